@@ -1,0 +1,72 @@
+package app.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.Window;
+
+import androidx.core.view.WindowCompat;
+
+import com.example.cyymall.utils.AppHelper;
+
+public abstract class StatusBarUtils2 {
+
+   /**
+    * If the platform "status_bar_height" identifier is not found, resourceId is 0 and
+    * getDimensionPixelSize throws Resources.NotFoundException.
+    */
+   public static int getStatusBarHeight(){
+       Resources resources = AppHelper.getApplication().getResources();
+       int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
+       return resources.getDimensionPixelSize(resourceId);
+   }
+
+
+    public static boolean isDarkMode(Context context) {
+        // This is compared for exact equality, so any other uiMode bits, such as a different UI
+        // type, make the result false.
+        int nightMode = context.getResources().getConfiguration().uiMode;
+        // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
+        return nightMode == 33;
+    }
+
+    /**
+     * 适当修改状态栏
+     */
+    public static void applyLightStatusBar(Activity activity) {
+        Window window = activity.getWindow();
+        boolean isDark = isDarkMode(activity);
+        boolean isLight = !isDark;
+
+        WindowCompat.getInsetsController(window, window.getDecorView()).b(isLight);
+    }
+
+    public static void applyStatusBarStyle(Activity activity, boolean isLight) {
+        if (activity == null) {
+            return;
+        }
+        Window window = activity.getWindow();
+        WindowCompat.getInsetsController(window, window.getDecorView()).b(isLight);
+    }
+
+    public static void setStatusBarColor2(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+
+    public static void setFullScreen(Activity activity, boolean show2) {
+        if (activity != null && activity.getWindow() != null) {
+            // Only the hiding path acts; passing true leaves the window as it is.
+            if (!show2) {
+                int option = 1280 | 2;
+                activity.getWindow().getDecorView().setSystemUiVisibility(option);
+                // A colour of 0 is fully transparent in ARGB.
+                activity.getWindow().setStatusBarColor(0);
+                activity.getWindow().setNavigationBarColor(0);
+            }
+        }
+    }
+
+    public static void applyStatusBarDark(Activity activity, boolean isDark) {
+        WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), isDark);
+    }
+}

@@ -1,0 +1,206 @@
+package com.example.cyymall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.example.cyymall.R;
+import com.example.cyymall.ui.custom_view.CyyTextView;
+import com.google.android.material.tabs.TabLayout;
+
+import f0.a_2;
+import f0.b_2;
+
+/**
+ * Holds the views of this layout with a ConstraintLayout root, which getRoot returns as that type.
+ */
+public final class ActivityGiftBalanceBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * A child found by id. rootLayout is the root itself and is never looked up.
+   */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /**
+   * Fetched and null-checked like the other children.
+   */
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final CyyTextView firstTextView;
+
+  @NonNull
+  public final CyyTextView secondTextView;
+
+  @NonNull
+  public final CyyTextView thirdTextView;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public ActivityGiftBalanceBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout contentLayout, @NonNull Guideline guideline,
+      @NonNull ImageView imageView, @NonNull TabLayout tabLayout, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull CyyTextView firstTextView,
+      @NonNull CyyTextView secondTextView, @NonNull CyyTextView thirdTextView,
+      @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull ViewPager2 viewPager) {
+    // Stores the views without null checks, since the annotations are not enforced at runtime.
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.guideline = guideline;
+    this.imageView = imageView;
+    this.tabLayout = tabLayout;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityGiftBalanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGiftBalanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the call returns the layout root rather than parent. Parent only supplies
+    // layout params.
+    View root = inflater.inflate(R.layout.y, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGiftBalanceBinding bind(@NonNull View rootView) {
+    // Looks up each required child; on the first one missing, leaves the block with its id.
+    int id;
+    // The root is not looked up, since it is rootView. The children are checked in this order and
+    // only the first missing one is reported.
+    missingId: {
+      id = R.id.W0;
+      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.j2;
+      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.M2;
+      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.oc;
+      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vc;
+      TextView firstText = (TextView) b_2.a(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.wc;
+      TextView secondText = (TextView) b_2.a(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.Bd;
+      CyyTextView firstTextView = (CyyTextView) b_2.a(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ri;
+      CyyTextView secondTextView = (CyyTextView) b_2.a(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.Oj;
+      CyyTextView thirdTextView = (CyyTextView) b_2.a(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.Pj;
+      TextView thirdText = (TextView) b_2.a(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.Uk;
+      TextView fourthText = (TextView) b_2.a(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = R.id.nn;
+      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ActivityGiftBalanceBinding((ConstraintLayout) rootView, contentLayout, guideline,
+          imageView, tabLayout, firstText, secondText, firstTextView, secondTextView,
+          thirdTextView, thirdText, fourthText, viewPager);
+    }
+    // Only a break reaches here, so id names the missing view. The message gives its full resource
+    // name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

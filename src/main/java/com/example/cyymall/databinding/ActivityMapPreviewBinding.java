@@ -1,0 +1,89 @@
+package com.example.cyymall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.example.cyymall.R;
+import com.example.cyymall.ui.custom_view.CyyTitleBar;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of layout N, looked up once in bind; once construction succeeds, every field is
+ * non-null.
+ */
+public final class ActivityMapPreviewBinding implements ViewBinding {
+    public final LinearLayout llMain;
+    public final MapView map;
+    public final LinearLayout rootView;
+    public final CyyTitleBar titleBar;
+    public final TextView tvJumpAddress;
+    public final TextView tvJumpLocation;
+
+    public ActivityMapPreviewBinding(LinearLayout rootView, LinearLayout llMain, MapView map, CyyTitleBar titleBar, TextView tvJumpAddress, TextView tvJumpLocation) {
+        this.rootView = rootView;
+        this.llMain = llMain;
+        this.map = map;
+        this.titleBar = titleBar;
+        this.tvJumpAddress = tvJumpAddress;
+        this.tvJumpLocation = tvJumpLocation;
+    }
+
+    /**
+     * The covariant return type lets callers use the root as a LinearLayout without a cast.
+     */
+    @Override // viewbinding.ViewBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivityMapPreviewBinding inflate(LayoutInflater inflater) {
+        // With a null parent, layout parameters declared on the layout root are not generated, and
+        // the root is left unattached.
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMapPreviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false makes inflate return the layout root rather than the parent, so bind gets
+        // the view it expects.
+        View root = inflater.inflate(R.layout.N, parent, false);
+        // parent must be non-null whenever attachToParent is true, or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityMapPreviewBinding bind(View rootView) {
+        // id is reassigned before each lookup, so the exception below names the first view that
+        // was not found.
+        int id = R.id.j6;
+        LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llMain != null) {
+            id = R.id.T9;
+            MapView map = (MapView) ViewBindings.findChildViewById(rootView, id);
+            if (map != null) {
+                id = R.id.yc;
+                CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
+                if (titleBar != null) {
+                    id = R.id.id;
+                    TextView tvJumpAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (tvJumpAddress != null) {
+                        id = R.id.Od;
+                        TextView tvJumpLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (tvJumpLocation != null) {
+                            return new ActivityMapPreviewBinding((LinearLayout) rootView, llMain, map, titleBar, tvJumpAddress, tvJumpLocation);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; a partly filled binding is never returned.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,90 @@
+package com.example.cyymall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.cyymall.R;
+import com.example.cyymall.ui.custom_view.CyyTitleBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for layout O; it is built only after all five children have been found, so no field is
+ * null.
+ */
+public final class ActivityMemberManagerBinding implements ViewBinding {
+    public final SmartRefreshLayout refreshLayout;
+    public final SwipeRecyclerView rvList;
+    public final LinearLayout rootView;
+    public final CyyTitleBar titleBar;
+    public final TextView tvAdd;
+    public final TextView tvBindNumber;
+
+    public ActivityMemberManagerBinding(LinearLayout rootView, SmartRefreshLayout refreshLayout, SwipeRecyclerView rvList, CyyTitleBar titleBar, TextView tvAdd, TextView tvBindNumber) {
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
+        this.titleBar = titleBar;
+        this.tvAdd = tvAdd;
+        this.tvBindNumber = tvBindNumber;
+    }
+
+    /**
+     * Returning LinearLayout rather than View keeps the concrete root type visible to callers.
+     */
+    @Override // viewbinding.ViewBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivityMemberManagerBinding inflate(LayoutInflater inflater) {
+        // With no parent, the root's own layout parameters are dropped and nothing is attached.
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMemberManagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflating with false returns the inflated root itself; any attaching is done by hand
+        // below, so parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.O, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityMemberManagerBinding bind(View rootView) {
+        // Lookups run in field order; if several views are missing, only the first in this order
+        // is reported.
+        int id = R.id.jc;
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+        if (refreshLayout != null) {
+            id = R.id.lc;
+            SwipeRecyclerView rvList = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (rvList != null) {
+                id = R.id.yc;
+                CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
+                if (titleBar != null) {
+                    id = R.id.dd;
+                    TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (tvAdd != null) {
+                        id = R.id.zh;
+                        TextView tvBindNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (tvBindNumber != null) {
+                            // The root is cast last, so a root that is not a LinearLayout throws
+                            // ClassCastException only after every child has been found.
+                            return new ActivityMemberManagerBinding((LinearLayout) rootView, refreshLayout, rvList, titleBar, tvAdd, tvBindNumber);
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the numeric id into its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,147 @@
+package com.example.cyymall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.cyymall.R;
+import com.example.cyymall.ui.custom_view.CyySearchView;
+import com.example.cyymall.ui.custom_view.CyyTitleBarPlus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import f0.a_2;
+import f0.b_2;
+
+/**
+ * Holds direct references to the views of one inflated layout. After bind succeeds, none of these
+ * fields is null.
+ */
+public final class ActivitySecondProBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final HorizontalScrollView horizontalScrollView;
+
+  @NonNull
+  public final LinearLayout firstLinearLayout;
+
+  @NonNull
+  public final LinearLayout secondLinearLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CyySearchView searchView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final CyyTitleBarPlus titleBar;
+
+  public ActivitySecondProBinding(@NonNull LinearLayout rootView,
+      @NonNull HorizontalScrollView horizontalScrollView, @NonNull LinearLayout firstLinearLayout,
+      @NonNull LinearLayout secondLinearLayout, @NonNull RecyclerView recyclerView,
+      @NonNull CyySearchView searchView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull CyyTitleBarPlus titleBar) {
+    this.rootView = rootView;
+    this.horizontalScrollView = horizontalScrollView;
+    this.firstLinearLayout = firstLinearLayout;
+    this.secondLinearLayout = secondLinearLayout;
+    this.recyclerView = recyclerView;
+    this.searchView = searchView;
+    this.refreshLayout = refreshLayout;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySecondProBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySecondProBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false still lets a given parent supply layout params, but does
+    // not add the view. That way root is always the layout's own top view and can be passed to
+    // bind.
+    View root = inflater.inflate(R.layout.l0, parent, false);
+    // With this flag set, parent must be non-null, or addView fails here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySecondProBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step sets id before its lookup, so a null result breaks out with id still naming that
+    // view. Checks run strictly in this order and stop at the first gap; later views are never
+    // looked up.
+    missingId: {
+      id = R.id.p2;
+      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) b_2.a(rootView, id);
+      if (horizontalScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.Z5;
+      LinearLayout firstLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      if (firstLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.m8;
+      LinearLayout secondLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      if (secondLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tb;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.dc;
+      CyySearchView searchView = (CyySearchView) b_2.a(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      id = R.id.jc;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.yc;
+      CyyTitleBarPlus titleBar = (CyyTitleBarPlus) b_2.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's top view to be a LinearLayout; any other root type throws
+      // ClassCastException at this point.
+      return new ActivitySecondProBinding((LinearLayout) rootView, horizontalScrollView,
+          firstLinearLayout, secondLinearLayout, recyclerView, searchView, refreshLayout, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,497 @@
+package com.example.cyymall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.cyymall.R;
+import com.example.cyymall.ui.custom_view.CyyTextView;
+import com.example.cyymall.ui.custom_view.CyyTitleBar;
+
+import f0.a_2;
+import f0.b_2;
+
+/**
+ * Holds 38 required child views under a LinearLayout root. After bind succeeds, none of these
+ * fields is null.
+ */
+public final class ActivityStoreApplyBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final EditText firstEditText;
+
+  @NonNull
+  public final EditText secondEditText;
+
+  @NonNull
+  public final EditText thirdEditText;
+
+  @NonNull
+  public final EditText fourthEditText;
+
+  @NonNull
+  public final EditText fifthEditText;
+
+  @NonNull
+  public final EditText sixthEditText;
+
+  @NonNull
+  public final CyyTextView firstCyyTextView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LinearLayout firstLinearLayout;
+
+  @NonNull
+  public final LinearLayout secondLinearLayout;
+
+  @NonNull
+  public final LinearLayout thirdLinearLayout;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final LinearLayout fourthLinearLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CyyTitleBar titleBar;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final CyyTextView secondCyyTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final TextView fourthTextView;
+
+  @NonNull
+  public final TextView fifthTextView;
+
+  @NonNull
+  public final CyyTextView thirdCyyTextView;
+
+  @NonNull
+  public final TextView sixthTextView;
+
+  @NonNull
+  public final TextView seventhTextView;
+
+  @NonNull
+  public final TextView eighthTextView;
+
+  @NonNull
+  public final TextView ninthTextView;
+
+  @NonNull
+  public final TextView tenthTextView;
+
+  @NonNull
+  public final TextView eleventhTextView;
+
+  @NonNull
+  public final TextView twelfthTextView;
+
+  @NonNull
+  public final CyyTextView fourthCyyTextView;
+
+  @NonNull
+  public final TextView thirteenthTextView;
+
+  @NonNull
+  public final TextView fourteenthTextView;
+
+  /**
+   * Typed only as View; code touching these can rely on nothing beyond the View API without
+   * casting.
+   */
+  @NonNull
+  public final View firstView;
+
+  @NonNull
+  public final View secondView;
+
+  @NonNull
+  public final View thirdView;
+
+  @NonNull
+  public final View fourthView;
+
+  @NonNull
+  public final View fifthView;
+
+  @NonNull
+  public final View sixthView;
+
+  /**
+   * The constructor only stores references and checks nothing. Code calling it directly rather
+   * than through bind must supply non-null views itself.
+   */
+  public ActivityStoreApplyBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText firstEditText, @NonNull EditText secondEditText,
+      @NonNull EditText thirdEditText, @NonNull EditText fourthEditText,
+      @NonNull EditText fifthEditText, @NonNull EditText sixthEditText,
+      @NonNull CyyTextView firstCyyTextView, @NonNull ImageView imageView,
+      @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout,
+      @NonNull LinearLayout thirdLinearLayout, @NonNull ConstraintLayout constraintLayout,
+      @NonNull LinearLayout fourthLinearLayout, @NonNull RecyclerView recyclerView,
+      @NonNull CyyTitleBar titleBar, @NonNull TextView firstTextView,
+      @NonNull CyyTextView secondCyyTextView, @NonNull TextView secondTextView,
+      @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
+      @NonNull TextView fifthTextView, @NonNull CyyTextView thirdCyyTextView,
+      @NonNull TextView sixthTextView, @NonNull TextView seventhTextView,
+      @NonNull TextView eighthTextView, @NonNull TextView ninthTextView,
+      @NonNull TextView tenthTextView, @NonNull TextView eleventhTextView,
+      @NonNull TextView twelfthTextView, @NonNull CyyTextView fourthCyyTextView,
+      @NonNull TextView thirteenthTextView, @NonNull TextView fourteenthTextView,
+      @NonNull View firstView, @NonNull View secondView, @NonNull View thirdView,
+      @NonNull View fourthView, @NonNull View fifthView, @NonNull View sixthView) {
+    this.rootView = rootView;
+    this.firstEditText = firstEditText;
+    this.secondEditText = secondEditText;
+    this.thirdEditText = thirdEditText;
+    this.fourthEditText = fourthEditText;
+    this.fifthEditText = fifthEditText;
+    this.sixthEditText = sixthEditText;
+    this.firstCyyTextView = firstCyyTextView;
+    this.imageView = imageView;
+    this.firstLinearLayout = firstLinearLayout;
+    this.secondLinearLayout = secondLinearLayout;
+    this.thirdLinearLayout = thirdLinearLayout;
+    this.constraintLayout = constraintLayout;
+    this.fourthLinearLayout = fourthLinearLayout;
+    this.recyclerView = recyclerView;
+    this.titleBar = titleBar;
+    this.firstTextView = firstTextView;
+    this.secondCyyTextView = secondCyyTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.fifthTextView = fifthTextView;
+    this.thirdCyyTextView = thirdCyyTextView;
+    this.sixthTextView = sixthTextView;
+    this.seventhTextView = seventhTextView;
+    this.eighthTextView = eighthTextView;
+    this.ninthTextView = ninthTextView;
+    this.tenthTextView = tenthTextView;
+    this.eleventhTextView = eleventhTextView;
+    this.twelfthTextView = twelfthTextView;
+    this.fourthCyyTextView = fourthCyyTextView;
+    this.thirteenthTextView = thirteenthTextView;
+    this.fourteenthTextView = fourteenthTextView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+    this.sixthView = sixthView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityStoreApplyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityStoreApplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching is done below, so bind always receives the
+    // inflated root.
+    View root = inflater.inflate(R.layout.o0, parent, false);
+    // A true flag needs a non-null parent, or addView fails.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityStoreApplyBinding bind(@NonNull View rootView) {
+    int id;
+    // Each of the 38 lookups sets id first, so the first null breaks out with id naming that view.
+    // Checks follow this order, and nothing after the first gap is looked up.
+    missingId: {
+      id = R.id.r1;
+      EditText firstEditText = (EditText) b_2.a(rootView, id);
+      if (firstEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.v1;
+      EditText secondEditText = (EditText) b_2.a(rootView, id);
+      if (secondEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.w1;
+      EditText thirdEditText = (EditText) b_2.a(rootView, id);
+      if (thirdEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.G1;
+      EditText fourthEditText = (EditText) b_2.a(rootView, id);
+      if (fourthEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.H1;
+      EditText fifthEditText = (EditText) b_2.a(rootView, id);
+      if (fifthEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.I1;
+      EditText sixthEditText = (EditText) b_2.a(rootView, id);
+      if (sixthEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.I2;
+      // This and the other CyyTextView lookups throw ClassCastException if the layout declares a
+      // plain TextView under the id.
+      CyyTextView firstCyyTextView = (CyyTextView) b_2.a(rootView, id);
+      if (firstCyyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.G4;
+      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.X5;
+      LinearLayout firstLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      if (firstLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.f6;
+      LinearLayout secondLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      if (secondLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.N8;
+      LinearLayout thirdLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      if (thirdLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.O8;
+      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.P8;
+      LinearLayout fourthLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      if (fourthLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vb;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The view with id yc is cast to CyyTitleBar here but to CyyTitleBarPlus in
+      // ActivitySecondProBinding. The layout inflated here must declare it as CyyTitleBar or this
+      // cast throws ClassCastException.
+      id = R.id.yc;
+      CyyTitleBar titleBar = (CyyTitleBar) b_2.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.Bc;
+      TextView firstTextView = (TextView) b_2.a(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.Mc;
+      CyyTextView secondCyyTextView = (CyyTextView) b_2.a(rootView, id);
+      if (secondCyyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.hd;
+      TextView secondTextView = (TextView) b_2.a(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.wd;
+      TextView thirdTextView = (TextView) b_2.a(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.Oe;
+      TextView fourthTextView = (TextView) b_2.a(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.If;
+      TextView fifthTextView = (TextView) b_2.a(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.Bg;
+      CyyTextView thirdCyyTextView = (CyyTextView) b_2.a(rootView, id);
+      if (thirdCyyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.Fg;
+      TextView sixthTextView = (TextView) b_2.a(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.Mg;
+      TextView seventhTextView = (TextView) b_2.a(rootView, id);
+      if (seventhTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.qj;
+      TextView eighthTextView = (TextView) b_2.a(rootView, id);
+      if (eighthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.Kj;
+      TextView ninthTextView = (TextView) b_2.a(rootView, id);
+      if (ninthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.Lj;
+      TextView tenthTextView = (TextView) b_2.a(rootView, id);
+      if (tenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.Mj;
+      TextView eleventhTextView = (TextView) b_2.a(rootView, id);
+      if (eleventhTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ek;
+      TextView twelfthTextView = (TextView) b_2.a(rootView, id);
+      if (twelfthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.jk;
+      CyyTextView fourthCyyTextView = (CyyTextView) b_2.a(rootView, id);
+      if (fourthCyyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.nk;
+      TextView thirteenthTextView = (TextView) b_2.a(rootView, id);
+      if (thirteenthTextView == null) {
+        break missingId;
+      }
+
+      // Id rk is also read as a TextView in ActivitySelectRefundBinding. Since ids are shared
+      // app-wide, both layouts simply reuse the same name.
+      id = R.id.rk;
+      TextView fourteenthTextView = (TextView) b_2.a(rootView, id);
+      if (fourteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.en;
+      // These six results are kept as plain View with no cast, so only their presence is checked
+      // and the layout may use any widget class for them.
+      View firstView = b_2.a(rootView, id);
+      if (firstView == null) {
+        break missingId;
+      }
+
+      id = R.id.fn;
+      View secondView = b_2.a(rootView, id);
+      if (secondView == null) {
+        break missingId;
+      }
+
+      id = R.id.gn;
+      View thirdView = b_2.a(rootView, id);
+      if (thirdView == null) {
+        break missingId;
+      }
+
+      id = R.id.hn;
+      View fourthView = b_2.a(rootView, id);
+      if (fourthView == null) {
+        break missingId;
+      }
+
+      id = R.id.in;
+      View fifthView = b_2.a(rootView, id);
+      if (fifthView == null) {
+        break missingId;
+      }
+
+      id = R.id.jn;
+      View sixthView = b_2.a(rootView, id);
+      if (sixthView == null) {
+        break missingId;
+      }
+
+      // Arguments must follow the constructor's parameter order exactly. Many neighbours share a
+      // type, such as the fourteen TextViews and six Views, so a swapped pair still compiles but
+      // fills the wrong fields.
+      return new ActivityStoreApplyBinding((LinearLayout) rootView, firstEditText, secondEditText,
+          thirdEditText, fourthEditText, fifthEditText, sixthEditText, firstCyyTextView, imageView,
+          firstLinearLayout, secondLinearLayout, thirdLinearLayout, constraintLayout,
+          fourthLinearLayout, recyclerView, titleBar, firstTextView, secondCyyTextView,
+          secondTextView, thirdTextView, fourthTextView, fifthTextView, thirdCyyTextView,
+          sixthTextView, seventhTextView, eighthTextView, ninthTextView, tenthTextView,
+          eleventhTextView, twelfthTextView, fourthCyyTextView, thirteenthTextView,
+          fourteenthTextView, firstView, secondView, thirdView, fourthView, fifthView, sixthView);
+    }
+    // The message carries the resource name of the first absent view, the id left set when the
+    // block was exited.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

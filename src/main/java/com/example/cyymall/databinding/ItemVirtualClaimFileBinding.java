@@ -1,0 +1,128 @@
+package com.example.cyymall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.example.cyymall.R$id;
+import com.example.cyymall.R$layout;
+import com.example.cyymall.ui.custom_view.CyyTextView;
+
+import f0.a_2;
+import f0.b_2;
+
+/**
+ * Same field shape as ItemVirtualPlanDeliverableBinding, but frameLayout and textView3 are read
+ * from R$id.U1 and R$id.gl rather than R$id.Q1 and R$id.fl. Binding one layout with the other
+ * class fails on those ids.
+ */
+public final class ItemVirtualClaimFileBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout frameLayout;
+
+  public final ImageView imageView1;
+
+  public final ImageView imageView2;
+
+  public final CyyTextView textView1;
+
+  public final CyyTextView textView2;
+
+  public final CyyTextView textView3;
+
+  public ItemVirtualClaimFileBinding(ConstraintLayout rootView, FrameLayout frameLayout,
+      ImageView imageView1, ImageView imageView2, CyyTextView textView1, CyyTextView textView2,
+      CyyTextView textView3) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemVirtualClaimFileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false. The inflater never attaches; addView
+   * below does.
+   */
+  @NonNull
+  public static ItemVirtualClaimFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R$layout.E4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Six required lookups in field order, and the first missing id is the one reported. A view of
+   * the wrong type under an id throws ClassCastException instead.
+   */
+  @NonNull
+  public static ItemVirtualClaimFileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R$id.U1;
+      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.L2;
+      ImageView imageView1 = (ImageView) b_2.a(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = R$id.v3;
+      ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R$id.Tg;
+      CyyTextView textView1 = (CyyTextView) b_2.a(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = R$id.Uk;
+      CyyTextView textView2 = (CyyTextView) b_2.a(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R$id.gl;
+      CyyTextView textView3 = (CyyTextView) b_2.a(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      // Root cast to ConstraintLayout happens last, after all six lookups have passed.
+      return new ItemVirtualClaimFileBinding((ConstraintLayout) rootView, frameLayout, imageView1,
+          imageView2, textView1, textView2, textView3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

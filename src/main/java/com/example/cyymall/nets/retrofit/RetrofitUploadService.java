@@ -1,0 +1,26 @@
+package com.example.cyymall.nets.retrofit;
+
+import com.example.networklibrary.response.ResponseBodyBean;
+
+import io.reactivex.z_2;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+/**
+ * Both uploads send the file name as a query parameter and the file as one multipart part. They
+ * differ only in their endpoint path.
+ */
+public interface RetrofitUploadService {
+    @Multipart
+    @POST("mall-biz/oss/uploadOss")
+    z_2<ResponseBodyBean> uploadImage(@Query("fileName") String fileName, @Part MultipartBody.Part filePart);
+
+    @Multipart
+    @POST("mall-oss/oss/common/uploadOss")
+    z_2<ResponseBodyBean> uploadVideo(@Query("fileName") String fileName, @Part MultipartBody.Part filePart);
+}

@@ -1,0 +1,12 @@
+package com.example.cyymall.ui.activity.commodity;
+
+/**
+ * 商品跳转的目标页
+ */
+public enum CommodityNavigationPolicy$Destination {
+    /**
+     * Physical goods open PHYSICAL_DETAIL; virtual solutions open VIRTUAL_SOLUTION_DETAIL.
+     */
+    PHYSICAL_DETAIL,
+    VIRTUAL_SOLUTION_DETAIL
+}

@@ -1,0 +1,149 @@
+package com.example.cyymall.ui.activity.commodity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import cn.jzvd.Jzvd;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.d_2;
+import com.bumptech.glide.load.resource.bitmap.H_2;
+import com.bumptech.glide.request.g_2;
+import com.example.cyymall.R;
+import com.example.cyymall.databinding.FragmentVideoBinding;
+import com.example.cyymall.mvvm.fragment.CyyBaseVMFragment;
+import com.example.cyymall.ui.MyApplication;
+
+import java.security.MessageDigest;
+
+/**
+ * Plays the single video passed in. It shares ImageViewModel, and only its url is filled.
+ */
+public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, ImageViewModel> {
+
+    private boolean isMute;
+
+    private void initPlay() {
+
+        // The player gets the URL from getProxyUrl, while the cover frame is requested from the
+        // original url.
+        String proxyUrl = MyApplication.getSharedHelper(getActivity()).getProxyUrl(getViewModel().url);
+        binding.videoPlayer.setUp(proxyUrl, "", 0);
+        binding.videoPlayer.O();
+        loadVideoScreenshot(getActivity(), getViewModel().url, 1);
+        // The sound starts unmuted, so the first tap mutes it. Exceptions from setVolume are
+        // ignored, so the icon still flips even if the volume did not change.
+        binding.imageView.setOnClickListener(v -> {
+            isMute = !isMute;
+            if (isMute) {
+                try{
+                    binding.videoPlayer.g.setVolume(0, 0);
+                }catch (Exception e){
+
+                }
+                binding.imageView.setImageResource(R.mipmap.J0);
+            } else {
+               binding.imageView.setImageResource(R.mipmap.K0);
+                try {
+                    binding.videoPlayer.g.setVolume(1, 1);
+                }catch (Exception e){
+
+                }
+            }
+        });
+    }
+
+    public static VideoFragment newInstance(String url) {
+        VideoFragment fragment = new VideoFragment();
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public Class<ImageViewModel> getViewModelClass() {
+        return ImageViewModel.class;
+    }
+
+    @Override
+    public FragmentVideoBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentVideoBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void startObserver() {
+    }
+
+    @Override
+    public void initData() {
+        getViewModel().initFragmentData(getArguments());
+        initPlay();
+
+    }
+
+
+    @Override
+    public boolean valveEventBus() {
+        return false;
+    }
+
+    /**
+     * The transformation returns the bitmap unchanged. Its cache key is the package name plus a
+     * fixed suffix, so it is the same for every instance.
+     */
+    public void loadVideoScreenshot(final Context context, String uri, long frameTime) {
+        com.bumptech.glide.request.a_2 requestOptions = g_2.t0(frameTime);
+        requestOptions.g0(H_2.e, 3);
+        // A UTF-8 encoding failure is only printed, leaving the digest without this key.
+        requestOptions.k0(new com.bumptech.glide.load.resource.bitmap.g_2() {
+            @Override
+            public Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+                return toTransform;
+            }
+
+            @Override
+            public void a(MessageDigest messageDigest) {
+
+                try {
+                    messageDigest.update((context.getPackageName() + "RotateTransform").getBytes("utf-8"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+
+    }
+
+    @Override
+    public void onPause() {
+        try {
+            Jzvd.l();
+        } catch (Exception e) {
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            Jzvd.m();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            Jzvd.G();
+
+        } catch (Exception e) {
+
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,85 @@
+package com.example.cyymall.ui.activity.evaluate;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.cyymall.R;
+import com.example.cyymall.nets.responseBean.ImgVideoBean;
+import com.example.cyymall.ui.custom_view.RoundImageView;
+
+import config.ApiConfig;
+
+/**
+ * Shows one media entry of an evaluation. urlType 0 is an image; any other value is treated as a
+ * video and only its cover is loaded.
+ */
+public class EvaluateImageVideoAdapter extends BaseQuickAdapter<ImgVideoBean, BaseViewHolder> {
+    private RequestOptions imageOptions;
+    private RequestOptions markOptions;
+
+    public EvaluateImageVideoAdapter() {
+        this(R.layout.item_evaluate_image_video);
+    }
+
+    public EvaluateImageVideoAdapter(int layoutResId) {
+        super(layoutResId);
+        initOptions();
+    }
+
+    private void initOptions() {
+        imageOptions = (RequestOptions) new RequestOptions()
+                .a0(R.mipmap.ic_default_image);
+        markOptions = (RequestOptions) new RequestOptions()
+                .a0(R.drawable.bg_mark);
+    }
+
+
+    @Override
+    public void convert(BaseViewHolder helper, ImgVideoBean item) {
+        if (item != null) {
+            // Both views are toggled on every bind, so a recycled holder never keeps the other
+            // type's view visible.
+            if (item.getUrlType() == 0) {
+                helper.setGone(R.id.iv_image, false);
+                helper.setGone(R.id.layout_video, true);
+            } else {
+                helper.setGone(R.id.iv_image, true);
+                helper.setGone(R.id.layout_video, false);
+            }
+            loadImage(helper, item);
+        }
+    }
+
+    private void loadImage(BaseViewHolder helper, ImgVideoBean item) {
+        if (item.getUrlType() == 0) {
+            loadSimpleImage(helper, item);
+        } else {
+            loadSimpleVideo(helper, item);
+        }
+    }
+
+    private void loadSimpleImage(BaseViewHolder helper, ImgVideoBean item) {
+        if (item != null) {
+            // ApiConfig.getBaseUrl() is prepended to the stored url, so item urls must be paths
+            // relative to that base.
+            Glide.v(getContext())
+                    .q(ApiConfig.getBaseUrl() + item.getUrl())
+                    .a(imageOptions)
+                    .B0((RoundImageView) helper.getView(R.id.iv_image));
+        }
+    }
+
+    private void loadSimpleVideo(BaseViewHolder helper, ImgVideoBean item) {
+        if (item != null) {
+            ((RequestBuilder) Glide.v(getContext())
+                    .g()
+                    .F0(ApiConfig.getBaseUrl() + item.getUrl())
+                    .g(h_2.a))
+                    .a(imageOptions)
+                    .B0((RoundImageView) helper.getView(R.id.iv_video_cover));
+        }
+    }
+}

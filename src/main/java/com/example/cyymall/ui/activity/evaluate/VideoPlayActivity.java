@@ -1,0 +1,39 @@
+package com.example.cyymall.ui.activity.evaluate;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.example.cyymall.R;
+import com.example.cyymall.databinding.ActivityVideoPlayBinding;
+import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
+import com.example.cyymall.ui.activity.commodity.ImageViewModel;
+import com.example.cyymall.ui.activity.commodity.VideoFragment;
+
+public class VideoPlayActivity extends CyyBaseVMActivity<ActivityVideoPlayBinding, ImageViewModel> {
+
+
+    public static void IntoVideoPlayActivity(Context context, String url) {
+        Intent intent = new Intent(context, VideoPlayActivity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData() {
+        // A missing "url" extra turns into the text "null" when concatenated onto the V2.a_2.c()
+        // prefix.
+        String url = getIntent().getStringExtra("url");
+        getSupportFragmentManager().p().p(R.id.e1, VideoFragment
+                .newInstance(V2.a_2.c() + url)).j();
+    }
+
+    @Override
+    public ActivityVideoPlayBinding getViewBinding() {
+        return ActivityVideoPlayBinding.inflate(getLayoutInflater());
+    }
+
+
+    @Override
+    public void startObserver() {
+    }
+}

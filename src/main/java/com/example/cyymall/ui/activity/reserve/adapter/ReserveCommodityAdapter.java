@@ -1,0 +1,137 @@
+package com.example.cyymall.ui.activity.reserve.adapter;
+
+import config.ApiConfig;
+
+import android.graphics.Paint;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.DynamicDrawableSpan;
+import android.text.style.ImageSpan;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.cyymall.R;
+import com.example.cyymall.nets.responseBean.ImgBean;
+import com.example.cyymall.nets.responseBean.order.OrderDetailItemBean;
+import com.example.cyymall.ui.custom_view.RoundImageView;
+
+import app.common.CartListUtils;
+import app.common.GsonUtils;
+import utils.ImageLoader;
+
+/**
+ * Reserve order detail rows: image, prepaid spend and received amounts, booked, expected,
+ * remaining and taken counts, overdue count, and a tag icon before the name. Type 1 also shows the
+ * after-sale and refund buttons.
+ */
+public class ReserveCommodityAdapter extends BaseQuickAdapter<OrderDetailItemBean, BaseViewHolder> {
+    private int type;
+
+    public ReserveCommodityAdapter() {
+        this(R.layout.h4);
+    }
+
+    public ReserveCommodityAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, OrderDetailItemBean item) {
+        // A value containing "imgUrl" is JSON with an image and a mark URL. Other non-empty values
+        // are paths under the image base URL.
+        if (!TextUtils.isEmpty(item.getImgUrl())) {
+            if (item.getImgUrl().contains("imgUrl")) {
+                ImgBean img = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
+                if (img != null) {
+                    ImageLoader.loadBlurredBackground(
+                            this.getContext(),
+                            img.getImgUrl(),
+                            img.getMarkUrl(),
+                            holder.getView(R.id.L4),
+                            holder.getView(R.id.N3)
+                    );
+                }
+            } else {
+                Glide.with(getContext()).load(ApiConfig.getImgBaseUrl() + item.getImgUrl()).a0(R.mipmap.V0).into((RoundImageView) holder.getView(R.id.L4));
+            }
+        }
+        holder.setText(R.id.ch, "¥" + CartListUtils.formatMoney2(item.getPlpSubAmt()));//预购支出
+        holder.setText(R.id.Le, "¥" + CartListUtils.formatMoney2(item.getPspSubAmt()));//预购实收
+
+        setSpannable(holder, item);
+
+        holder.setText(R.id.Dd, item.getSkuPrepareQty() + "");//预计到货数量
+        holder.setText(R.id.cm, item.getSkuLeaveTakeQty() +"");//剩余提货数量
+        holder.setText(R.id.pg, item.getSkuTakeQty() + "");//已提货数量
+
+
+        // The overdue count and its label are shown only when the count is positive. Both branches
+        // set visibility because row views are recycled.
+        if (item.getTimeOverQty() > 0) {//逾期数量
+            holder.setGone(R.id.em, false);
+            holder.setGone(R.id.dm, false);
+            holder.setText(R.id.em, item.getTimeOverQty() + "");
+        } else {
+            holder.setGone(R.id.em, true);
+            holder.setGone(R.id.dm, true);
+        }
+
+        // type is read at bind time, so changing it affects only rows bound afterwards.
+        if (type == 1) {//申请售后或退款
+            holder.setGone(R.id.C7, false);//售后按钮
+            holder.setGone(R.id.en, false);//退款按钮
+        } else {
+            holder.setGone(R.id.C7, true);//售后按钮
+            holder.setGone(R.id.en, true);//退款按钮
+        }
+
+    }
+
+    //初始化价格构造
+    private void setSpannable(BaseViewHolder holder, OrderDetailItemBean item) {
+        holder.setText(R.id.zh, "预订总数:  " + item.getSkuQty());
+
+        TextView text = holder.getView(R.id.hh);
+        // Cleared first because the name is built with append; without this, each rebind would add
+        // to the previous text.
+        text.setText("");
+        TextView price1 = holder.getView(R.id.vi);
+        // ORing the flag keeps other paint flags and is harmless when repeated on a recycled view.
+        price1.setPaintFlags(price1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+
+        TextView price2 = holder.getView(R.id.xi);
+        // Cleared before appending the price span and unit, for the same reason as the name.
+        price2.setText("");
+        price2.append(CartListUtils.buildPriceSpan(item.getListPrice(), 18));
+
+        price2.append("/" + item.getSkuSaleUnit());//价格拼接
+
+        //标签拼接
+        SpannableString span1 = new SpannableString("1 ");
+        // Only these three flags get an icon. Any other flag, or null, shows the name alone;
+        // calling equals on the literal tolerates null.
+        if ("make.up.buy".equals(item.getItemGoodFlag())) {
+            ImageSpan imageSpan = new ImageSpan(this.getContext(), R.mipmap.M, DynamicDrawableSpan.ALIGN_BOTTOM);
+            span1.setSpan(imageSpan, 0, 1, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+            text.append(span1);
+        } else if ("gift".equals(item.getItemGoodFlag())) {
+            ImageSpan imageSpan = new ImageSpan(getContext(), R.mipmap.V, DynamicDrawableSpan.ALIGN_BOTTOM);
+            span1.setSpan(imageSpan, 0, 1, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+            text.append(span1);
+        } else if ("exchange.buy".equals(item.getItemGoodFlag())) {
+            ImageSpan imageSpan = new ImageSpan(getContext(), R.mipmap.L, DynamicDrawableSpan.ALIGN_BOTTOM);
+            span1.setSpan(imageSpan, 0, 1, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+            text.append(span1);
+        }
+        text.append(item.getSkuName());
+    }
+
+    /**
+     * Only 1 shows the after-sale and refund buttons; every other value hides them.
+     */
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.networklibrary;
+
+/**
+ * Final class with a private constructor: no instances and no subclasses.
+ */
+public final class AppResources {
+    private AppResources() {
+    }
+}

@@ -1,0 +1,16 @@
+package g3;
+
+import com.example.cyymall.ui.activity.function.store.StoreApplyActivity;
+import com.example.cyymall.ui.activity.function.store.StoreImageAdapter;
+
+/**
+ * Holds a strong reference to the activity for as long as this listener lives.
+ */
+public final class StoreApplyCallback implements StoreImageAdapter.OnImageChangeListener {
+
+    public final StoreApplyActivity activity;
+
+    public StoreApplyCallback(StoreApplyActivity activity) {
+        this.activity = activity;
+    }
+}
