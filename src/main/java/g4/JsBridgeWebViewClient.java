@@ -13,14 +13,14 @@ import android.widget.Toast;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import bridge.BaseBridgeClient;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import app.common.PaymentLog;
 import app.common.SpUtils;
 
 /**
  * 拦截支付宝跳转，其余请求交给 JsBridge 处理
  */
-public class JsBridgeWebViewClient extends BaseBridgeClient {
+public class JsBridgeWebViewClient extends BridgeWebViewClient {
     public String callbackName;
     public Context context;
 

@@ -9,12 +9,12 @@ public final class ConvertEvent {
 
     public static final class Marker2 {}
 
-    public com.bytedance.ads.convert.flat.i.f_2 flatInfo;
+    public com.bytedance.ads.convert.flat.FlatInfo flatInfo;
 
     /**
      * Stores each argument as given, with no checks, so any field may be null.
      */
-    public ConvertEvent(String key, String value, String source, com.bytedance.ads.convert.flat.i.f_2 flatInfo) {
+    public ConvertEvent(String key, String value, String source, com.bytedance.ads.convert.flat.FlatInfo flatInfo) {
         this.key = key;
         this.value = value;
         this.source = source;

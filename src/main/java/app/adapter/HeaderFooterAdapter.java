@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collection.ViewSparseArray;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Rows run in this order: headers, then inner items, then footers. Header view types are 100000
@@ -21,8 +21,8 @@ public class HeaderFooterAdapter
 {
 
     public RecyclerView.Adapter innerAdapter;
-    public ViewSparseArray headerViews;
-    public ViewSparseArray footerViews;
+    public SparseArrayCompat<View> headerViews;
+    public SparseArrayCompat<View> footerViews;
     public LayoutInflater inflater;
     /**
      * Adding a view that is already a footer does nothing. The first footer gets key 200000, the
@@ -107,8 +107,8 @@ public class HeaderFooterAdapter
 
     public HeaderFooterAdapter(RecyclerView.Adapter innerAdapter,Context context)
     {
-        this.headerViews = new ViewSparseArray();
-        this.footerViews = new ViewSparseArray();
+        this.headerViews = new SparseArrayCompat<>();
+        this.footerViews = new SparseArrayCompat<>();
 
         this. innerAdapter = innerAdapter;
 

@@ -1,6 +1,6 @@
 package app.common;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 import android.content.Context;
 import android.text.TextPaint;

@@ -24,7 +24,7 @@ public abstract class AppUpdater {
         DownloadManager.Builder downloadBuilder = new DownloadManager.Builder(activity);
         // The URL is always getBaseUrl() plus getUpUrl() with no http check, so getUpUrl must be a
         // relative path. The file is named appName + ".apk".
-        downloadBuilder.b(ApiConfig.getBaseUrl() + versionBean.getUpUrl()).a(versionBean.getAppName() + ".apk").C(R.mipmap.ic_app_icon).build();
+        downloadBuilder.apkUrl(ApiConfig.getBaseUrl() + versionBean.getUpUrl()).apkName(versionBean.getAppName() + ".apk").smallIcon(R.mipmap.ic_app_icon).build();
 
         // 开始下载
         downloadBuilder.build().download();

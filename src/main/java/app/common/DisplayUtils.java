@@ -8,9 +8,9 @@ import com.example.cyymall.utils.AppHelper;
 
 /**
  * dpToPx adds 0.5 before truncating, which rounds halves up for non-negative values: 10dp at
- * density 2.75 is 27.5, giving 28. dpToPxRounded throws NullPointerException for a null value.
+ * density 2.75 is 27.5, giving 28.
  */
-public abstract class DisplayUtils{public static int dpToPx(Context context,float dpValue){return(int)(dpToPxFloat(context,dpValue)+0.5f);}public static int dpToPxRounded(Float dpValue){return Math.round(dpToPx(AppHelper.getApplication(),dpValue));}public static float dpToPxFloat(Context context,float dp){
+public abstract class DisplayUtils{public static int dpToPx(Context context,float dpValue){return(int)(dpToPxFloat(context,dpValue)+0.5f);}public static int dpToPxRounded(float dpValue){return Math.round(dpToPx(AppHelper.getApplication(),dpValue));}public static int dpToPx(float dpValue){return dpToPx(AppHelper.getApplication(),dpValue);}public static float dpToPxFloat(Context context,float dp){
     //DisplayMetrics。密度density
     float scale=context.getResources().getDisplayMetrics().density;return dp*scale;}public static int getScreenHeight(){
     WindowManager mWm=(WindowManager)AppHelper.getApplication().getSystemService(Context.WINDOW_SERVICE);

@@ -82,6 +82,12 @@ public class EventBusHelper {
     }
 
     /**
+     * Other name of PayCallback.
+     */
+    public interface PayListener extends PayCallback {
+    }
+
+    /**
      * The listener is read when the post runs, not when it is queued, so a later setListener
      * decides who gets the failure.
      */
@@ -142,6 +148,10 @@ public class EventBusHelper {
     public EventBusHelper setListener(PayCallback listener) {
         this.listener = listener;
         return this;
+    }
+
+    public EventBusHelper setCallback(PayCallback callback) {
+        return setListener(callback);
     }
 
 

@@ -19,7 +19,7 @@ public abstract class GsonUtils {
         return gson.toJson(dataList);
     }
 
-    public static List<?> fromJsonList(String json, Class<?> cls){
+    public static <T> List<T> fromJsonList(String json, Class<T> cls){
         // Builds List<cls> at runtime so elements are decoded as cls, not as LinkedTreeMap as with
         // a raw List type.
         Type listType = TypeToken.getParameterized(List.class, cls).getType();
@@ -31,8 +31,12 @@ public abstract class GsonUtils {
         return gson.fromJson(json, listType);
     }
 
-    public static Object fromJsonClass(String json, Class<?> cls){
+    public static <T> T fromJsonClass(String json, Class<T> cls){
         return gson.fromJson(json, cls);
+    }
+
+    public static <T> T fromJson(String json, Class<T> cls){
+        return fromJsonClass(json, cls);
     }
 
     public static String toJson(Object object){

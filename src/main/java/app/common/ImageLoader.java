@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.C_2;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.cyymall.R;
 
@@ -45,9 +45,9 @@ public abstract class ImageLoader {
             // inserted, so the base URL and path must agree on it.
             String fullUrl = imageUrl.startsWith(httpPrefix) ? imageUrl : ApiConfig.getBaseUrl() + imageUrl;
             Glide.with(context)
-                    .g()
+                    .asBitmap()
                     .load(fullUrl)
-                    .a0(placeholderRes)
+                    .placeholder(placeholderRes)
                     .into(imageView);
         } catch (Exception e) {
             // 忽略加载异常
@@ -62,14 +62,14 @@ public abstract class ImageLoader {
 
         try {
             RequestOptions options = new RequestOptions()
-                    .o0(new k_2(), new C_2(cornerRadius))
-                    .a0(R.mipmap.ic_default_image)
-                    .j(R.mipmap.ic_default_image)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
+                    .placeholder(R.mipmap.ic_default_image)
+                    .error(R.mipmap.ic_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             String fullUrl = imageUrl.startsWith(httpPrefix) ? imageUrl : ApiConfig.getBaseUrl() + imageUrl;
             Glide.with(context)
-                    .g()
+                    .asBitmap()
                     .load(fullUrl)
                     .apply(options)
                     .into(imageView);
@@ -87,7 +87,7 @@ public abstract class ImageLoader {
             String fullUrl = imageUrl.startsWith(httpPrefix) ? imageUrl : ApiConfig.getBaseUrl() + imageUrl;
             Glide.with(context)
                     .load(fullUrl)
-                    .a0(placeholderRes)
+                    .placeholder(placeholderRes)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -106,9 +106,9 @@ public abstract class ImageLoader {
         try {
             String fullUrl = imageUrl.startsWith(httpPrefix) ? imageUrl : ApiConfig.getBaseUrl() + imageUrl;
             Glide.with(context)
-                    .g()
+                    .asBitmap()
                     .load(fullUrl)
-                    .a0(placeholderRes)
+                    .placeholder(placeholderRes)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,13 +128,13 @@ public abstract class ImageLoader {
 
         try {
             RequestOptions options = new RequestOptions()
-                    .o0(new k_2(), new C_2(radius))
-                    .a0(R.mipmap.ic_default_image)
-                    .j(R.mipmap.ic_default_image)
-                    .diskCacheStrategy(DiskCacheStrategy.d);
+                    .transform(new CenterCrop(), new RoundedCorners(radius))
+                    .placeholder(R.mipmap.ic_default_image)
+                    .error(R.mipmap.ic_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .g()
+                    .asBitmap()
                     .load(source)
                     .apply(options)
                     .into(imageView);
@@ -152,9 +152,9 @@ public abstract class ImageLoader {
 
         try {
             RequestOptions options = new RequestOptions()
-                    .a0(R.mipmap.ic_default_image)
-                    .j(R.mipmap.ic_default_image)
-                    .diskCacheStrategy(DiskCacheStrategy.e);
+                    .placeholder(R.mipmap.ic_default_image)
+                    .error(R.mipmap.ic_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
             String fullUrl = imageUrl.startsWith(httpPrefix) ? imageUrl : ApiConfig.getBaseUrl() + imageUrl;
             Glide.with(context)

@@ -27,7 +27,7 @@ public abstract class ScrollUtils {
         // Example: view top at 900 and scroll view top at 200 give a distance of 700.
         final int distance = absoluteTop - coordinates[1];
 
-        scrollView.P(0, distance);
+        scrollView.smoothScrollBy(0, distance);
     }
 
 }

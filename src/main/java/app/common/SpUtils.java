@@ -30,6 +30,31 @@ public final class SpUtils {
         return getInstance(spName, Context.MODE_PRIVATE);
     }
 
+    // The names callers use for getInstance(spName).
+    public static SpUtils getSp(final String spName) {
+        return getInstance(spName);
+    }
+
+    public static SpUtils getStore(final String spName) {
+        return getInstance(spName);
+    }
+
+    public static SpUtils editor(final String spName) {
+        return getInstance(spName);
+    }
+
+    public static SpUtils sp(final String spName) {
+        return getInstance(spName);
+    }
+
+    public static SpUtils getSharedPrefs(final String spName) {
+        return getInstance(spName);
+    }
+
+    public static SpUtils getSharedPreferences(final String spName) {
+        return getInstance(spName);
+    }
+
     /**
      * A null or blank name falls back to the "spUtils" file. mode only counts on the first call
      * for a name; later calls get the cached instance whatever mode they pass.
@@ -84,6 +109,29 @@ public final class SpUtils {
 
     public String getString(final String key, final String defaultValue) {
         return prefs.getString(key, defaultValue);
+    }
+
+    public String getStringOrDefault(final String key, final String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    /**
+     * The JSON text stored under key, "" when there is none.
+     */
+    public String getJson(final String key) {
+        return getString(key);
+    }
+
+    public void put(final String key, final String value) {
+        putString(key, value);
+    }
+
+    public void put(final String key, final boolean value) {
+        putBoolean(key, value);
+    }
+
+    public void put(final String key, final int value) {
+        putInt(key, value);
     }
 
     public void putInt(final String key, final int value) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.zzhoujay.richtext.ImageHolderRich;
+import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.callback.ImageFixCallback;
 
 /**
@@ -26,19 +26,19 @@ public class SpannableImageCallback implements ImageFixCallback {
     }
 
     @Override
-    public void onInit(ImageHolderRich holder) {
+    public void onInit(ImageHolder holder) {
         holder.setHeight(height);
         // The placeholder is 1px wide until the real size arrives.
         holder.setWidth(1);
     }
 
     @Override
-    public void onLoading(ImageHolderRich holder) {
+    public void onLoading(ImageHolder holder) {
         holder.setHeight(height);
     }
 
     @Override
-    public void onImageReady(ImageHolderRich holder, int imageWidth, int imageHeight) {
+    public void onImageReady(ImageHolder holder, int imageWidth, int imageHeight) {
         holder.setHeight(height);
         // The 1.0f avoids integer division: height 46 with a 150x100 image gives 69, where integer
         // division would give 46.
@@ -47,17 +47,17 @@ public class SpannableImageCallback implements ImageFixCallback {
 
     @Override
     public void onSizeReady(
-            ImageHolderRich holder,
+            ImageHolder holder,
             int imageWidth,
             int imageHeight,
-            ImageHolderRich.SizeHolder richSizeHolder
+            ImageHolder.SizeHolder richSizeHolder
     ) {
         holder.setHeight(height);
         holder.setWidth((int) (height * (imageWidth / (imageHeight * 1.0f))));
     }
 
     @Override
-    public void onFailure(ImageHolderRich holder, Exception e) {
+    public void onFailure(ImageHolder holder, Exception e) {
         //切换到主线程重新加载
         new Handler(Looper.getMainLooper()).post(new SpannableImageRetry(this));
     }

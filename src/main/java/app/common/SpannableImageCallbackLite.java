@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.zzhoujay.richtext.ImageHolderRich;
+import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.callback.ImageFixCallback;
 
 /**
@@ -26,17 +26,17 @@ public class SpannableImageCallbackLite implements ImageFixCallback {
     }
 
     @Override
-    public void onInit(ImageHolderRich holder) {
+    public void onInit(ImageHolder holder) {
         holder.setHeight(height);
     }
 
     @Override
-    public void onLoading(ImageHolderRich holder) {
+    public void onLoading(ImageHolder holder) {
         holder.setHeight(height);
     }
 
     @Override
-    public void onImageReady(ImageHolderRich holder, int imageWidth, int imageHeight) {
+    public void onImageReady(ImageHolder holder, int imageWidth, int imageHeight) {
         holder.setHeight(height);
         // Float division keeps the aspect ratio: height 46 with a 200x100 image gives 92.
         holder.setWidth((int) (height * (imageWidth / (imageHeight * 1.0f))));
@@ -44,17 +44,17 @@ public class SpannableImageCallbackLite implements ImageFixCallback {
 
     @Override
     public void onSizeReady(
-            ImageHolderRich holder,
+            ImageHolder holder,
             int imageWidth,
             int imageHeight,
-            ImageHolderRich.SizeHolder richSizeHolder
+            ImageHolder.SizeHolder richSizeHolder
     ) {
         holder.setHeight(height);
         holder.setWidth((int) (height * (imageWidth / (imageHeight * 1.0f))));
     }
 
     @Override
-    public void onFailure(ImageHolderRich holder, Exception e) {
+    public void onFailure(ImageHolder holder, Exception e) {
         // The retry goes through setRichText, so the second attempt uses that method's click,
         // autoFix and cache settings, whatever cacheEnabled was.
         new Handler(Looper.getMainLooper()).post(new SpannableImageRetryLite(this));

@@ -11,8 +11,8 @@ import com.example.cyymall.nets.responseBean.commodity.AreaSku;
 import com.example.cyymall.nets.responseBean.commodity.CommodityBean;
 import com.example.cyymall.nets.responseBean.commodity.ShowTag;
 import com.example.cyymall.ui.custom_view.ReviewTagLayout;
-import com.zzhoujay.richtext.CacheTypeRich;
-import com.zzhoujay.richtext.ImageHolderRich;
+import com.zzhoujay.richtext.CacheType;
+import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ public abstract class SpannableUtil {
     public static void setRichTextWithFix(Object target, StringBuilder builder, TextView textView, int imageSize) {
         try {
             RichText.from(builder.toString())
-                    .cache(CacheTypeRich.date)
+                    .cache(CacheType.date)
                     .autoFix(true)
-                    .scaleType(ImageHolderRich.ScaleType.fit_xy)
+                    .scaleType(ImageHolder.ScaleType.fit_xy)
                     .singleLoad(false)
                     .bind(target)
                     .fix(new SpannableImageCallback(imageSize, target, builder, textView))
@@ -59,10 +59,10 @@ public abstract class SpannableUtil {
     ) {
         try {
             RichText.from(builder.toString())
-                    .cache(cacheEnabled ? CacheTypeRich.date : CacheTypeRich.none)
+                    .cache(cacheEnabled ? CacheType.date : CacheType.none)
                     .clickable(false)
                     .autoFix(false)
-                    .scaleType(ImageHolderRich.ScaleType.fit_xy)
+                    .scaleType(ImageHolder.ScaleType.fit_xy)
                     .singleLoad(false)
                     .bind(target)
                     .fix(new SpannableImageCallbackLite(imageSize, target, builder, textView))

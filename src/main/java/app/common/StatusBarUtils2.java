@@ -38,7 +38,7 @@ public abstract class StatusBarUtils2 {
         boolean isDark = isDarkMode(activity);
         boolean isLight = !isDark;
 
-        WindowCompat.getInsetsController(window, window.getDecorView()).b(isLight);
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(isLight);
     }
 
     public static void applyStatusBarStyle(Activity activity, boolean isLight) {
@@ -46,7 +46,7 @@ public abstract class StatusBarUtils2 {
             return;
         }
         Window window = activity.getWindow();
-        WindowCompat.getInsetsController(window, window.getDecorView()).b(isLight);
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(isLight);
     }
 
     public static void setStatusBarColor2(Activity activity, int color) {
@@ -68,5 +68,38 @@ public abstract class StatusBarUtils2 {
 
     public static void applyStatusBarDark(Activity activity, boolean isDark) {
         WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), isDark);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
+    }
+
+    /**
+     * 沉浸式状态栏：内容延伸到状态栏下，状态栏取 color；darkIcons 为 true 时状态栏文字图标为深色
+     */
+    public static void initStatusBar(Activity activity, int color, boolean darkIcons) {
+        if (activity == null) {
+            return;
+        }
+        WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
+        setStatusBarColor(activity, color, darkIcons);
+    }
+
+    public static void setStatusBarStyle(Activity activity, int color, boolean darkIcons) {
+        setStatusBarColor(activity, color, darkIcons);
+    }
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        setStatusBarColor2(activity, color);
+    }
+
+    public static void setStatusBarColor(Activity activity, int color, boolean darkIcons) {
+        if (activity == null) {
+            return;
+        }
+        setStatusBarColor2(activity, color);
+        applyStatusBarStyle(activity, darkIcons);
     }
 }

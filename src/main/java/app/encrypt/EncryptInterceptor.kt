@@ -40,7 +40,7 @@ class EncryptInterceptor(private val context: Context) : Interceptor {
         }
         
         // 检查是否已密钥交换
-        if (!encryptManager.isReady) {
+        if (!encryptManager.isReady()) {
             EventTracker.logError("CyyEncryptInterceptor","密钥交换未完成，无法进行加密通信")
             throw IllegalStateException("密钥交换未完成，请先完成密钥交换")
         }

@@ -146,7 +146,7 @@ public class GestureHandler {
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP /*6*/:
-                int indexOf = GestureUtilsHelper.indexOf(motionEvent.getAction());
+                int indexOf = motionEvent.getActionIndex();
                 // When the tracked pointer lifts, the handler switches to the other of the first
                 // two pointers. It resets the last position so the next move does not jump.
                 if (motionEvent.getPointerId(indexOf) == activePointerId) {

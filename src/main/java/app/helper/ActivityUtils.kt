@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.annotation.StringRes
 import update.UpdateAppUtils
-import util.AppContextHolder
+import com.example.cyymall.utils.AppHelper
 
 /**
  * 退出整个app
@@ -21,13 +21,13 @@ fun finishAllTasks() {
     }
 }
 
-fun getGlobalContext(): Context? = AppContextHolder.get()
+fun getGlobalContext(): Context? = AppHelper.getApplication()
 
 /**
  * Returns the debug flag and logs only when it is true. A null message is logged as "".
  */
 fun logIfDebug(message: String?): Boolean? {
-    return UpdateAppUtils.c.f().b().j().also {
+    return UpdateAppUtils.isDebug.also {
         if (it == true) {
             Log.e("[UpdateAppUtils]", message ?: "")
         }

@@ -1,7 +1,7 @@
 package app.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DelegateAdapters
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.common.DisplayUtils
 import app.home.delegate.ActivitySectionDelegate
 import app.home.delegate.AreaItemDelegate
@@ -32,7 +32,7 @@ class HomeMultiAdapter internal constructor(
     proClickCallBack: HomeChildFragment.ProClickCallBack,
     innerBannerCallBock: (BannerBean) -> Unit,
     track: HomeFragmentTrack? = null
-) : DelegateAdapters<HomeEntity>(data) {
+) : BaseMultiItemAdapter<HomeEntity>(data) {
 
     private var sectionAdapter: ProductItemDelegate? = null
     private var tabAdapter: CommodityDelegate? = null
@@ -77,14 +77,14 @@ class HomeMultiAdapter internal constructor(
 
     companion object HomeMultiAdapterCompanion {
         /**
-         * A position outside the list returns BaseQuickAdapter.m.a() instead of throwing, so a
+         * A position outside the list returns BaseQuickAdapter.EMPTY_VIEW instead of throwing, so a
          * stale position never indexes past the end.
          */
         fun itemTypeOf(position: Int, list: List<HomeEntity>): Int {
             if (position in list.indices) {
                 return list[position].itemType
             }
-            return BaseQuickAdapter.m.a()
+            return BaseQuickAdapter.EMPTY_VIEW
         }
     }
 

@@ -4,7 +4,7 @@ import android.location.LocationManager;
 
 import com.example.cyymall.utils.AppHelper;
 
-import app.permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * The LocationManager is cached on first use. Location counts as enabled when either the GPS or
@@ -15,7 +15,7 @@ public abstract class LocationUtil {
     public static LocationManager locationManager;
 
     public static boolean hasLocationPermission() {
-        return PermissionChecker.checkPermission(AppHelper.getApplication(), "android.permission.ACCESS_FINE_LOCATION") != 0;
+        return ContextCompat.checkSelfPermission(AppHelper.getApplication(), "android.permission.ACCESS_FINE_LOCATION") != 0;
     }
 
     public static boolean isLocationEnabled() {

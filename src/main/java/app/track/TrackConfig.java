@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Supplies the app, user and device fields that TrackSdk copies onto outgoing requests. The
@@ -14,6 +15,7 @@ public abstract class TrackConfig {
 
     public boolean enabled;
     public Handler handler;
+    public String sessionId;
 
     public Handler getHandler() {
         return handler;
@@ -23,23 +25,57 @@ public abstract class TrackConfig {
 
     public abstract String getAppKey();
 
-    public abstract String getChannel();
+    public String getChannel() {
+        Object channel = getHeaders() == null ? null : getHeaders().get("channel");
+        return channel == null ? "" : channel.toString();
+    }
 
     public abstract String getDeviceId();
 
-    public abstract Map getExtras();
+    /**
+     * Sent as the request headers of every tracking call.
+     */
+    public Map getExtras() {
+        return getHeaders();
+    }
 
-    public abstract String getMemberId();
+    public abstract Map getHeaders();
 
-    public abstract String getPhone();
+    public abstract String getManufacturer();
 
-    public abstract String getSessionId();
+    public abstract String getOsVersion();
+
+    public abstract String getAppVersion();
+
+    public abstract String getRestrictedPlaceholder();
+
+    public abstract String getUserPhone();
+
+    public String getMemberId() {
+        return getUserId();
+    }
+
+    public String getPhone() {
+        return getUserPhone();
+    }
+
+    /**
+     * One id per config, so per process: made on first use and kept.
+     */
+    public String getSessionId() {
+        if (sessionId == null) {
+            sessionId = UUID.randomUUID().toString();
+        }
+        return sessionId;
+    }
 
     public abstract String getShopId();
 
     public abstract String getSiteId();
 
-    public abstract String getUserAgent();
+    public String getUserAgent() {
+        return System.getProperty("http.agent", "");
+    }
 
     public abstract String getUserId();
 

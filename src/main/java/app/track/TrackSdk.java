@@ -201,6 +201,14 @@ public class TrackSdk {
     }
 
     /**
+     * An exposure point for a list item, built but not sent; the caller collects the points and
+     * hands them to sendAll. Null when it cannot be built.
+     */
+    public TrackPoint createTrackExposure(String fromPage, String module, String position, String page, String fromUri, String toUri, boolean withRelation, Map paramsMap) {
+        return createEvent(fromPage, module, position, page, fromUri, toUri, withRelation, paramsMap);
+    }
+
+    /**
      * One failing item ends the loop, and the remaining items are not sent.
      */
     public void sendAll(List list) {
@@ -244,6 +252,10 @@ public class TrackSdk {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void report(AddCarMultiRequest addCarMultiRequest) {
+        sendWithCommon(addCarMultiRequest);
     }
 
     public void sendOrder(CartOrderReq cartOrderReq) {

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.core.view.children
+import app.ids.ViewIds
 
 /**
  * Reads false when no tag is set or when the stored tag is not a Boolean.

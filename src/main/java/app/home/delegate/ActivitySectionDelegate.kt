@@ -1,6 +1,6 @@
 package app.home.delegate
 
-import adapters.DelegateAdapters
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,9 +19,9 @@ import com.example.cyymall.nets.responseBean.commodity.AreaBean
  */
 class ActivitySectionDelegate(
     private val proClickCallBack: HomeChildFragment.ProClickCallBack
-) : DelegateAdapters.Delegate {
+) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, RecyclerView.ViewHolder> {
 
-    override fun bind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
         bindSection(holder as HomeMultiAdapter.ActivitySectionHolder, position, item as HomeEntity?)
     }
 
@@ -59,11 +59,11 @@ class ActivitySectionDelegate(
             displaySkus.forEach { sku ->
                 sku.areaCode = Area.RIGHT.code.toString()
             }
-            adapter.y(displaySkus)
+            adapter.submitList(displaySkus)
         }
     }
 
-    override fun createViewHolder(
+    override fun onCreate(
         context: Context, parent: ViewGroup,
         viewType: Int
     ): HomeMultiAdapter.ActivitySectionHolder {

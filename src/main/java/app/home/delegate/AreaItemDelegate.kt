@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DelegateAdapters
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.common.DisplayUtils
 import app.common.ImageLoader
 import app.holder.HomeMultiAdapter
@@ -20,14 +20,14 @@ import com.example.cyymall.nets.requestBean.Area
  * 1. 绑定分区商品数据
  * 2. 处理分区内嵌套RecyclerView
  */
-class AreaItemDelegate(private val callback: HomeChildFragment.ProClickCallBack) : DelegateAdapters.Delegate {
+class AreaItemDelegate(private val callback: HomeChildFragment.ProClickCallBack) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, RecyclerView.ViewHolder> {
 
     private var itemMarginLeft: Int = (DisplayUtils.getScreenWidth() -
             DisplayUtils.dpToPxRounded(32F)) / 2
     private var itemMarginRight = (DisplayUtils.getScreenWidth() -
             DisplayUtils.dpToPxRounded(32F)) / 2
 
-    override fun onCreateViewHolder(
+    override fun onCreate(
         context: Context, parent: ViewGroup, viewType: Int
     ): HomeMultiAdapter.CategoryProductsHolder {
         val binding = ItemHomeCategoryProductsBinding.inflate(
@@ -36,7 +36,7 @@ class AreaItemDelegate(private val callback: HomeChildFragment.ProClickCallBack)
         return HomeMultiAdapter.CategoryProductsHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
         bindArea(holder as HomeMultiAdapter.CategoryProductsHolder, position, item as HomeEntity?)
     }
 
@@ -75,7 +75,7 @@ class AreaItemDelegate(private val callback: HomeChildFragment.ProClickCallBack)
                 // This changes the shared sku objects, so areaCode also changes in info.areaSkus.
                 sku.areaCode = Area.LEFT.code.toString()
             }
-            adapter.y(lists)
+            adapter.submitList(lists)
         }
     }
 

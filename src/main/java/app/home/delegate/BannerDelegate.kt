@@ -1,6 +1,6 @@
 package app.home.delegate
 
-import adapters.DelegateAdapters
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -26,7 +26,7 @@ class BannerDelegate(
     private val mode: Int,
     private val innerBannerCallBock: (BannerBean) -> Unit,
     private val track: HomeFragmentTrack?,
-) : DelegateAdapters.Delegate {
+) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, RecyclerView.ViewHolder> {
 
     /**
      * These live on the companion object, so every banner in the app shares them. They hold
@@ -48,7 +48,7 @@ class BannerDelegate(
         oddItemWidth = (DisplayUtils.screenWidth - DisplayUtils.dpToPxRounded(16f)) / 2
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
         bindBanner(holder as HomeMultiAdapter.BannerHolder, position, item as HomeEntity?)
     }
 
@@ -149,7 +149,7 @@ class BannerDelegate(
         }
     }
 
-    override fun createViewHolder(
+    override fun onCreate(
         context: Context,
         parent: ViewGroup,
         viewType: Int,

@@ -1,6 +1,6 @@
 package app.home.delegate
 
-import adapters.DelegateAdapters
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -32,16 +32,16 @@ import com.example.cyymall.nets.responseBean.commodity.SpecBean
  */
 class CommodityDelegate(
     private val proClickCallBack: HomeChildFragment.ProClickCallBack
-) : DelegateAdapters.Delegate {
+) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, RecyclerView.ViewHolder> {
 
     /**
      * This claims every view type.
      */
-    override fun isForViewType(viewType: Int): Boolean = true
+    fun isForViewType(viewType: Int): Boolean = true
 
     var cartList: MutableList<SpecBean?>? = null
 
-    override fun bind(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
         bindItem(holder as HomeMultiAdapter.StoreCommodityHolder, position, item as HomeEntity?)
     }
 
@@ -107,7 +107,7 @@ class CommodityDelegate(
         }
     }
 
-    override fun createViewHolder(
+    override fun onCreate(
         context: Context, parent: ViewGroup,
         viewType: Int
     ): HomeMultiAdapter.StoreCommodityHolder {
@@ -157,7 +157,7 @@ class CommodityDelegate(
                 "fonts/din-bold-2.ttf"
             )
 
-            val s = CartListUtils.formatDouble(it.salePrice)
+            val s = CartListUtils.formatMoney2(it.salePrice)
             // This splits on the decimal point, and dropLastWhile removes trailing empty pieces.
             // For example, "12.50" becomes ["12", "50"]: "12" is drawn at 1.5x and ".50" at normal
             // size. str[1] requires formatDouble to return a fractional part.
@@ -230,12 +230,12 @@ class CommodityDelegate(
             if (it.salePrice == it.listPrice) {
                 tvPrePrice.visibility = View.GONE
             } else {
-                tvPrePrice.text = "¥" + CartListUtils.formatDouble(it.listPrice)
+                tvPrePrice.text = "¥" + CartListUtils.formatMoney2(it.listPrice)
                 tvPrePrice.visibility = View.VISIBLE
             }
         }
         // 购物车中该商品数量。
-        val skuCount = CartListUtils.countCartSku(cartList, bean.skuCode)
+        val skuCount = CartListUtils.findCartCount(cartList, bean.skuCode)
         // 如果购物车中有该商品，显示数量提示
         if (skuCount > 0) {
             binding.circleTextView.visibility = View.VISIBLE

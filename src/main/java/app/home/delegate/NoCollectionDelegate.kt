@@ -3,7 +3,7 @@ package app.home.delegate
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.adapter.DelegateAdapters
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.holder.HomeMultiAdapter
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeEntity
 import com.example.cyymall.databinding.ItemNoCollectionBinding
@@ -11,7 +11,7 @@ import com.example.cyymall.databinding.ItemNoCollectionBinding
 /**
  * Delegate for the empty-collection item; it only inflates its layout.
  */
-class NoCollectionDelegate : DelegateAdapters.Delegate<HomeEntity, HomeMultiAdapter.NoCollectionHolder> {
+class NoCollectionDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, HomeMultiAdapter.NoCollectionHolder> {
 
     /**
      * This returns true for every item type, so the item spans the full row in a multi-column
@@ -21,13 +21,13 @@ class NoCollectionDelegate : DelegateAdapters.Delegate<HomeEntity, HomeMultiAdap
         return true
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): HomeMultiAdapter.NoCollectionHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HomeMultiAdapter.NoCollectionHolder {
         // attachToParent is false because RecyclerView attaches the view itself.
         val binding = ItemNoCollectionBinding.inflate(LayoutInflater.from(context), parent, false)
         return HomeMultiAdapter.NoCollectionHolder(binding)
     }
 
-    override fun bindEntity(holder: HomeMultiAdapter.NoCollectionHolder, position: Int, entity: HomeEntity?) {
+    override fun onBind(holder: HomeMultiAdapter.NoCollectionHolder, position: Int, entity: HomeEntity?) {
         // Nothing to bind for this item.
     }
 }

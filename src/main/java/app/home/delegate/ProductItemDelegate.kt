@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DelegateAdapters
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.common.CartListUtils
 import app.common.ColorUtils
 import app.common.DisplayUtils
@@ -29,18 +29,18 @@ import com.example.cyymall.nets.responseBean.commodity.CommodityBean
  * 职责：
  * 1. 绑定商品卡片数据
  */
-class ProductItemDelegate(private val callback: HomeChildFragment.ProClickCallBack) : DelegateAdapters.Delegate {
+class ProductItemDelegate(private val callback: HomeChildFragment.ProClickCallBack) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, RecyclerView.ViewHolder> {
 
     private var itemMarginLeft: Int = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPxRounded(32F)) / 2
     private var itemMarginRight = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPxRounded(32F)) / 2
     private var items: MutableList<HomeEntity>? = null
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): HomeMultiAdapter.ProductCardHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HomeMultiAdapter.ProductCardHolder {
         val binding = ItemProductCardBinding.inflate(LayoutInflater.from(context), parent, false)
         return HomeMultiAdapter.ProductCardHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
         bindItem(holder as HomeMultiAdapter.ProductCardHolder, position, item as HomeEntity?)
     }
 
@@ -141,7 +141,7 @@ class ProductItemDelegate(private val callback: HomeChildFragment.ProClickCallBa
         }
         // Looks up the list passed to setItems. The badge shows only for results above 0 and is
         // capped, so 150 shows "99+".
-        val index = CartListUtils.indexOfSkuCode(items, item.skuCode)
+        val index = CartListUtils.findCartCount(items, item.skuCode)
         if (index > 0) {
             binding.badgeText.visibility = View.VISIBLE
             if (index > 99) {

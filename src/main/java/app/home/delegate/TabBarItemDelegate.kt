@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DelegateAdapters
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.holder.HomeMultiAdapter
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeEntity
 import com.example.cyymall.databinding.ItemHomeTabBarBinding
@@ -14,9 +14,9 @@ import com.example.cyymall.databinding.ItemHomeTabBarBinding
  * 职责：
  * 1. 绑定时清空标签栏布局
  */
-class TabBarItemDelegate(private var context: Context) : DelegateAdapters.Delegate {
+class TabBarItemDelegate(private var context: Context) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, RecyclerView.ViewHolder> {
 
-    override fun onCreateViewHolder(
+    override fun onCreate(
         context: Context, parent: ViewGroup, viewType: Int
     ): HomeMultiAdapter.TabBarHolder {
         val binding = ItemHomeTabBarBinding
@@ -24,8 +24,8 @@ class TabBarItemDelegate(private var context: Context) : DelegateAdapters.Delega
         return HomeMultiAdapter.TabBarHolder(binding)
     }
 
-    override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder, position: Int, item: Any?
+    override fun onBind(
+        holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?
     ) {
         bindTabBar(holder as HomeMultiAdapter.TabBarHolder, position, item as HomeEntity?)
     }
@@ -33,7 +33,7 @@ class TabBarItemDelegate(private var context: Context) : DelegateAdapters.Delega
     /**
      * Answers true for every view type.
      */
-    override fun isForViewType(viewType: Int): Boolean = true
+    fun isForViewType(viewType: Int): Boolean = true
 
     private fun bindTabBar(holder: HomeMultiAdapter.TabBarHolder, position: Int, item: HomeEntity?) {
         val binding = holder.binding

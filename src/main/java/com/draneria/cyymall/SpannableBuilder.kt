@@ -53,7 +53,7 @@ class SpannableBuilder(private val context: Context) {
         try {
             // The font is loaded from assets again on every call.
             val typeface = Typeface.createFromAsset(context.assets, "fonts/iconfont.ttf")
-            val code = NumberParser.parseInt(iconCode, 16, 0)
+            val code = NumberParser.parseIntRadixOrDefault(iconCode, 16, 0)
             
             // 超出字符范围时抛出异常，由下方 catch 处理
             val iconChar = Char(code)
@@ -113,7 +113,7 @@ class SpannableBuilder(private val context: Context) {
         textSize: Int,
         onClick: (() -> Unit)?
     ): SpannableBuilder {
-        y.a_2.d(context, resId)?.let { drawable ->
+        androidx.core.content.ContextCompat.getDrawable(context, resId)?.let { drawable ->
             val finalWidth = if (width > 0) width else drawable.intrinsicWidth
             val finalHeight = if (height > 0) height else drawable.intrinsicHeight
             
@@ -160,7 +160,7 @@ class SpannableBuilder(private val context: Context) {
         originalPriceTextView: TextView,
         promo: String?
     ) {
-        val number = CartListUtils.formatDouble(price)
+        val number = CartListUtils.formatMoney2(price)
         // Splits the formatted price at the decimal point. For example, "12.50" becomes the
         // integer part "12" and the decimal part "50", and these are styled separately.
         val strs = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
@@ -187,7 +187,7 @@ class SpannableBuilder(private val context: Context) {
             // the main price text.
             SpannableBuilder(context)
                 .appendText(
-                    "\u00a5${CartListUtils.formatDouble(originalPrice)}",
+                    "\u00a5${CartListUtils.formatMoney2(originalPrice)}",
                     color = originalColor,
                     size = 1.0f,
                     strike = true
@@ -213,7 +213,7 @@ class SpannableBuilder(private val context: Context) {
         // The TextView is cleared before the new text is built.
         textView.text = ""
         val safePromoName = promoName ?: ""
-        val number = CartListUtils.formatDouble(price)
+        val number = CartListUtils.formatMoney2(price)
         val strs = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         
         // 主价格部分：promo + 单位 + 价格
@@ -265,7 +265,7 @@ class SpannableBuilder(private val context: Context) {
         if (originalPrice != price && originalPrice != 0.0&&(!hidePromoAndUnit||hideOriginal)) {
             val mark = if (hideOriginal) "\n" else ""
             builder.appendText(
-                mark +"\u00a5${CartListUtils.formatDouble(originalPrice)}",
+                mark +"\u00a5${CartListUtils.formatMoney2(originalPrice)}",
                 color = ColorUtils.getColor(grayColorRes ?: R.color.u),
                 size = getSizeMultiplier(sizeMultipliers, 5, 1f),
                 strike = true
@@ -288,7 +288,7 @@ class SpannableBuilder(private val context: Context) {
         
         val safePromoName = promoBean.skuPriceFlag2 ?: ""
         val skuPriceFlag = promoBean.skuSaleUnit 
-        val number = CartListUtils.formatDouble(price)
+        val number = CartListUtils.formatMoney2(price)
         val strs = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         
         if (!hidePromoAndUnit) {
@@ -337,7 +337,7 @@ class SpannableBuilder(private val context: Context) {
         val skuPriceFlag = commodityBean.promotionList?.getOrNull(0)?.skuSaleUnitName ?: commodityBean.sitePriceList?.getOrNull(0)?.unitName?:""
         // Without a promotion the original price is 0.0, so no struck price is appended.
         val originalPrice = commodityBean.promotionList?.getOrNull(0)?.listPrice ?: 0.0
-        val number = CartListUtils.formatDouble(price)
+        val number = CartListUtils.formatMoney2(price)
         val strs = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         
         // promo 部分：倍数 0.85，如果 hidePromoAndUnit 为 true 则不显示
@@ -367,7 +367,7 @@ class SpannableBuilder(private val context: Context) {
                     // With hideOriginal the struck price goes on its own line. Otherwise it is
                     // separated by two spaces.
                     val mark = if (hideOriginal == true) "\n" else "  "
-                    builder.appendText("${mark}\u00a5${CartListUtils.formatDouble(originalPrice)}", color = ColorUtils.getColor(R.color.u), size = 1f, strike = true)
+                    builder.appendText("${mark}\u00a5${CartListUtils.formatMoney2(originalPrice)}", color = ColorUtils.getColor(R.color.u), size = 1f, strike = true)
                 }else it
             }.applyTo(textView)
     }
@@ -398,7 +398,7 @@ class SpannableBuilder(private val context: Context) {
         val skuPriceFlag = commodityBean.promotionList?.getOrNull(0)?.skuPriceFlag ?: ""
         val skuPriceFlag2 = commodityBean.promotionList?.getOrNull(0)?.skuSaleUnitName ?: commodityBean.sitePriceList?.getOrNull(0)?.unitName?:""
         
-        val number = CartListUtils.formatDouble(price)
+        val number = CartListUtils.formatMoney2(price)
         val strs = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         
         // promo 部分：倍数 0.85，如果 hidePromoAndUnit 为 true 则不显示
@@ -430,7 +430,7 @@ class SpannableBuilder(private val context: Context) {
                     // new line when hideOriginal is true.
                     val mark = if (hideOriginal == true) "\n\u00a5" else "\u00a5"
                     // The gray color covers both the unit and the struck original price.
-                    it.appendText("${mark}${CartListUtils.formatDouble(originalPrice)}", color = ColorUtils.getColor(grayColorRes ?: R.color.u), size = 1f, strike = true)
+                    it.appendText("${mark}${CartListUtils.formatMoney2(originalPrice)}", color = ColorUtils.getColor(grayColorRes ?: R.color.u), size = 1f, strike = true)
                 }else it
             }
         
@@ -451,7 +451,7 @@ class SpannableBuilder(private val context: Context) {
         val safePromoName = commodityBean.skuPriceFlag ?: ""
         val skuPriceFlag = commodityBean.skuSaleUnitName
         val originalPrice = commodityBean.listPrice
-        val number = CartListUtils.formatDouble(price)
+        val number = CartListUtils.formatMoney2(price)
         val strs = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         
         // promo 部分：倍数 0.85，如果 hidePromoAndUnit 为 true 则不显示
@@ -478,7 +478,7 @@ class SpannableBuilder(private val context: Context) {
             .let {
                 if (originalPrice != price && originalPrice != 0.0&&(!hidePromoAndUnit||hideOriginal)) {
                     val mark = if (hideOriginal == true) "\n\u00a5" else "\u00a5"
-                    it. appendText("${mark}${CartListUtils.formatDouble(originalPrice)}", color = ColorUtils.getColor(grayColorRes ?: R.color.u), size = 1f, strike = true)
+                    it. appendText("${mark}${CartListUtils.formatMoney2(originalPrice)}", color = ColorUtils.getColor(grayColorRes ?: R.color.u), size = 1f, strike = true)
                 }else it
             }
         
@@ -503,7 +503,7 @@ class SpannableBuilder(private val context: Context) {
         val skuPriceFlag = commodityBean.promotionList?.getOrNull(0)?.skuSaleUnitName ?: commodityBean.sitePriceList?.getOrNull(0)?.unitName?:""
         val originalPrice = commodityBean.promotionList?.getOrNull(0)?.listPrice ?: 0.0
         
-        val number = CartListUtils.formatDouble(price)
+        val number = CartListUtils.formatMoney2(price)
         val strs = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         
         // promo 部分：倍数 0.85，如果 hidePromoAndUnit 为 true 则不显示，标签后不加空格
@@ -534,7 +534,7 @@ class SpannableBuilder(private val context: Context) {
                 if (originalPrice != price && originalPrice != 0.0&&(!hidePromoAndUnit||hideOriginal)) {
                     
                     val mark = if (hideOriginal == true) "\n\u00a5" else "\u00a5"
-                    it. appendText("${mark}${CartListUtils.formatDouble(originalPrice)}", color = ColorUtils.getColor(R.color.u), size = 1f, strike = true)
+                    it. appendText("${mark}${CartListUtils.formatMoney2(originalPrice)}", color = ColorUtils.getColor(R.color.u), size = 1f, strike = true)
                 }else it
             }
         

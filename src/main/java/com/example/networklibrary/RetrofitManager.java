@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.networklibrary.interceptor.BaseUrlInterceptor;
 import com.example.networklibrary.interceptor.HeaderInterceptor;
-import com.example.networklibrary.interceptor.logging.LogInterceptor;
+import com.example.networklibrary.interceptor.LogInterceptor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import q7.g_2;
-
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  *
@@ -30,7 +30,7 @@ public class RetrofitManager {
     // 定义常量
     private static final int DEFAULT_TIMEOUT = 30;
     /**
-     * The upload client uses this for its .g and .j calls, while its .d call uses DEFAULT_TIMEOUT
+     * The upload client uses this for its read and write timeouts, while its connect timeout uses DEFAULT_TIMEOUT
      * * 2, i.e. 60 seconds.
      */
     private static final int UPLOAD_TIMEOUT = 300;
@@ -69,27 +69,27 @@ public class RetrofitManager {
         }
         // This same instance is also added to the upload client, so both clients send identical
         // headers.
-        mOkHttpClientBuilder.a(headerInterceptor);
+        mOkHttpClientBuilder.addInterceptor(headerInterceptor);
 
         // 添加动态改变请求链接
         if (urlProvider != null) {
             // Registered after the header interceptor; the custom list below comes last.
-            mOkHttpClientBuilder.a(new BaseUrlInterceptor(urlProvider));
+            mOkHttpClientBuilder.addInterceptor(new BaseUrlInterceptor(urlProvider));
         }
 
         // 添加配置拦截器
         for (Interceptor interceptor : interceptors) {
             // Custom interceptors go only to this client; the upload client never receives them.
-            mOkHttpClientBuilder.a(interceptor);
+            mOkHttpClientBuilder.addInterceptor(interceptor);
         }
 
         /**
          * 设置超时等配置
          */
-        mOkHttpClientBuilder.d(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        mOkHttpClientBuilder.g(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        mOkHttpClientBuilder.j(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        mOkHttpClientBuilder.h(true);
+        mOkHttpClientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        mOkHttpClientBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        mOkHttpClientBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        mOkHttpClientBuilder.retryOnConnectionFailure(true);
 
         /**
          * Retrofit的初始化
@@ -102,9 +102,9 @@ public class RetrofitManager {
                 // 上面实例化的okhttp
                 .client(mOkHttpClientBuilder.build())
                 // 指定转换工厂
-                .b(r7.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 // 指定适配器工厂
-                .a(g_2.d());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // 编译retrofit
         mRetrofit = retrofit.build();
 
@@ -117,27 +117,27 @@ public class RetrofitManager {
         OkHttpClient.Builder mUploadOkHttpClientBuilder = new OkHttpClient.Builder();
 
         // 添加日志拦截器
-        mUploadOkHttpClientBuilder.a(new LogInterceptor());
+        mUploadOkHttpClientBuilder.addInterceptor(new LogInterceptor());
         // 添加请求头拦截器
-        mUploadOkHttpClientBuilder.a(headerInterceptor);
+        mUploadOkHttpClientBuilder.addInterceptor(headerInterceptor);
         // 添加动态改变请求链接
         if (urlProvider != null) {
-            mUploadOkHttpClientBuilder.a(new BaseUrlInterceptor(urlProvider));
+            mUploadOkHttpClientBuilder.addInterceptor(new BaseUrlInterceptor(urlProvider));
         }
 
-        // Upload timeouts are 60 seconds for .d and 300 seconds for .g and .j, against 30 seconds
+        // Upload timeouts are 60 seconds for connect and 300 seconds for read and write, against 30 seconds
         // for all three above.
-        mUploadOkHttpClientBuilder.d(DEFAULT_TIMEOUT * 2, TimeUnit.SECONDS);
-        mUploadOkHttpClientBuilder.g(UPLOAD_TIMEOUT, TimeUnit.SECONDS);
-        mUploadOkHttpClientBuilder.j(UPLOAD_TIMEOUT, TimeUnit.SECONDS);
-        mUploadOkHttpClientBuilder.h(true);
+        mUploadOkHttpClientBuilder.connectTimeout(DEFAULT_TIMEOUT * 2, TimeUnit.SECONDS);
+        mUploadOkHttpClientBuilder.readTimeout(UPLOAD_TIMEOUT, TimeUnit.SECONDS);
+        mUploadOkHttpClientBuilder.writeTimeout(UPLOAD_TIMEOUT, TimeUnit.SECONDS);
+        mUploadOkHttpClientBuilder.retryOnConnectionFailure(true);
 
         Retrofit.Builder mNetRetrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(mUploadOkHttpClientBuilder.build())
-                .b(r7.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 // 指定适配器工厂
-                .a(g_2.d());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Both Retrofit instances share baseUrl, which Retrofit checks while building, so an
         // unusable URL throws during construction rather than per request.
         mRetrofitUpload = mNetRetrofitBuilder.build();

@@ -24,7 +24,7 @@ import app.track.TrackConfig;
 import app.cart.model.AddCarMultiRequest;
 import app.cart.model.ApiResponse;
 import app.cart.model.TrackPoint;
-import util.TrackLogger;
+import app.log.TrackLogger;
 
 import retrofit2.Response;
 

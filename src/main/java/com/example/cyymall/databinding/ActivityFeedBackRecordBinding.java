@@ -13,14 +13,14 @@ import com.example.cyymall.ui.custom_view.CyyTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a refresh layout, a swipe list and the title bar under a LinearLayout root. All are
  * non-null after bind.
  */
-public final class ActivityFeedBackRecordBinding implements a_2 {
+public final class ActivityFeedBackRecordBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ActivityFeedBackRecordBinding implements a_2 {
     // missing-view error.
     missingId: {
       id = R.id.jc;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.lc;
-      SwipeRecyclerView recyclerView = (SwipeRecyclerView) b_2.a(rootView, id);
+      SwipeRecyclerView recyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      CyyTitleBar titleBar = (CyyTitleBar) b_2.a(rootView, id);
+      CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

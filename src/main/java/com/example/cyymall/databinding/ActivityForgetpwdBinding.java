@@ -16,14 +16,14 @@ import com.example.cyymall.ui.custom_view.CyyTitleBar;
 import com.example.cyymall.ui.custom_view.NormalEditText;
 import com.example.cyymall.ui.custom_view.PasswordEditText;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds thirteen views of this layout with a LinearLayout root. All are non-null once built
  * through bind.
  */
-public final class ActivityForgetpwdBinding implements a_2 {
+public final class ActivityForgetpwdBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -130,74 +130,74 @@ public final class ActivityForgetpwdBinding implements a_2 {
     // lookup so the error names the right view.
     missingId: {
       id = R.id.A;
-      CyyTextView firstTextView = (CyyTextView) b_2.a(rootView, id);
+      CyyTextView firstTextView = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.k1;
-      CyyTextView secondTextView = (CyyTextView) b_2.a(rootView, id);
+      CyyTextView secondTextView = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.y1;
-      NormalEditText normalInput = (NormalEditText) b_2.a(rootView, id);
+      NormalEditText normalInput = (NormalEditText) ViewBindings.findChildViewById(rootView, id);
       if (normalInput == null) {
         break missingId;
       }
 
       id = R.id.z1;
-      PasswordEditText passwordInput = (PasswordEditText) b_2.a(rootView, id);
+      PasswordEditText passwordInput = (PasswordEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.A1;
-      PasswordEditText secondPasswordInput = (PasswordEditText) b_2.a(rootView, id);
+      PasswordEditText secondPasswordInput = (PasswordEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondPasswordInput == null) {
         break missingId;
       }
 
       id = R.id.J1;
-      CyyEditText editText = (CyyEditText) b_2.a(rootView, id);
+      CyyEditText editText = (CyyEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.d9;
-      LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      CyyTitleBar titleBar = (CyyTitleBar) b_2.a(rootView, id);
+      CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.ji;
-      TextView thirdText = (TextView) b_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.si;
-      CyyTextView thirdTextView = (CyyTextView) b_2.a(rootView, id);
+      CyyTextView thirdTextView = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = R.id.Gj;
-      TextView fourthText = (TextView) b_2.a(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.Zm;
       // No cast here, so only a null result, never the view's type, can fail this step.
-      View separatorView = b_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTitleBar;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a swipe list, the title bar and three texts under a ConstraintLayout root. All are
  * non-null after bind.
  */
-public final class ActivityGroupSettingBinding implements a_2 {
+public final class ActivityGroupSettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -84,31 +84,31 @@ public final class ActivityGroupSettingBinding implements a_2 {
     // wrong view type throws ClassCastException instead.
     missingId: {
       id = R.id.nc;
-      SwipeRecyclerView recyclerView = (SwipeRecyclerView) b_2.a(rootView, id);
+      SwipeRecyclerView recyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      CyyTitleBar titleBar = (CyyTitleBar) b_2.a(rootView, id);
+      CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.ve;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.Df;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.ak;
-      TextView thirdText = (TextView) b_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

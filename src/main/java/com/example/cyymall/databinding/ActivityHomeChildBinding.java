@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTitleBarPlus;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout and the title bar under a LinearLayout root. Both are non-null after bind.
  */
-public final class ActivityHomeChildBinding implements a_2 {
+public final class ActivityHomeChildBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ActivityHomeChildBinding implements a_2 {
     // The first missing child ends the block with its id.
     missingId: {
       id = R.id.d2;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      CyyTitleBarPlus titleBar = (CyyTitleBarPlus) b_2.a(rootView, id);
+      CyyTitleBarPlus titleBar = (CyyTitleBarPlus) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the ConstraintLayout root and one ImageView.
  */
-public final class ActivityImageLookBinding implements a_2 {
+public final class ActivityImageLookBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -58,7 +58,7 @@ public final class ActivityImageLookBinding implements a_2 {
     // With one child, a plain if stands in for the labeled block. A null result throws with the
     // full resource name.
     int id = R.id.k3;
-    ImageView imageView = (ImageView) b_2.a(rootView, id);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (imageView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,8 +10,8 @@ import com.amap.api.maps.MapView;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout N, looked up once in bind; once construction succeeds, every field is
@@ -37,7 +37,7 @@ public final class ActivityMapPreviewBinding implements ViewBinding {
     /**
      * The covariant return type lets callers use the root as a LinearLayout without a cast.
      */
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -11,8 +11,8 @@ import com.example.cyymall.ui.custom_view.CyyTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout O; it is built only after all five children have been found, so no field is
@@ -38,7 +38,7 @@ public final class ActivityMemberManagerBinding implements ViewBinding {
     /**
      * Returning LinearLayout rather than View keeps the concrete root type visible to callers.
      */
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

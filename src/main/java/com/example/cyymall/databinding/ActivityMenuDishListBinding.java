@@ -12,8 +12,8 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 import com.example.cyymall.ui.custom_view.CyyTitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout P with four RecyclerViews, a title bar and a quantity label; all references
@@ -46,7 +46,7 @@ public final class ActivityMenuDishListBinding implements ViewBinding {
         this.tvQuantity = tvQuantity;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -16,8 +16,8 @@ import com.example.cyymall.ui.custom_view.CyyTextView;
 import com.example.cyymall.ui.custom_view.CyyTitleBar;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout Q with a ConstraintLayout root and thirty-seven child views; all are
@@ -122,7 +122,7 @@ public final class ActivityMenuIngredientBuyBinding implements ViewBinding {
     /**
      * Returns the ConstraintLayout root without a cast at the call site.
      */
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

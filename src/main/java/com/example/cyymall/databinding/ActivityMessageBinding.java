@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cyymall.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R with a ConstraintLayout root; rvMain is a RelativeLayout, not a
@@ -45,7 +45,7 @@ public final class ActivityMessageBinding implements ViewBinding {
         this.tvUnReadNumber = tvUnReadNumber;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

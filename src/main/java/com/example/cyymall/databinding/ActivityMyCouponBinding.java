@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTitleBar;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the coupon screen layout. All twelve child views are required, and bind throws
  * rather than returning a partial binding.
  */
-public final class ActivityMyCouponBinding implements a_2 {
+public final class ActivityMyCouponBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -113,49 +113,49 @@ public final class ActivityMyCouponBinding implements a_2 {
     missingId: {
       // Lookups run in this order, so if several views are absent only the first one is reported.
       id = R.id.i0;
-      ConstraintLayout emptyLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.F0;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.Y0;
-      ConstraintLayout filterLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = R.id.U8;
-      LinearLayout tabBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tabBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      CyyTitleBar titleBar = (CyyTitleBar) b_2.a(rootView, id);
+      CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.pd;
-      TextView availableText = (TextView) b_2.a(rootView, id);
+      TextView availableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableText == null) {
         break missingId;
       }
 
       id = R.id.ci;
-      TextView usedText = (TextView) b_2.a(rootView, id);
+      TextView usedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedText == null) {
         break missingId;
       }
 
       id = R.id.xl;
-      TextView expiredText = (TextView) b_2.a(rootView, id);
+      TextView expiredText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiredText == null) {
         break missingId;
       }
@@ -163,25 +163,25 @@ public final class ActivityMyCouponBinding implements a_2 {
       id = R.id.fn;
       // The dividers are taken as plain View with no cast, so any view type under these IDs is
       // accepted. The typed lookups throw ClassCastException on a type mismatch instead.
-      View dividerFirst = b_2.a(rootView, id);
+      View dividerFirst = ViewBindings.findChildViewById(rootView, id);
       if (dividerFirst == null) {
         break missingId;
       }
 
       id = R.id.gn;
-      View dividerSecond = b_2.a(rootView, id);
+      View dividerSecond = ViewBindings.findChildViewById(rootView, id);
       if (dividerSecond == null) {
         break missingId;
       }
 
       id = R.id.hn;
-      View dividerThird = b_2.a(rootView, id);
+      View dividerThird = ViewBindings.findChildViewById(rootView, id);
       if (dividerThird == null) {
         break missingId;
       }
 
       id = R.id.nn;
-      ViewPager2 couponPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 couponPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (couponPager == null) {
         break missingId;
       }

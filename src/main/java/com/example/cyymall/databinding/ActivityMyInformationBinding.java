@@ -14,13 +14,13 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTitleBar;
 import com.example.cyymall.ui.custom_view.MyImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the personal-information layout; its fields stay fixed for the life of the binding.
  */
-public final class ActivityMyInformationBinding implements a_2 {
+public final class ActivityMyInformationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -97,25 +97,25 @@ public final class ActivityMyInformationBinding implements a_2 {
     missingId: {
       id = R.id.T3;
       // The avatar must be a MyImageView; any other view type under this ID fails the cast.
-      MyImageView avatarImage = (MyImageView) b_2.a(rootView, id);
+      MyImageView avatarImage = (MyImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.U6;
-      LinearLayout nicknameRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout nicknameRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nicknameRow == null) {
         break missingId;
       }
 
       id = R.id.a7;
-      LinearLayout phoneRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout phoneRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneRow == null) {
         break missingId;
       }
 
       id = R.id.y7;
-      LinearLayout addressRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout addressRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressRow == null) {
         break missingId;
       }
@@ -123,25 +123,25 @@ public final class ActivityMyInformationBinding implements a_2 {
       // This title bar ID also appears in the other bindings. Each lookup searches only this
       // root's tree, so other screens do not interfere.
       id = R.id.yc;
-      CyyTitleBar titleBar = (CyyTitleBar) b_2.a(rootView, id);
+      CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.hh;
-      TextView nicknameText = (TextView) b_2.a(rootView, id);
+      TextView nicknameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.si;
-      TextView phoneText = (TextView) b_2.a(rootView, id);
+      TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = R.id.gj;
-      TextView addressText = (TextView) b_2.a(rootView, id);
+      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }

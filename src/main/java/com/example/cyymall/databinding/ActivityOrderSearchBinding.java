@@ -17,13 +17,13 @@ import com.example.cyymall.ui.custom_view.FlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the order search layout; all fourteen child views are required.
  */
-public final class ActivityOrderSearchBinding implements a_2 {
+public final class ActivityOrderSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -125,7 +125,7 @@ public final class ActivityOrderSearchBinding implements a_2 {
       id = R.id.E1;
       // The search input shares its ID with the order screen's title text. Each binding searches
       // only its own root, so the two do not clash.
-      EditText searchInput = (EditText) b_2.a(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
@@ -133,80 +133,80 @@ public final class ActivityOrderSearchBinding implements a_2 {
       id = R.id.O1;
       // A view type other than FlowLayout under this ID fails the cast with ClassCastException,
       // not the missing-view error.
-      FlowLayout historyFlow = (FlowLayout) b_2.a(rootView, id);
+      FlowLayout historyFlow = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyFlow == null) {
         break missingId;
       }
 
       id = R.id.M2;
-      ImageView clearIcon = (ImageView) b_2.a(rootView, id);
+      ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
       id = R.id.e3;
-      ImageView searchIcon = (ImageView) b_2.a(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.f3;
-      ImageView backIcon = (ImageView) b_2.a(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.X6;
-      LinearLayout hotLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout hotLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotLayout == null) {
         break missingId;
       }
 
       id = R.id.C8;
-      LinearLayout historyLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout historyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
       id = R.id.Ra;
-      LinearLayout resultLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout resultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultLayout == null) {
         break missingId;
       }
 
       id = R.id.jc;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.lc;
       // If an earlier view is absent, the search stops there and this lookup never runs.
-      SwipeRecyclerView resultList = (SwipeRecyclerView) b_2.a(rootView, id);
+      SwipeRecyclerView resultList = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
       id = R.id.ge;
-      TextView hotKeywordText = (TextView) b_2.a(rootView, id);
+      TextView hotKeywordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotKeywordText == null) {
         break missingId;
       }
 
       id = R.id.Ee;
-      TextView historyText = (TextView) b_2.a(rootView, id);
+      TextView historyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;
       }
 
       id = R.id.If;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.Fj;
-      TextView cancelText = (TextView) b_2.a(rootView, id);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTitleBar;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the payment layout: a title bar and a BridgeWebView, both required.
  */
-public final class ActivityPayBinding implements a_2 {
+public final class ActivityPayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ActivityPayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.yc;
-      CyyTitleBar titleBar = (CyyTitleBar) b_2.a(rootView, id);
+      CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.un;
-      BridgeWebView webView = (BridgeWebView) b_2.a(rootView, id);
+      BridgeWebView webView = (BridgeWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

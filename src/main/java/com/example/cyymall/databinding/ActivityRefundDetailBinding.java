@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the refund-detail layout so callers need no repeated
  * lookups. Every field is final and is set exactly once, in the constructor.
  */
-public final class ActivityRefundDetailBinding implements a_2 {
+public final class ActivityRefundDetailBinding implements ViewBinding {
 
     /**
      * The layout's outermost view. bind takes it from the view it was given rather than looking it
@@ -152,81 +152,81 @@ public final class ActivityRefundDetailBinding implements a_2 {
         int i = R.id.j0;
         // Each result is cast to the type this layout declares for that id. A type mismatch throws
         // ClassCastException here rather than the missing-view exception.
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R.id.j0);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.j0);
         if (constraintLayout != null) {
             i = R.id.M2;
             // The same id constant is used in other binding classes. Each binding only searches
             // under its own root, so reusing an id across layouts does not clash.
-            ImageView imageView = (ImageView) b_2.a(view, R.id.M2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.M2);
             if (imageView != null) {
                 i = R.id.w8;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.w8);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.w8);
                 if (linearLayout != null) {
                     i = R.id.x8;
-                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R.id.x8);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.x8);
                     if (linearLayout2 != null) {
                         i = R.id.ra;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, R.id.ra);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ra);
                         if (recyclerView != null) {
                             i = R.id.Ta;
-                            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, R.id.Ta);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.Ta);
                             if (relativeLayout != null) {
                                 i = R.id.ac;
-                                NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(view, R.id.ac);
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.ac);
                                 if (nestedScrollView != null) {
                                     i = R.id.vc;
-                                    TextView textView = (TextView) b_2.a(view, R.id.vc);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.vc);
                                     if (textView != null) {
                                         i = R.id.Zc;
-                                        TextView textView2 = (TextView) b_2.a(view, R.id.Zc);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.Zc);
                                         if (textView2 != null) {
                                             i = R.id.jd;
-                                            TextView textView3 = (TextView) b_2.a(view, R.id.jd);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.jd);
                                             if (textView3 != null) {
                                                 i = R.id.sd;
-                                                TextView textView4 = (TextView) b_2.a(view, R.id.sd);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.sd);
                                                 if (textView4 != null) {
                                                     i = R.id.Pe;
-                                                    TextView textView5 = (TextView) b_2.a(view, R.id.Pe);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.Pe);
                                                     if (textView5 != null) {
                                                         i = R.id.ch;
-                                                        TextView textView6 = (TextView) b_2.a(view, R.id.ch);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.ch);
                                                         if (textView6 != null) {
                                                             i = R.id.zh;
-                                                            TextView textView7 = (TextView) b_2.a(view, R.id.zh);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.zh);
                                                             if (textView7 != null) {
                                                                 i = R.id.Ph;
-                                                                TextView textView8 = (TextView) b_2.a(view, R.id.Ph);
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.Ph);
                                                                 if (textView8 != null) {
                                                                     i = R.id.li;
-                                                                    TextView textView9 = (TextView) b_2.a(view, R.id.li);
+                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.li);
                                                                     if (textView9 != null) {
                                                                         i = R.id.xi;
-                                                                        TextView textView10 = (TextView) b_2.a(view, R.id.xi);
+                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.xi);
                                                                         if (textView10 != null) {
                                                                             i = R.id.kj;
-                                                                            TextView textView11 = (TextView) b_2.a(view, R.id.kj);
+                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.kj);
                                                                             if (textView11 != null) {
                                                                                 i = R.id.oj;
-                                                                                TextView textView12 = (TextView) b_2.a(view, R.id.oj);
+                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.oj);
                                                                                 if (textView12 != null) {
                                                                                     i = R.id.pj;
-                                                                                    TextView textView13 = (TextView) b_2.a(view, R.id.pj);
+                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.pj);
                                                                                     if (textView13 != null) {
                                                                                         i = R.id.Aj;
-                                                                                        TextView textView14 = (TextView) b_2.a(view, R.id.Aj);
+                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.Aj);
                                                                                         if (textView14 != null) {
                                                                                             i = R.id.gk;
-                                                                                            TextView textView15 = (TextView) b_2.a(view, R.id.gk);
+                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.gk);
                                                                                             if (textView15 != null) {
                                                                                                 i = R.id.ok;
-                                                                                                TextView textView16 = (TextView) b_2.a(view, R.id.ok);
+                                                                                                TextView textView16 = (TextView) ViewBindings.findChildViewById(view, R.id.ok);
                                                                                                 if (textView16 != null) {
                                                                                                     i = R.id.Lk;
-                                                                                                    TextView textView17 = (TextView) b_2.a(view, R.id.Lk);
+                                                                                                    TextView textView17 = (TextView) ViewBindings.findChildViewById(view, R.id.Lk);
                                                                                                     if (textView17 != null) {
                                                                                                         i = R.id.fl;
-                                                                                                        TextView textView18 = (TextView) b_2.a(view, R.id.fl);
+                                                                                                        TextView textView18 = (TextView) ViewBindings.findChildViewById(view, R.id.fl);
                                                                                                         if (textView18 != null) {
                                                                                                             // Reached only when all twenty-five lookups returned
                                                                                                             // non-null. The root is cast to ConstraintLayout, so

@@ -14,14 +14,14 @@ import com.example.cyymall.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the refund-list layout. Here the root is a LinearLayout,
  * not a ConstraintLayout.
  */
-public final class ActivityRefundListBinding implements a_2 {
+public final class ActivityRefundListBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -50,16 +50,16 @@ public final class ActivityRefundListBinding implements a_2 {
     public static ActivityRefundListBinding bind(@NonNull View view) {
         // i is set before each lookup so the exception reports the id that came back null.
         int i = R.id.M2;
-        ImageView imageView = (ImageView) b_2.a(view, R.id.M2);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.M2);
         if (imageView != null) {
             i = R.id.jc;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(view, R.id.jc);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.jc);
             if (smartRefreshLayout != null) {
                 i = R.id.lc;
-                SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) b_2.a(view, R.id.lc);
+                SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(view, R.id.lc);
                 if (swipeRecyclerView != null) {
                     i = R.id.jd;
-                    TextView textView = (TextView) b_2.a(view, R.id.jd);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.jd);
                     if (textView != null) {
                         // The root is cast to LinearLayout, so binding a view of another type
                         // throws ClassCastException.

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTitleBar;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the report-detail layout. Every field is final and is
  * set once in the constructor.
  */
-public final class ActivityReportDetailBinding implements a_2 {
+public final class ActivityReportDetailBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -127,67 +127,67 @@ public final class ActivityReportDetailBinding implements a_2 {
         // i tracks the id of the current lookup, so the thrown message names the first one that
         // came back null.
         int i = R.id.I0;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R.id.I0);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.I0);
         if (constraintLayout != null) {
             i = R.id.W0;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, R.id.W0);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.W0);
             if (constraintLayout2 != null) {
                 i = R.id.t1;
-                EditText editText = (EditText) b_2.a(view, R.id.t1);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.t1);
                 if (editText != null) {
                     i = R.id.x1;
-                    EditText editText2 = (EditText) b_2.a(view, R.id.x1);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.x1);
                     if (editText2 != null) {
                         i = R.id.t2;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, R.id.t2);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.t2);
                         if (recyclerView != null) {
                             i = R.id.w3;
-                            ImageView imageView = (ImageView) b_2.a(view, R.id.w3);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.w3);
                             if (imageView != null) {
                                 i = R.id.H3;
-                                ImageView imageView2 = (ImageView) b_2.a(view, R.id.H3);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.H3);
                                 if (imageView2 != null) {
                                     i = R.id.F4;
-                                    ImageView imageView3 = (ImageView) b_2.a(view, R.id.F4);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.F4);
                                     if (imageView3 != null) {
                                         i = R.id.vc;
-                                        TextView textView = (TextView) b_2.a(view, R.id.vc);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.vc);
                                         if (textView != null) {
                                             i = R.id.wc;
-                                            TextView textView2 = (TextView) b_2.a(view, R.id.wc);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.wc);
                                             if (textView2 != null) {
                                                 i = R.id.yc;
                                                 // The title bar is looked up in the middle of the
                                                 // chain. Moving it changes which id is reported if
                                                 // an earlier view is also missing.
-                                                CyyTitleBar cyyTitleBar = (CyyTitleBar) b_2.a(view, R.id.yc);
+                                                CyyTitleBar cyyTitleBar = (CyyTitleBar) ViewBindings.findChildViewById(view, R.id.yc);
                                                 if (cyyTitleBar != null) {
                                                     i = R.id.Bc;
-                                                    TextView textView3 = (TextView) b_2.a(view, R.id.Bc);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.Bc);
                                                     if (textView3 != null) {
                                                         i = R.id.Dc;
-                                                        TextView textView4 = (TextView) b_2.a(view, R.id.Dc);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.Dc);
                                                         if (textView4 != null) {
                                                             i = R.id.zg;
-                                                            TextView textView5 = (TextView) b_2.a(view, R.id.zg);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.zg);
                                                             if (textView5 != null) {
                                                                 i = R.id.zh;
-                                                                TextView textView6 = (TextView) b_2.a(view, R.id.zh);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.zh);
                                                                 if (textView6 != null) {
                                                                     // R.id.gk and R.id.zh also appear in other bindings.
                                                                     // Each binding searches only within its own root, so
                                                                     // the shared ids do not conflict.
                                                                     i = R.id.gk;
-                                                                    TextView textView7 = (TextView) b_2.a(view, R.id.gk);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.gk);
                                                                     if (textView7 != null) {
                                                                         i = R.id.rk;
-                                                                        TextView textView8 = (TextView) b_2.a(view, R.id.rk);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.rk);
                                                                         if (textView8 != null) {
                                                                             i = R.id.uk;
-                                                                            TextView textView9 = (TextView) b_2.a(view, R.id.uk);
+                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.uk);
                                                                             if (textView9 != null) {
                                                                                 i = R.id.Zk;
-                                                                                TextView textView10 = (TextView) b_2.a(view, R.id.Zk);
+                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.Zk);
                                                                                 if (textView10 != null) {
                                                                                     // Reached only when all nineteen lookups succeed.
                                                                                     // The root is cast to LinearLayout, so a root of

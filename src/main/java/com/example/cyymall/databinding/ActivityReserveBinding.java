@@ -16,14 +16,14 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CircleTextView;
 import com.example.cyymall.ui.custom_view.ReserveCircleTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the reserve layout: five nested ConstraintLayouts, four
  * images, custom circle text views and a ViewPager2. Every field is final and is set once.
  */
-public final class ActivityReserveBinding implements a_2 {
+public final class ActivityReserveBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -135,76 +135,76 @@ public final class ActivityReserveBinding implements a_2 {
         // i always names the lookup about to run, so the exception below reports the first id that
         // came back null.
         int i = R.id.g0;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R.id.g0);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.g0);
         if (constraintLayout != null) {
             i = R.id.l0;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, R.id.l0);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.l0);
             if (constraintLayout2 != null) {
                 i = R.id.s0;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) b_2.a(view, R.id.s0);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.s0);
                 if (constraintLayout3 != null) {
                     i = R.id.x0;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) b_2.a(view, R.id.x0);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.x0);
                     if (constraintLayout4 != null) {
                         i = R.id.P0;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) b_2.a(view, R.id.P0);
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.P0);
                         if (constraintLayout5 != null) {
                             i = R.id.M2;
-                            ImageView imageView = (ImageView) b_2.a(view, R.id.M2);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.M2);
                             if (imageView != null) {
                                 i = R.id.T2;
-                                ImageView imageView2 = (ImageView) b_2.a(view, R.id.T2);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.T2);
                                 if (imageView2 != null) {
                                     i = R.id.q4;
-                                    ImageView imageView3 = (ImageView) b_2.a(view, R.id.q4);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.q4);
                                     if (imageView3 != null) {
                                         i = R.id.G4;
-                                        ImageView imageView4 = (ImageView) b_2.a(view, R.id.G4);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.G4);
                                         if (imageView4 != null) {
                                             i = R.id.X8;
-                                            LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.X8);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.X8);
                                             if (linearLayout != null) {
                                                 i = R.id.ld;
-                                                TextView textView = (TextView) b_2.a(view, R.id.ld);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ld);
                                                 if (textView != null) {
                                                     i = R.id.Pd;
-                                                    TextView textView2 = (TextView) b_2.a(view, R.id.Pd);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.Pd);
                                                     if (textView2 != null) {
                                                         i = R.id.bf;
-                                                        TextView textView3 = (TextView) b_2.a(view, R.id.bf);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.bf);
                                                         if (textView3 != null) {
                                                             i = R.id.cf;
                                                             // Cast to ReserveCircleTextView. A plain TextView
                                                             // under this id would fail with ClassCastException,
                                                             // not with the missing-view exception.
-                                                            ReserveCircleTextView reserveCircleTextView = (ReserveCircleTextView) b_2.a(view, R.id.cf);
+                                                            ReserveCircleTextView reserveCircleTextView = (ReserveCircleTextView) ViewBindings.findChildViewById(view, R.id.cf);
                                                             if (reserveCircleTextView != null) {
                                                                 i = R.id.nf;
-                                                                TextView textView4 = (TextView) b_2.a(view, R.id.nf);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.nf);
                                                                 if (textView4 != null) {
                                                                     i = R.id.og;
-                                                                    TextView textView5 = (TextView) b_2.a(view, R.id.og);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.og);
                                                                     if (textView5 != null) {
                                                                         i = R.id.zh;
                                                                         // In this layout R.id.zh is cast to CircleTextView,
                                                                         // while other bindings cast the same id to TextView.
                                                                         // Each cast has to match only what its own layout
                                                                         // declares.
-                                                                        CircleTextView circleTextView = (CircleTextView) b_2.a(view, R.id.zh);
+                                                                        CircleTextView circleTextView = (CircleTextView) ViewBindings.findChildViewById(view, R.id.zh);
                                                                         if (circleTextView != null) {
                                                                             i = R.id.Nj;
-                                                                            TextView textView6 = (TextView) b_2.a(view, R.id.Nj);
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.Nj);
                                                                             if (textView6 != null) {
                                                                                 i = R.id.Sj;
-                                                                                TextView textView7 = (TextView) b_2.a(view, R.id.Sj);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.Sj);
                                                                                 if (textView7 != null) {
                                                                                     i = R.id.Rm;
-                                                                                    ReserveCircleTextView reserveCircleTextView2 = (ReserveCircleTextView) b_2.a(view, R.id.Rm);
+                                                                                    ReserveCircleTextView reserveCircleTextView2 = (ReserveCircleTextView) ViewBindings.findChildViewById(view, R.id.Rm);
                                                                                     if (reserveCircleTextView2 != null) {
                                                                                         i = R.id.nn;
                                                                                         // The last lookup in the chain. The exception names
                                                                                         // this id only if every view before it was found.
-                                                                                        ViewPager2 viewPager2 = (ViewPager2) b_2.a(view, R.id.nn);
+                                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.nn);
                                                                                         if (viewPager2 != null) {
                                                                                             // Reached only after all twenty-one lookups succeed.
                                                                                             // The root is cast to ConstraintLayout, so a root of

@@ -15,14 +15,14 @@ import com.example.cyymall.ui.custom_view.CyySearchView;
 import com.example.cyymall.ui.custom_view.CyyTitleBarPlus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one inflated layout. After bind succeeds, none of these
  * fields is null.
  */
-public final class ActivitySecondProBinding implements a_2 {
+public final class ActivitySecondProBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -95,43 +95,43 @@ public final class ActivitySecondProBinding implements a_2 {
     // looked up.
     missingId: {
       id = R.id.p2;
-      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.Z5;
-      LinearLayout firstLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.m8;
-      LinearLayout secondLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.tb;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.dc;
-      CyySearchView searchView = (CyySearchView) b_2.a(rootView, id);
+      CyySearchView searchView = (CyySearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.jc;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      CyyTitleBarPlus titleBar = (CyyTitleBarPlus) b_2.a(rootView, id);
+      CyyTitleBarPlus titleBar = (CyyTitleBarPlus) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTitleBar;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a ConstraintLayout; all six child views are required.
  */
-public final class ActivitySelectRefundBinding implements a_2 {
+public final class ActivitySelectRefundBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,25 +87,25 @@ public final class ActivitySelectRefundBinding implements a_2 {
     // Only the first absent view in this order is named.
     missingId: {
       id = R.id.v4;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.Y5;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.ra;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.vc;
-      TextView firstTextView = (TextView) b_2.a(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class ActivitySelectRefundBinding implements a_2 {
       // ActivitySecondProBinding. Each layout must declare that id with the type its binding
       // expects.
       id = R.id.yc;
-      CyyTitleBar titleBar = (CyyTitleBar) b_2.a(rootView, id);
+      CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.rk;
-      TextView secondTextView = (TextView) b_2.a(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }

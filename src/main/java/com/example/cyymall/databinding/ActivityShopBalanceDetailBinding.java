@@ -13,13 +13,13 @@ import com.example.cyymall.ui.custom_view.CyyTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three required views under a LinearLayout root; bind fails if any of them is absent.
  */
-public final class ActivityShopBalanceDetailBinding implements a_2 {
+public final class ActivityShopBalanceDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ActivityShopBalanceDetailBinding implements a_2 {
       // Lookups run in this order and stop at the first null, leaving id on that view for the
       // message at the end.
       id = R.id.jc;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.lc;
-      SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) b_2.a(rootView, id);
+      SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (swipeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      CyyTitleBar titleBar = (CyyTitleBar) b_2.a(rootView, id);
+      CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 import com.example.cyymall.ui.custom_view.CyyTitleBar;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds 38 required child views under a LinearLayout root. After bind succeeds, none of these
  * fields is null.
  */
-public final class ActivityStoreApplyBinding implements a_2 {
+public final class ActivityStoreApplyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -241,37 +241,37 @@ public final class ActivityStoreApplyBinding implements a_2 {
     // Checks follow this order, and nothing after the first gap is looked up.
     missingId: {
       id = R.id.r1;
-      EditText firstEditText = (EditText) b_2.a(rootView, id);
+      EditText firstEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
       id = R.id.v1;
-      EditText secondEditText = (EditText) b_2.a(rootView, id);
+      EditText secondEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
       id = R.id.w1;
-      EditText thirdEditText = (EditText) b_2.a(rootView, id);
+      EditText thirdEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdEditText == null) {
         break missingId;
       }
 
       id = R.id.G1;
-      EditText fourthEditText = (EditText) b_2.a(rootView, id);
+      EditText fourthEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fourthEditText == null) {
         break missingId;
       }
 
       id = R.id.H1;
-      EditText fifthEditText = (EditText) b_2.a(rootView, id);
+      EditText fifthEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fifthEditText == null) {
         break missingId;
       }
 
       id = R.id.I1;
-      EditText sixthEditText = (EditText) b_2.a(rootView, id);
+      EditText sixthEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (sixthEditText == null) {
         break missingId;
       }
@@ -279,49 +279,49 @@ public final class ActivityStoreApplyBinding implements a_2 {
       id = R.id.I2;
       // This and the other CyyTextView lookups throw ClassCastException if the layout declares a
       // plain TextView under the id.
-      CyyTextView firstCyyTextView = (CyyTextView) b_2.a(rootView, id);
+      CyyTextView firstCyyTextView = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstCyyTextView == null) {
         break missingId;
       }
 
       id = R.id.G4;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.X5;
-      LinearLayout firstLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.f6;
-      LinearLayout secondLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.N8;
-      LinearLayout thirdLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout thirdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.O8;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.P8;
-      LinearLayout fourthLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout fourthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.vb;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -330,103 +330,103 @@ public final class ActivityStoreApplyBinding implements a_2 {
       // ActivitySecondProBinding. The layout inflated here must declare it as CyyTitleBar or this
       // cast throws ClassCastException.
       id = R.id.yc;
-      CyyTitleBar titleBar = (CyyTitleBar) b_2.a(rootView, id);
+      CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.Bc;
-      TextView firstTextView = (TextView) b_2.a(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.Mc;
-      CyyTextView secondCyyTextView = (CyyTextView) b_2.a(rootView, id);
+      CyyTextView secondCyyTextView = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondCyyTextView == null) {
         break missingId;
       }
 
       id = R.id.hd;
-      TextView secondTextView = (TextView) b_2.a(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.wd;
-      TextView thirdTextView = (TextView) b_2.a(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = R.id.Oe;
-      TextView fourthTextView = (TextView) b_2.a(rootView, id);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = R.id.If;
-      TextView fifthTextView = (TextView) b_2.a(rootView, id);
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
       id = R.id.Bg;
-      CyyTextView thirdCyyTextView = (CyyTextView) b_2.a(rootView, id);
+      CyyTextView thirdCyyTextView = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdCyyTextView == null) {
         break missingId;
       }
 
       id = R.id.Fg;
-      TextView sixthTextView = (TextView) b_2.a(rootView, id);
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
       id = R.id.Mg;
-      TextView seventhTextView = (TextView) b_2.a(rootView, id);
+      TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }
 
       id = R.id.qj;
-      TextView eighthTextView = (TextView) b_2.a(rootView, id);
+      TextView eighthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eighthTextView == null) {
         break missingId;
       }
 
       id = R.id.Kj;
-      TextView ninthTextView = (TextView) b_2.a(rootView, id);
+      TextView ninthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ninthTextView == null) {
         break missingId;
       }
 
       id = R.id.Lj;
-      TextView tenthTextView = (TextView) b_2.a(rootView, id);
+      TextView tenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tenthTextView == null) {
         break missingId;
       }
 
       id = R.id.Mj;
-      TextView eleventhTextView = (TextView) b_2.a(rootView, id);
+      TextView eleventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eleventhTextView == null) {
         break missingId;
       }
 
       id = R.id.ek;
-      TextView twelfthTextView = (TextView) b_2.a(rootView, id);
+      TextView twelfthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (twelfthTextView == null) {
         break missingId;
       }
 
       id = R.id.jk;
-      CyyTextView fourthCyyTextView = (CyyTextView) b_2.a(rootView, id);
+      CyyTextView fourthCyyTextView = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthCyyTextView == null) {
         break missingId;
       }
 
       id = R.id.nk;
-      TextView thirteenthTextView = (TextView) b_2.a(rootView, id);
+      TextView thirteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirteenthTextView == null) {
         break missingId;
       }
@@ -434,7 +434,7 @@ public final class ActivityStoreApplyBinding implements a_2 {
       // Id rk is also read as a TextView in ActivitySelectRefundBinding. Since ids are shared
       // app-wide, both layouts simply reuse the same name.
       id = R.id.rk;
-      TextView fourteenthTextView = (TextView) b_2.a(rootView, id);
+      TextView fourteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourteenthTextView == null) {
         break missingId;
       }
@@ -442,37 +442,37 @@ public final class ActivityStoreApplyBinding implements a_2 {
       id = R.id.en;
       // These six results are kept as plain View with no cast, so only their presence is checked
       // and the layout may use any widget class for them.
-      View firstView = b_2.a(rootView, id);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.fn;
-      View secondView = b_2.a(rootView, id);
+      View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = R.id.gn;
-      View thirdView = b_2.a(rootView, id);
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
       id = R.id.hn;
-      View fourthView = b_2.a(rootView, id);
+      View fourthView = ViewBindings.findChildViewById(rootView, id);
       if (fourthView == null) {
         break missingId;
       }
 
       id = R.id.in;
-      View fifthView = b_2.a(rootView, id);
+      View fifthView = ViewBindings.findChildViewById(rootView, id);
       if (fifthView == null) {
         break missingId;
       }
 
       id = R.id.jn;
-      View sixthView = b_2.a(rootView, id);
+      View sixthView = ViewBindings.findChildViewById(rootView, id);
       if (sixthView == null) {
         break missingId;
       }

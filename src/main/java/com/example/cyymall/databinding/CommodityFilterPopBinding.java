@@ -10,19 +10,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflated filter popup layout. Each field is final and set once in the
  * constructor. Several fields share a type (three RecyclerViews, two title TextViews, two icons),
  * so a mix-up between them compiles without error.
  */
-public final class CommodityFilterPopBinding implements a_2 {
+public final class CommodityFilterPopBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CyyTextView confirmText;
@@ -101,7 +100,7 @@ public final class CommodityFilterPopBinding implements a_2 {
     // The parent is passed with attach set to false so layout params are generated from it, and
     // the view is then added by hand. Calling with attachToParent true and a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.Q0, parent, false);
+    View root = inflater.inflate(R.layout.Q0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,96 +114,96 @@ public final class CommodityFilterPopBinding implements a_2 {
     // only through a break, and the order of lookups decides which id is named when several are
     // missing.
     missingId: {
-      id = R$id.s;
+      id = R.id.s;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // rather than the missing-view error.
-      LinearLayout leftLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = R$id.C;
-      TextView leftTitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.C;
+      TextView leftTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTitleText == null) {
         break missingId;
       }
 
-      id = R$id.H;
-      TextView rightTitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.H;
+      TextView rightTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTitleText == null) {
         break missingId;
       }
 
-      id = R$id.f1;
-      LinearLayout rightLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.f1;
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = R$id.X2;
-      ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.X2;
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R$id.B4;
-      ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.B4;
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R$id.J5;
+      id = R.id.J5;
       // The dividers are stored as plain View with no cast, so any widget type with this id is
       // accepted.
-      View leftDivider = b_2.a(rootView, id);
+      View leftDivider = ViewBindings.findChildViewById(rootView, id);
       if (leftDivider == null) {
         break missingId;
       }
 
-      id = R$id.K5;
-      View rightDivider = b_2.a(rootView, id);
+      id = R.id.K5;
+      View rightDivider = ViewBindings.findChildViewById(rootView, id);
       if (rightDivider == null) {
         break missingId;
       }
 
-      id = R$id.J6;
-      LinearLayout bottomLeftLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.J6;
+      LinearLayout bottomLeftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftLayout == null) {
         break missingId;
       }
 
-      id = R$id.M8;
-      LinearLayout bottomRightLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.M8;
+      LinearLayout bottomRightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRightLayout == null) {
         break missingId;
       }
 
-      id = R$id.sb;
-      RecyclerView firstRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.sb;
+      RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Pb;
-      RecyclerView secondRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.Pb;
+      RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Qb;
-      RecyclerView thirdRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.Qb;
+      RecyclerView thirdRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.hk;
-      CyyTextView confirmText = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.hk;
+      CyyTextView confirmText = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.Uk;
-      TextView resetText = (TextView) b_2.a(rootView, id);
+      id = R.id.Uk;
+      TextView resetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetText == null) {
         break missingId;
       }

@@ -10,21 +10,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the commodity popup layout: six LinearLayouts, two lists, a
  * SmartRefreshLayout, two icons and nine text views. All fields are final and set once in the
  * constructor.
  */
-public final class CommodityPopBinding implements a_2 {
+public final class CommodityPopBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView iconOne;
@@ -119,7 +118,7 @@ public final class CommodityPopBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets its layout params apply. Passing true
     // with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.R0, parent, false);
+    View root = inflater.inflate(R.layout.R0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,126 +131,126 @@ public final class CommodityPopBinding implements a_2 {
     // A break exits with id still set to the failed lookup. The statements after the block are
     // reached only this way.
     missingId: {
-      id = R$id.X2;
-      ImageView iconOne = (ImageView) b_2.a(rootView, id);
+      id = R.id.X2;
+      ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = R$id.Z3;
-      ImageView iconTwo = (ImageView) b_2.a(rootView, id);
+      id = R.id.Z3;
+      ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = R$id.i8;
-      LinearLayout layoutFive = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.i8;
+      LinearLayout layoutFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
-      id = R$id.j8;
-      LinearLayout layoutFour = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.j8;
+      LinearLayout layoutFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = R$id.k8;
-      LinearLayout layoutOne = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.k8;
+      LinearLayout layoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = R$id.A8;
-      LinearLayout layoutSix = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.A8;
+      LinearLayout layoutSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
-      id = R$id.U8;
-      LinearLayout layoutThree = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.U8;
+      LinearLayout layoutThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = R$id.Y8;
-      LinearLayout layoutTwo = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.Y8;
+      LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = R$id.hb;
+      id = R.id.hb;
       // If the view here is a plain RecyclerView and not a SwipeRecyclerView, the cast throws
       // ClassCastException instead of reporting a missing view.
-      SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) b_2.a(rootView, id);
+      SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (swipeRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Qb;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.Qb;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.jc;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.jc;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.ld;
-      TextView textOne = (TextView) b_2.a(rootView, id);
+      id = R.id.ld;
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = R$id.rf;
-      TextView textTwo = (TextView) b_2.a(rootView, id);
+      id = R.id.rf;
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = R$id.hh;
-      TextView textThree = (TextView) b_2.a(rootView, id);
+      id = R.id.hh;
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = R$id.zi;
-      CyyTextView cyyTextOne = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.zi;
+      CyyTextView cyyTextOne = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (cyyTextOne == null) {
         break missingId;
       }
 
-      id = R$id.Ai;
-      CyyTextView cyyTextTwo = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.Ai;
+      CyyTextView cyyTextTwo = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (cyyTextTwo == null) {
         break missingId;
       }
 
-      id = R$id.Bi;
-      CyyTextView cyyTextThree = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.Bi;
+      CyyTextView cyyTextThree = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (cyyTextThree == null) {
         break missingId;
       }
 
-      id = R$id.hj;
-      TextView textFour = (TextView) b_2.a(rootView, id);
+      id = R.id.hj;
+      TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = R$id.zj;
-      CyyTextView cyyTextFour = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.zj;
+      CyyTextView cyyTextFour = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (cyyTextFour == null) {
         break missingId;
       }
 
       // Ids X2, Qb and Uk also appear in other bindings under different field names. The field
       // name says nothing about the id it came from.
-      id = R$id.Uk;
-      TextView textFive = (TextView) b_2.a(rootView, id);
+      id = R.id.Uk;
+      TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }

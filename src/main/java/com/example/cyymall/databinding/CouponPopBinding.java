@@ -10,16 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the coupon popup. Its root is a FrameLayout, and bind casts to that type.
  */
-public final class CouponPopBinding implements a_2 {
+public final class CouponPopBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView iconImage;
@@ -74,7 +73,7 @@ public final class CouponPopBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The view is attached afterwards, and only if
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.S0, parent, false);
+    View root = inflater.inflate(R.layout.S0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,58 +86,58 @@ public final class CouponPopBinding implements a_2 {
     // id keeps the last lookup that was tried. A break sends it to the error below with the first
     // id that came back null.
     missingId: {
-      id = R$id.X2;
+      id = R.id.X2;
       // A view with this id but a different type fails the cast with ClassCastException, not the
       // missing-view message.
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.q6;
-      LinearLayout layoutOne = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.q6;
+      LinearLayout layoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = R$id.r6;
-      LinearLayout layoutTwo = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.r6;
+      LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = R$id.ib;
-      RecyclerView recyclerOne = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.ib;
+      RecyclerView recyclerOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerOne == null) {
         break missingId;
       }
 
-      id = R$id.jb;
-      RecyclerView recyclerTwo = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.jb;
+      RecyclerView recyclerTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTwo == null) {
         break missingId;
       }
 
-      id = R$id.Uk;
-      TextView textFour = (TextView) b_2.a(rootView, id);
+      id = R.id.Uk;
+      TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = R$id.Vk;
-      TextView textOne = (TextView) b_2.a(rootView, id);
+      id = R.id.Vk;
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = R$id.Xk;
-      TextView textThree = (TextView) b_2.a(rootView, id);
+      id = R.id.Xk;
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = R$id.Yk;
-      TextView textTwo = (TextView) b_2.a(rootView, id);
+      id = R.id.Yk;
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }

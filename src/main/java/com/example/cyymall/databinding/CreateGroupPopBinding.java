@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the group-creation popup: one EditText, one LinearLayout and two TextViews on
  * a ConstraintLayout root.
  */
-public final class CreateGroupPopBinding implements a_2 {
+public final class CreateGroupPopBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EditText editText;
@@ -56,7 +55,7 @@ public final class CreateGroupPopBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent without attaching, then adds the view by hand. A null parent
     // with attachToParent true throws.
-    View root = inflater.inflate(R$layout.T0, parent, false);
+    View root = inflater.inflate(R.layout.T0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,26 +68,26 @@ public final class CreateGroupPopBinding implements a_2 {
     // A break carries the failing id out of the block to the error below, which no other path
     // reaches.
     missingId: {
-      id = R$id.x1;
-      EditText editText = (EditText) b_2.a(rootView, id);
+      id = R.id.x1;
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.R6;
-      LinearLayout layout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.R6;
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R$id.Od;
-      TextView textOne = (TextView) b_2.a(rootView, id);
+      id = R.id.Od;
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = R$id.xk;
-      TextView textTwo = (TextView) b_2.a(rootView, id);
+      id = R.id.xk;
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }

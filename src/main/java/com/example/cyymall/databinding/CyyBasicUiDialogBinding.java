@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the basic dialog layout on a RelativeLayout root. Four of its five children
  * are TextViews, so their order matters more than their types.
  */
-public final class CyyBasicUiDialogBinding implements a_2 {
+public final class CyyBasicUiDialogBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView cancelText;
@@ -57,7 +56,7 @@ public final class CyyBasicUiDialogBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params apply. Attaching with a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.U0, parent, false);
+    View root = inflater.inflate(R.layout.U0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,33 +68,33 @@ public final class CyyBasicUiDialogBinding implements a_2 {
     int id;
     // id records the lookup in progress, and a break carries it out to the error below.
     missingId: {
-      id = R$id.W9;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.W9;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.aa;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      id = R.id.aa;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.xc;
-      TextView confirmText = (TextView) b_2.a(rootView, id);
+      id = R.id.xc;
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.mn;
+      id = R.id.mn;
       // The divider is kept as a plain View with no cast, so it can be any widget type.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.vn;
-      TextView cancelText = (TextView) b_2.a(rootView, id);
+      id = R.id.vn;
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the same five ids, in the same order and with the same types, as CyyBasicUiDialogBinding.
  * Only the inflated layout differs, and that layout must also carry all five ids.
  */
-public final class CyyBasicUiDialogNewBinding implements a_2 {
+public final class CyyBasicUiDialogNewBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView cancelText;
@@ -57,7 +56,7 @@ public final class CyyBasicUiDialogNewBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent only for layout params, then attaches by hand. Attaching with a
     // null parent throws.
-    View root = inflater.inflate(R$layout.V0, parent, false);
+    View root = inflater.inflate(R.layout.V0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,32 +69,32 @@ public final class CyyBasicUiDialogNewBinding implements a_2 {
     // A break leaves id at the first lookup that returned null, and the error below reports that
     // id.
     missingId: {
-      id = R$id.W9;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.W9;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.aa;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      id = R.id.aa;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.xc;
-      TextView confirmText = (TextView) b_2.a(rootView, id);
+      id = R.id.xc;
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.mn;
-      View divider = b_2.a(rootView, id);
+      id = R.id.mn;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.vn;
-      TextView cancelText = (TextView) b_2.a(rootView, id);
+      id = R.id.vn;
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }

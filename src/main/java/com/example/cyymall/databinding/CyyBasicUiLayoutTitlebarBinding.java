@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the title bar layout: two text titles, a right-hand text, a back icon and
  * three more icons on a ConstraintLayout root.
  */
-public final class CyyBasicUiLayoutTitlebarBinding implements a_2 {
+public final class CyyBasicUiLayoutTitlebarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView backIcon;
@@ -67,7 +66,7 @@ public final class CyyBasicUiLayoutTitlebarBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params, and the view is added only when attachToParent is
     // true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.W0, parent, false);
+    View root = inflater.inflate(R.layout.W0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,46 +79,46 @@ public final class CyyBasicUiLayoutTitlebarBinding implements a_2 {
     // Every break exits with id set to the lookup that failed. The statements after the block run
     // only after such a break.
     missingId: {
-      id = R$id.d0;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.d0;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.H5;
-      ImageView backIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.H5;
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R$id.I5;
+      id = R.id.I5;
       // The right-hand text must be a TextView. A view of another type with this id throws
       // ClassCastException instead of the missing-view error.
-      TextView rightText = (TextView) b_2.a(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R$id.Ca;
-      ImageView iconOne = (ImageView) b_2.a(rootView, id);
+      id = R.id.Ca;
+      ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = R$id.Da;
-      ImageView iconTwo = (ImageView) b_2.a(rootView, id);
+      id = R.id.Da;
+      ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = R$id.Ea;
-      ImageView iconThree = (ImageView) b_2.a(rootView, id);
+      id = R.id.Ea;
+      ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = R$id.Fa;
-      CyyTextView cyyTitle = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.Fa;
+      CyyTextView cyyTitle = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (cyyTitle == null) {
         break missingId;
       }

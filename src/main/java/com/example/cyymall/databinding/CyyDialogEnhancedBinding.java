@@ -16,8 +16,8 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyEditText;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.cyy_dialog_enhanced under a RelativeLayout root. Every field is

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.cyy_edit_num_pop under a LinearLayout root; every field is non-null

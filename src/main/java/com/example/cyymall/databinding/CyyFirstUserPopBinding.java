@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.cyy_first_user_pop under a LinearLayout root; every field is

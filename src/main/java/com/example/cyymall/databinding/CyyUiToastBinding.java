@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.cyy_ui_toast: a LinearLayout root with a single text child, both non-null once

@@ -13,8 +13,8 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyEditText;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_custom_input_address under a ConstraintLayout root; every

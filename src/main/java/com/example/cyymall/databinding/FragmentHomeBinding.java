@@ -22,15 +22,15 @@ import com.example.cyymall.ui.custom_view.CyyVerticalMarqueeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of layout R.layout.q1 so callers avoid repeated lookups.
  * Every field is final and set once in the constructor. bind never produces an instance with a
  * null field, because it checks each required view before constructing.
  */
-public final class FragmentHomeBinding implements a_2 {
+public final class FragmentHomeBinding implements ViewBinding {
   /**
    * This is the view handed to bind, not a child looked up by id; getRoot returns it unchanged.
    */
@@ -170,120 +170,120 @@ public final class FragmentHomeBinding implements a_2 {
     // i always holds the id of the lookup just made, so on any failure it names the view that was
     // missing.
     int i = R.id.b;
-    LinearLayout bannerContainer = (LinearLayout) b_2.a(view, i);
+    LinearLayout bannerContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
     if (bannerContainer != null) {
       i = R.id.l;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(view, i);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, i);
       if (appBar != null) {
         i = R.id.b1;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, i);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (contentLayout != null) {
           i = R.id.j1;
-          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(view, i);
+          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
           if (coordinatorLayout != null) {
             i = R.id.V1;
-            LinearLayout categoryContainer = (LinearLayout) b_2.a(view, i);
+            LinearLayout categoryContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (categoryContainer != null) {
               i = R.id.m2;
-              LinearLayout topContainer = (LinearLayout) b_2.a(view, i);
+              LinearLayout topContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
               if (topContainer != null) {
                 i = R.id.p2;
-                HorizontalScrollView categoryScroll = (HorizontalScrollView) b_2.a(view, i);
+                HorizontalScrollView categoryScroll = (HorizontalScrollView) ViewBindings.findChildViewById(view, i);
                 if (categoryScroll != null) {
                   i = R.id.K2;
-                  CyyTextView titleText = (CyyTextView) b_2.a(view, i);
+                  CyyTextView titleText = (CyyTextView) ViewBindings.findChildViewById(view, i);
                   if (titleText != null) {
                     i = R.id.R2;
-                    CyyIconFontView backIcon = (CyyIconFontView) b_2.a(view, i);
+                    CyyIconFontView backIcon = (CyyIconFontView) ViewBindings.findChildViewById(view, i);
                     if (backIcon != null) {
                       i = R.id.X2;
-                      ImageView imageView = (ImageView) b_2.a(view, i);
+                      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                       if (imageView != null) {
                         i = R.id.O3;
-                        CyyIconFontView searchIcon = (CyyIconFontView) b_2.a(view, i);
+                        CyyIconFontView searchIcon = (CyyIconFontView) ViewBindings.findChildViewById(view, i);
                         if (searchIcon != null) {
                           i = R.id.x5;
-                          LinearLayout searchContainer = (LinearLayout) b_2.a(view, i);
+                          LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                           if (searchContainer != null) {
                             i = R.id.b6;
-                            RelativeLayout cartLayout = (RelativeLayout) b_2.a(view, i);
+                            RelativeLayout cartLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (cartLayout != null) {
                               i = R.id.e6;
-                              ConstraintLayout promoLayout = (ConstraintLayout) b_2.a(view, i);
+                              ConstraintLayout promoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                               if (promoLayout != null) {
                                 i = R.id.v9;
-                                RelativeLayout messageLayout = (RelativeLayout) b_2.a(view, i);
+                                RelativeLayout messageLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                 if (messageLayout != null) {
                                   i = R.id.M6;
-                                  LinearLayout gridContainer = (LinearLayout) b_2.a(view, i);
+                                  LinearLayout gridContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                   if (gridContainer != null) {
                                     i = R.id.O6;
-                                    LinearLayout iconRow = (LinearLayout) b_2.a(view, i);
+                                    LinearLayout iconRow = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (iconRow != null) {
                                       i = R.id.t7;
-                                      ConstraintLayout flashSaleLayout = (ConstraintLayout) b_2.a(view, i);
+                                      ConstraintLayout flashSaleLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                       if (flashSaleLayout != null) {
                                         i = R.id.J8;
-                                        LinearLayout brandContainer = (LinearLayout) b_2.a(view, i);
+                                        LinearLayout brandContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (brandContainer != null) {
                                           i = R.id.Q8;
-                                          LinearLayout footerContainer = (LinearLayout) b_2.a(view, i);
+                                          LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                           if (footerContainer != null) {
                                             i = R.id.X9;
-                                            LinearLayout recommendContainer = (LinearLayout) b_2.a(view, i);
+                                            LinearLayout recommendContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (recommendContainer != null) {
                                               i = R.id.Ya;
-                                              ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(view, i);
+                                              ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                               if (headerLayout != null) {
                                                 i = R.id.Yb;
-                                                HorizontalScrollView topTabScroll = (HorizontalScrollView) b_2.a(view, i);
+                                                HorizontalScrollView topTabScroll = (HorizontalScrollView) ViewBindings.findChildViewById(view, i);
                                                 if (topTabScroll != null) {
                                                   i = R.id.dc;
-                                                  CyySearchView searchView = (CyySearchView) b_2.a(view, i);
+                                                  CyySearchView searchView = (CyySearchView) ViewBindings.findChildViewById(view, i);
                                                   if (searchView != null) {
                                                     i = R.id.jc;
-                                                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(view, i);
+                                                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
                                                     if (refreshLayout != null) {
                                                       i = R.id.Nd;
-                                                      CyyTextView hotWordText = (CyyTextView) b_2.a(view, i);
+                                                      CyyTextView hotWordText = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                                       if (hotWordText != null) {
                                                         i = R.id.yf;
-                                                        CyyTextView noticeText = (CyyTextView) b_2.a(view, i);
+                                                        CyyTextView noticeText = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                                         if (noticeText != null) {
                                                           i = R.id.Af;
-                                                          CyyTextView countText = (CyyTextView) b_2.a(view, i);
+                                                          CyyTextView countText = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                                           if (countText != null) {
                                                             i = R.id.Hg;
-                                                            CyyTextView moreText = (CyyTextView) b_2.a(view, i);
+                                                            CyyTextView moreText = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                                             if (moreText != null) {
                                                               i = R.id.Ig;
-                                                              TextView subtitleText = (TextView) b_2.a(view, i);
+                                                              TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, i);
                                                               if (subtitleText != null) {
                                                                 i = R.id.Pg;
-                                                                CyyTextView sectionTitleText = (CyyTextView) b_2.a(view, i);
+                                                                CyyTextView sectionTitleText = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (sectionTitleText != null) {
                                                                   i = R.id.Qg;
-                                                                  CyyTextView priceText = (CyyTextView) b_2.a(view, i);
+                                                                  CyyTextView priceText = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                                                   if (priceText != null) {
                                                                     i = R.id.th;
-                                                                    TextView labelText = (TextView) b_2.a(view, i);
+                                                                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (labelText != null) {
                                                                       i = R.id.ui;
-                                                                      CyyTextView badgeText = (CyyTextView) b_2.a(view, i);
+                                                                      CyyTextView badgeText = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                                                       if (badgeText != null) {
                                                                         i = R.id.Nk;
-                                                                        CyyVerticalMarqueeView noticeMarquee = (CyyVerticalMarqueeView) b_2.a(view, i);
+                                                                        CyyVerticalMarqueeView noticeMarquee = (CyyVerticalMarqueeView) ViewBindings.findChildViewById(view, i);
                                                                         if (noticeMarquee != null) {
                                                                           i = R.id.Tm;
                                                                           // Taken as a plain View, so any widget type under
                                                                           // this id is accepted.
-                                                                          View dividerView = b_2.a(view, i);
+                                                                          View dividerView = ViewBindings.findChildViewById(view, i);
                                                                           if (dividerView != null) {
                                                                             i = R.id.bn;
-                                                                            CyyVerticalMarqueeView hotMarquee = (CyyVerticalMarqueeView) b_2.a(view, i);
+                                                                            CyyVerticalMarqueeView hotMarquee = (CyyVerticalMarqueeView) ViewBindings.findChildViewById(view, i);
                                                                             if (hotMarquee != null) {
                                                                               i = R.id.on;
-                                                                              ViewPager2 bannerPager = (ViewPager2) b_2.a(view, i);
+                                                                              ViewPager2 bannerPager = (ViewPager2) ViewBindings.findChildViewById(view, i);
                                                                               // Reached only after all 38 lookups succeed. The
                                                                               // root cast happens last, so a layout whose root is
                                                                               // not a FrameLayout fails here with

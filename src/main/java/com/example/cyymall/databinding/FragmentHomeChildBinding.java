@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.cyymall.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the refresh container and list from layout R.layout.r1, whose root is a ConstraintLayout.
  */
-public final class FragmentHomeChildBinding implements a_2 {
+public final class FragmentHomeChildBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public final SmartRefreshLayout refreshLayout;
@@ -35,10 +35,10 @@ public final class FragmentHomeChildBinding implements a_2 {
    */
   public static FragmentHomeChildBinding bind(View view) {
     int i = R.id.xa;
-    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(view, i);
+    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
     if (smartRefreshLayout != null) {
       i = R.id.tb;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
       if (recyclerView != null)
         return new FragmentHomeChildBinding((ConstraintLayout)view, smartRefreshLayout, recyclerView);
     }

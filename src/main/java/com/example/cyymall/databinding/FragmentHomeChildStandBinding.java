@@ -11,15 +11,15 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyySearchView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same refresh and list ids as FragmentHomeChildBinding plus a search view, over layout
  * R.layout.s1 with a LinearLayout root. The two bindings are not interchangeable because their
  * root types differ.
  */
-public final class FragmentHomeChildStandBinding implements a_2 {
+public final class FragmentHomeChildStandBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public final SmartRefreshLayout refreshLayout;
@@ -42,13 +42,13 @@ public final class FragmentHomeChildStandBinding implements a_2 {
    */
   public static FragmentHomeChildStandBinding bind(View view) {
     int i = R.id.xa;
-    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(view, i);
+    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
     if (smartRefreshLayout != null) {
       i = R.id.tb;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
       if (recyclerView != null) {
         i = R.id.dc;
-        CyySearchView cyySearchView = (CyySearchView) b_2.a(view, i);
+        CyySearchView cyySearchView = (CyySearchView) ViewBindings.findChildViewById(view, i);
         if (cyySearchView != null)
           return new FragmentHomeChildStandBinding((LinearLayout)view, smartRefreshLayout, recyclerView, cyySearchView);
       }

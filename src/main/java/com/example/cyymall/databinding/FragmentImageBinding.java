@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two ImageViews over layout R.layout.t1, whose root is a FrameLayout.
  */
-public final class FragmentImageBinding implements a_2 {
+public final class FragmentImageBinding implements ViewBinding {
   public final ImageView firstImage;
 
   public final ImageView secondImage;
@@ -33,10 +33,10 @@ public final class FragmentImageBinding implements a_2 {
    */
   public static FragmentImageBinding bind(View view) {
     int i = R.id.q2;
-    ImageView firstImage = (ImageView) b_2.a(view, i);
+    ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, i);
     if (firstImage != null) {
       i = R.id.U9;
-      ImageView secondImage = (ImageView) b_2.a(view, i);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, i);
       if (secondImage != null)
         return new FragmentImageBinding((FrameLayout)view, firstImage, secondImage);
     }

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import com.example.cyymall.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a single PhotoView over layout R.layout.u1, whose root is a FrameLayout.
  */
-public final class FragmentImagePageBinding implements a_2 {
+public final class FragmentImagePageBinding implements ViewBinding {
   public final PhotoView photoView;
 
   public final FrameLayout rootLayout;
@@ -30,7 +30,7 @@ public final class FragmentImagePageBinding implements a_2 {
    */
   public static FragmentImagePageBinding bind(View view) {
     int i = R.id.ma;
-    PhotoView photoView = (PhotoView) b_2.a(view, i);
+    PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, i);
     if (photoView != null)
       return new FragmentImagePageBinding((FrameLayout)view, photoView);
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

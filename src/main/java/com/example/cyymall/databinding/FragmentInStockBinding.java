@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a single list over layout R.layout.v1, whose root is a FrameLayout.
  */
-public final class FragmentInStockBinding implements a_2 {
+public final class FragmentInStockBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public final FrameLayout rootLayout;
@@ -31,7 +31,7 @@ public final class FragmentInStockBinding implements a_2 {
    */
   public static FragmentInStockBinding bind(View view) {
     int i = R.id.ra;
-    RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
     if (recyclerView != null)
       return new FragmentInStockBinding((FrameLayout)view, recyclerView);
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import com.example.cyymall.R;
 
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout q2. Once bind returns, every field is set, because bind throws rather
  * than leave a required view out.
  */
-public final class ItemEvaluateBinding implements f0.a_2 {
+public final class ItemEvaluateBinding implements ViewBinding {
   @androidx.annotation.NonNull public final android.widget.LinearLayout rootView;
 
   @androidx.annotation.NonNull public final android.widget.TextView countText;
@@ -68,25 +69,25 @@ public final class ItemEvaluateBinding implements f0.a_2 {
     int id;
     missingId: {
       id = R.id.D;
-      android.widget.TextView countText = b_2.a(rootView, id);
+      android.widget.TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.ra;
-      androidx.recyclerview.widget.RecyclerView reviewList = b_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView reviewList = ViewBindings.findChildViewById(rootView, id);
       if (reviewList == null) {
         break missingId;
       }
 
       id = R.id.Qj;
-      com.example.cyymall.ui.custom_view.CyyTextView ratingText = b_2.a(rootView, id);
+      com.example.cyymall.ui.custom_view.CyyTextView ratingText = ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
       id = R.id.Lk;
-      android.widget.TextView headerText = b_2.a(rootView, id);
+      android.widget.TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

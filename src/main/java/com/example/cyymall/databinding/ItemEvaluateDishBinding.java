@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import com.example.cyymall.R;
 
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout r2. viewGroup and rootView are the same object, so a change made
  * through one shows through the other.
  */
-public final class ItemEvaluateDishBinding implements f0.a_2 {
+public final class ItemEvaluateDishBinding implements ViewBinding {
   @androidx.annotation.NonNull public final android.widget.LinearLayout rootView;
 
   @androidx.annotation.NonNull public final com.example.cyymall.ui.custom_view.RoundImageView avatarImage;
@@ -149,97 +150,97 @@ public final class ItemEvaluateDishBinding implements f0.a_2 {
       // Lookups run in the same order as the constructor parameters. If several views are missing,
       // only the first one in this sequence is reported.
       id = R.id.a;
-      com.example.cyymall.ui.custom_view.RecyclerViewContainer recyclerContainer = b_2.a(rootView, id);
+      com.example.cyymall.ui.custom_view.RecyclerViewContainer recyclerContainer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerContainer == null) {
         break missingId;
       }
 
       id = R.id.B1;
-      com.example.cyymall.ui.custom_view.ScrollableEditText commentInput = b_2.a(rootView, id);
+      com.example.cyymall.ui.custom_view.ScrollableEditText commentInput = ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
       id = R.id.A2;
-      com.example.cyymall.ui.custom_view.ReviewTagLayout tagLayout = b_2.a(rootView, id);
+      com.example.cyymall.ui.custom_view.ReviewTagLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = R.id.T4;
-      android.widget.ImageView photoView1 = b_2.a(rootView, id);
+      android.widget.ImageView photoView1 = ViewBindings.findChildViewById(rootView, id);
       if (photoView1 == null) {
         break missingId;
       }
 
       id = R.id.U4;
-      android.widget.ImageView photoView2 = b_2.a(rootView, id);
+      android.widget.ImageView photoView2 = ViewBindings.findChildViewById(rootView, id);
       if (photoView2 == null) {
         break missingId;
       }
 
       id = R.id.a5;
-      android.widget.ImageView photoView3 = b_2.a(rootView, id);
+      android.widget.ImageView photoView3 = ViewBindings.findChildViewById(rootView, id);
       if (photoView3 == null) {
         break missingId;
       }
 
       id = R.id.e5;
-      android.widget.ImageView photoView4 = b_2.a(rootView, id);
+      android.widget.ImageView photoView4 = ViewBindings.findChildViewById(rootView, id);
       if (photoView4 == null) {
         break missingId;
       }
 
       id = R.id.g4;
-      android.widget.ImageView photoView5 = b_2.a(rootView, id);
+      android.widget.ImageView photoView5 = ViewBindings.findChildViewById(rootView, id);
       if (photoView5 == null) {
         break missingId;
       }
 
       id = R.id.L4;
-      com.example.cyymall.ui.custom_view.RoundImageView avatarImage = b_2.a(rootView, id);
+      com.example.cyymall.ui.custom_view.RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.t9;
-      android.widget.LinearLayout contentLayout1 = b_2.a(rootView, id);
+      android.widget.LinearLayout contentLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout1 == null) {
         break missingId;
       }
 
       id = R.id.w9;
-      android.widget.LinearLayout contentLayout2 = b_2.a(rootView, id);
+      android.widget.LinearLayout contentLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout2 == null) {
         break missingId;
       }
 
       id = R.id.x9;
-      android.widget.LinearLayout contentLayout3 = b_2.a(rootView, id);
+      android.widget.LinearLayout contentLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout3 == null) {
         break missingId;
       }
 
       id = R.id.y9;
-      android.widget.LinearLayout contentLayout4 = b_2.a(rootView, id);
+      android.widget.LinearLayout contentLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout4 == null) {
         break missingId;
       }
 
       id = R.id.B9;
-      android.widget.LinearLayout contentLayout5 = b_2.a(rootView, id);
+      android.widget.LinearLayout contentLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout5 == null) {
         break missingId;
       }
 
       id = R.id.p8;
-      android.widget.LinearLayout contentLayout6 = b_2.a(rootView, id);
+      android.widget.LinearLayout contentLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout6 == null) {
         break missingId;
       }
 
       id = R.id.fa;
-      androidx.recyclerview.widget.RecyclerView recyclerList = b_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
@@ -249,37 +250,37 @@ public final class ItemEvaluateDishBinding implements f0.a_2 {
       android.widget.LinearLayout viewGroup = (android.widget.LinearLayout) rootView;
 
       id = R.id.jm;
-      android.widget.TextView infoText1 = b_2.a(rootView, id);
+      android.widget.TextView infoText1 = ViewBindings.findChildViewById(rootView, id);
       if (infoText1 == null) {
         break missingId;
       }
 
       id = R.id.um;
-      android.widget.TextView infoText2 = b_2.a(rootView, id);
+      android.widget.TextView infoText2 = ViewBindings.findChildViewById(rootView, id);
       if (infoText2 == null) {
         break missingId;
       }
 
       id = R.id.vm;
-      android.widget.TextView infoText3 = b_2.a(rootView, id);
+      android.widget.TextView infoText3 = ViewBindings.findChildViewById(rootView, id);
       if (infoText3 == null) {
         break missingId;
       }
 
       id = R.id.ym;
-      android.widget.TextView infoText4 = b_2.a(rootView, id);
+      android.widget.TextView infoText4 = ViewBindings.findChildViewById(rootView, id);
       if (infoText4 == null) {
         break missingId;
       }
 
       id = R.id.hh;
-      android.widget.TextView infoText5 = b_2.a(rootView, id);
+      android.widget.TextView infoText5 = ViewBindings.findChildViewById(rootView, id);
       if (infoText5 == null) {
         break missingId;
       }
 
       id = R.id.zh;
-      android.widget.TextView infoText6 = b_2.a(rootView, id);
+      android.widget.TextView infoText6 = ViewBindings.findChildViewById(rootView, id);
       if (infoText6 == null) {
         break missingId;
       }

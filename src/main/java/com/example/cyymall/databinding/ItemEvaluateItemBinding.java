@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import com.example.cyymall.R;
 
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout s2. contentLayout is not a child: it is the root itself, so it and
  * rootView always refer to the same object.
  */
-public final class ItemEvaluateItemBinding implements f0.a_2 {
+public final class ItemEvaluateItemBinding implements ViewBinding {
   @androidx.annotation.NonNull public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @androidx.annotation.NonNull public final com.example.cyymall.ui.custom_view.RoundImageView avatarImage;
@@ -84,37 +85,37 @@ public final class ItemEvaluateItemBinding implements f0.a_2 {
       // The lookups follow the constructor's parameter order, so the first missing view in this
       // order is the one reported.
       id = R.id.N3;
-      android.widget.ImageView itemImage = b_2.a(rootView, id);
+      android.widget.ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.L4;
-      com.example.cyymall.ui.custom_view.RoundImageView avatarImage = b_2.a(rootView, id);
+      com.example.cyymall.ui.custom_view.RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.Y5;
-      android.widget.LinearLayout tagsLayout = b_2.a(rootView, id);
+      android.widget.LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = R.id.vc;
-      android.widget.TextView nameText = b_2.a(rootView, id);
+      android.widget.TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.hh;
-      android.widget.TextView scoreText = b_2.a(rootView, id);
+      android.widget.TextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.xi;
-      android.widget.TextView timeText = b_2.a(rootView, id);
+      android.widget.TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import com.example.cyymall.R;
 
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout t2. The fields are declared in name order, so textView10 to textView17
  * come before textView2. The constructor and bind follow lookup order instead.
  */
-public final class ItemEvaluateLatestBinding implements f0.a_2 {
+public final class ItemEvaluateLatestBinding implements ViewBinding {
   @androidx.annotation.NonNull public final android.widget.LinearLayout rootView;
 
   @androidx.annotation.NonNull public final com.example.cyymall.ui.custom_view.RoundImageView avatarImage;
@@ -185,85 +186,85 @@ public final class ItemEvaluateLatestBinding implements f0.a_2 {
       // Lookups run in constructor order. With several views absent, only the first one in this
       // sequence is reported, and the rest stay unchecked.
       id = R.id.W1;
-      com.google.android.flexbox.FlexboxLayout flexTags1 = b_2.a(rootView, id);
+      com.google.android.flexbox.FlexboxLayout flexTags1 = ViewBindings.findChildViewById(rootView, id);
       if (flexTags1 == null) {
         break missingId;
       }
 
       id = R.id.Z1;
-      com.google.android.flexbox.FlexboxLayout flexTags2 = b_2.a(rootView, id);
+      com.google.android.flexbox.FlexboxLayout flexTags2 = ViewBindings.findChildViewById(rootView, id);
       if (flexTags2 == null) {
         break missingId;
       }
 
       id = R.id.t2;
-      androidx.recyclerview.widget.RecyclerView recyclerView1 = b_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.w2;
-      androidx.recyclerview.widget.RecyclerView recyclerView2 = b_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.y2;
-      androidx.recyclerview.widget.RecyclerView recyclerView3 = b_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }
 
       id = R.id.d5;
-      android.widget.ImageView imageView = b_2.a(rootView, id);
+      android.widget.ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.A3;
-      com.example.cyymall.ui.custom_view.RoundImageView avatarImage = b_2.a(rootView, id);
+      com.example.cyymall.ui.custom_view.RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.c7;
-      android.widget.LinearLayout layout1 = b_2.a(rootView, id);
+      android.widget.LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.d7;
-      android.widget.LinearLayout layout2 = b_2.a(rootView, id);
+      android.widget.LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.g7;
-      android.widget.LinearLayout layout3 = b_2.a(rootView, id);
+      android.widget.LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
       id = R.id.F7;
-      android.widget.LinearLayout layout4 = b_2.a(rootView, id);
+      android.widget.LinearLayout layout4 = ViewBindings.findChildViewById(rootView, id);
       if (layout4 == null) {
         break missingId;
       }
 
       id = R.id.H7;
-      android.widget.LinearLayout layout5 = b_2.a(rootView, id);
+      android.widget.LinearLayout layout5 = ViewBindings.findChildViewById(rootView, id);
       if (layout5 == null) {
         break missingId;
       }
 
       id = R.id.Q7;
-      android.widget.LinearLayout layout6 = b_2.a(rootView, id);
+      android.widget.LinearLayout layout6 = ViewBindings.findChildViewById(rootView, id);
       if (layout6 == null) {
         break missingId;
       }
 
       id = R.id.da;
-      androidx.recyclerview.widget.RecyclerView recyclerList = b_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
@@ -271,79 +272,79 @@ public final class ItemEvaluateLatestBinding implements f0.a_2 {
       // The textView numbers follow position in this sequence, not the order of the IDs. textView5
       // and textView6 are fetched with IDs taken from elsewhere in the list.
       id = R.id.Sf;
-      android.widget.TextView textView1 = b_2.a(rootView, id);
+      android.widget.TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.Tf;
-      android.widget.TextView textView2 = b_2.a(rootView, id);
+      android.widget.TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.Uf;
-      android.widget.TextView textView3 = b_2.a(rootView, id);
+      android.widget.TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.Wf;
-      android.widget.TextView textView4 = b_2.a(rootView, id);
+      android.widget.TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.wm;
-      android.widget.TextView textView5 = b_2.a(rootView, id);
+      android.widget.TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.xm;
-      android.widget.TextView textView6 = b_2.a(rootView, id);
+      android.widget.TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.Xf;
-      android.widget.TextView textView7 = b_2.a(rootView, id);
+      android.widget.TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.Zf;
-      android.widget.TextView textView8 = b_2.a(rootView, id);
+      android.widget.TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.ag;
-      android.widget.TextView textView9 = b_2.a(rootView, id);
+      android.widget.TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      android.widget.TextView textView10 = b_2.a(rootView, id);
+      android.widget.TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.cg;
-      android.widget.TextView textView11 = b_2.a(rootView, id);
+      android.widget.TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.Lh;
-      android.widget.TextView textView12 = b_2.a(rootView, id);
+      android.widget.TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.Mh;
-      android.widget.TextView textView13 = b_2.a(rootView, id);
+      android.widget.TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
@@ -351,25 +352,25 @@ public final class ItemEvaluateLatestBinding implements f0.a_2 {
       // customTextLayout breaks the run of TextViews. Its lookup stays between textView13 and
       // textView14 to match its place in the constructor.
       id = R.id.zm;
-      com.example.cyymall.ui.custom_view.CustomTextWithImageLayout customTextLayout = b_2.a(rootView, id);
+      com.example.cyymall.ui.custom_view.CustomTextWithImageLayout customTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (customTextLayout == null) {
         break missingId;
       }
 
       id = R.id.Sh;
-      android.widget.TextView textView14 = b_2.a(rootView, id);
+      android.widget.TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.Th;
-      android.widget.TextView textView15 = b_2.a(rootView, id);
+      android.widget.TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.Uh;
-      android.widget.TextView textView16 = b_2.a(rootView, id);
+      android.widget.TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
@@ -377,7 +378,7 @@ public final class ItemEvaluateLatestBinding implements f0.a_2 {
       // Every field has a non-null view once this last check passes, so the constructor below
       // never receives null.
       id = R.id.Qj;
-      android.widget.TextView textView17 = b_2.a(rootView, id);
+      android.widget.TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }

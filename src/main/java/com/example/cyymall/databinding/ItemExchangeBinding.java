@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_exchange, looked up once in bind, so callers read fields instead of
  * searching the tree again. container and rootView are the same LinearLayout.
  */
-public final class ItemExchangeBinding implements a_2 {
+public final class ItemExchangeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -85,25 +85,25 @@ public final class ItemExchangeBinding implements a_2 {
       id = R.id.iv_exchange;
       // Field names differ from the ids: firstImage holds iv_exchange and secondImage holds
       // iv_icon.
-      ImageView firstImage = (ImageView) b_2.a(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView secondImage = (ImageView) b_2.a(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

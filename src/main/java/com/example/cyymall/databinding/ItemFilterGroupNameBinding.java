@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_filter_group_name. container and rootView are the same ConstraintLayout.
  */
-public final class ItemFilterGroupNameBinding implements a_2 {
+public final class ItemFilterGroupNameBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,14 +72,14 @@ public final class ItemFilterGroupNameBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv_name;
-      CyyTextView tvName = (CyyTextView) b_2.a(rootView, id);
+      CyyTextView tvName = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // No cast here. The divider may be any View type; only its presence is checked.
-      View viewDivider = b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_filter_option. container and rootView are the same LinearLayout.
  */
-public final class ItemFilterOptionBinding implements a_2 {
+public final class ItemFilterOptionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ItemFilterOptionBinding implements a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_option;
-      TextView tvOption = (TextView) b_2.a(rootView, id);
+      TextView tvOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }

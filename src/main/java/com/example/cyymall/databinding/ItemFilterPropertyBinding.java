@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_filter_property. Every field is required, so bind either fills all five
  * or throws.
  */
-public final class ItemFilterPropertyBinding implements a_2 {
+public final class ItemFilterPropertyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -81,13 +81,13 @@ public final class ItemFilterPropertyBinding implements a_2 {
     // Lookups run in field order. The exception names only the first id found missing.
     missingId: {
       id = R.id.iv_expand;
-      ImageView ivExpand = (ImageView) b_2.a(rootView, id);
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ItemFilterPropertyBinding implements a_2 {
       id = R.id.rv_options;
       // A view with this id that is not a RecyclerView fails the cast with ClassCastException, not
       // the missing-view message.
-      RecyclerView rvOptions = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }
 
       id = R.id.tv_property;
-      TextView tvProperty = (TextView) b_2.a(rootView, id);
+      TextView tvProperty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProperty == null) {
         break missingId;
       }
 
       id = R.id.tv_selected;
-      TextView tvSelected = (TextView) b_2.a(rootView, id);
+      TextView tvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }

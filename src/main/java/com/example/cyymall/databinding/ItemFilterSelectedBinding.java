@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_filter_selected. container and rootView are the same LinearLayout.
  */
-public final class ItemFilterSelectedBinding implements a_2 {
+public final class ItemFilterSelectedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class ItemFilterSelectedBinding implements a_2 {
 
       id = R.id.iv_start;
       // iv_start is checked before tv_option, so if both are absent only iv_start is named.
-      ImageView ivStart = (ImageView) b_2.a(rootView, id);
+      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.tv_option;
-      TextView tvOption = (TextView) b_2.a(rootView, id);
+      TextView tvOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }

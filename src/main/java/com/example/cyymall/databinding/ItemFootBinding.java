@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_foot: the root LinearLayout and its tv_foot text.
  */
-public final class ItemFootBinding implements a_2 {
+public final class ItemFootBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemFootBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_foot;
-      TextView tvFoot = (TextView) b_2.a(rootView, id);
+      TextView tvFoot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFoot == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_group. All four child views are required.
  */
-public final class ItemGroupBinding implements a_2 {
+public final class ItemGroupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -73,25 +73,25 @@ public final class ItemGroupBinding implements a_2 {
     // Lookups run start, center, end, name. The exception names only the first one missing.
     missingId: {
       id = R.id.iv_start;
-      ImageView ivStart = (ImageView) b_2.a(rootView, id);
+      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.iv_center;
-      ImageView ivCenter = (ImageView) b_2.a(rootView, id);
+      ImageView ivCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;
       }
 
       id = R.id.iv_end;
-      ImageView ivEnd = (ImageView) b_2.a(rootView, id);
+      ImageView ivEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

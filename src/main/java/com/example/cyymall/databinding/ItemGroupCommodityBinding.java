@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.RoundImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_group_commodity. container and rootView are the same ConstraintLayout.
  */
-public final class ItemGroupCommodityBinding implements a_2 {
+public final class ItemGroupCommodityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,32 +89,32 @@ public final class ItemGroupCommodityBinding implements a_2 {
       id = R.id.iv_tag;
       // Lookups run tag, icon, cover, name, price. The exception names only the first id found
       // missing.
-      ImageView ivTag = (ImageView) b_2.a(rootView, id);
+      ImageView ivTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
       // iv_cover must be a RoundImageView. A plain ImageView with this id fails the cast.
-      RoundImageView ivCover = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

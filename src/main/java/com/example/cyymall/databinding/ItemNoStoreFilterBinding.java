@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_no_store_filter. The root must be a LinearLayout with views first_image,

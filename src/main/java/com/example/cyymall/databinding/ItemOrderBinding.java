@@ -16,8 +16,8 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CountDownTextView;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_order. The root must be a ConstraintLayout, and all twenty views below are

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the CyyTextView, so rootView and cyyTextView always refer to the same

@@ -8,15 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the R$layout.m4 layout. Every field is set once in the constructor, and when
+ * Holds the views of the R.layout.m4 layout. Every field is set once in the constructor, and when
  * built through bind none of them is null.
  */
 public final class ItemSecondCoupProFullBinding implements ViewBinding {
@@ -60,40 +59,40 @@ public final class ItemSecondCoupProFullBinding implements ViewBinding {
     public static ItemSecondCoupProFullBinding bind(View view) {
         // i is reassigned before each lookup, so the exception below names exactly the child that
         // came back null.
-        int i = R$id.S1;
+        int i = R.id.S1;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = R$id.r2;
+            i = R.id.r2;
             CyyTextView cyyTextView = (CyyTextView) ViewBindings.findChildViewById(view, i);
             if (cyyTextView != null) {
-                i = R$id.N3;
+                i = R.id.N3;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = R$id.b4;
+                    i = R.id.b4;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
-                        i = R$id.c6;
+                        i = R.id.c6;
                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout2 != null) {
-                            i = R$id.Xb;
+                            i = R.id.Xb;
                             HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, i);
                             if (horizontalScrollView != null) {
-                                i = R$id.Hd;
+                                i = R.id.Hd;
                                 CyyTextView cyyTextView2 = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                 if (cyyTextView2 != null) {
-                                    i = R$id.Kd;
+                                    i = R.id.Kd;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
-                                        i = R$id.xi;
+                                        i = R.id.xi;
                                         CyyTextView cyyTextView3 = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                         if (cyyTextView3 != null) {
-                                            i = R$id.Ei;
+                                            i = R.id.Ei;
                                             CyyTextView cyyTextView4 = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                             if (cyyTextView4 != null) {
-                                                i = R$id.Uk;
+                                                i = R.id.Uk;
                                                 CyyTextView cyyTextView5 = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                                 if (cyyTextView5 != null) {
-                                                    // The root becomes rootLayout and the child R$id.S1
+                                                    // The root becomes rootLayout and the child R.id.S1
                                                     // becomes contentLayout. These are two separate
                                                     // views here.
                                                     return new ItemSecondCoupProFullBinding((LinearLayout) view, linearLayout, cyyTextView, imageView, imageView2, linearLayout2, horizontalScrollView, cyyTextView2, textView, cyyTextView3, cyyTextView4, cyyTextView5);
@@ -125,7 +124,7 @@ public final class ItemSecondCoupProFullBinding implements ViewBinding {
     public static ItemSecondCoupProFullBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The parent is passed only so the root's layout attributes get LayoutParams. Attaching is
         // done by hand below, so it happens at most once.
-        View inflate = layoutInflater.inflate(R$layout.m4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.m4, viewGroup, false);
         // With z true, viewGroup must not be null, or addView throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the R$layout.n4 layout, whose root must be a ConstraintLayout.
+ * Binds the R.layout.n4 layout, whose root must be a ConstraintLayout.
  */
 public final class ItemSelectStoreBinding implements ViewBinding {
     public final TextView addressText;
@@ -48,25 +47,25 @@ public final class ItemSelectStoreBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i is updated before each lookup, so the exception names the first missing child. The
         // children after it are not checked.
-        int i = R$id.N3;
+        int i = R.id.N3;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R$id.u4;
+            i = R.id.u4;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = R$id.L4;
+                i = R.id.L4;
                 RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, i);
                 if (roundImageView != null) {
-                    i = R$id.Y5;
+                    i = R.id.Y5;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
-                        i = R$id.hh;
+                        i = R.id.hh;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
-                            i = R$id.zh;
+                            i = R.id.zh;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
-                                i = R$id.xi;
+                                i = R.id.xi;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     // The root is passed twice, so rootLayout and contentLayout
@@ -94,7 +93,7 @@ public final class ItemSelectStoreBinding implements ViewBinding {
     public static ItemSelectStoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot stays false so the view is added only through addView below. With z true
         // the parent must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.n4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.n4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

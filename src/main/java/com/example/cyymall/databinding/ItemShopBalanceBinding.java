@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds R$layout.o4: a ConstraintLayout root with two required TextViews.
+ * Binds R.layout.o4: a ConstraintLayout root with two required TextViews.
  */
 public final class ItemShopBalanceBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
@@ -31,10 +30,10 @@ public final class ItemShopBalanceBinding implements ViewBinding {
 
     public static ItemShopBalanceBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = R$id.hh;
+        int i = R.id.hh;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.xi;
+            i = R.id.xi;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 // rootLayout and contentLayout both refer to the root view.
@@ -57,7 +56,7 @@ public final class ItemShopBalanceBinding implements ViewBinding {
 
     public static ItemShopBalanceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // With z true and no parent, addView throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.o4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.o4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

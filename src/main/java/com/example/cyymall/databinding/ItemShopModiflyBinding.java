@@ -6,15 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds R$layout.p4: a ConstraintLayout root with four required CyyTextViews.
+ * Binds R.layout.p4: a ConstraintLayout root with four required CyyTextViews.
  */
 public final class ItemShopModiflyBinding implements ViewBinding {
     public final CyyTextView actionText;
@@ -40,16 +39,16 @@ public final class ItemShopModiflyBinding implements ViewBinding {
     public static ItemShopModiflyBinding bind(View view) {
         // The root is cast before the lookups, so a wrong root type fails first.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = R$id.Zc;
+        int i = R.id.Zc;
         CyyTextView cyyTextView = (CyyTextView) ViewBindings.findChildViewById(view, i);
         if (cyyTextView != null) {
-            i = R$id.hh;
+            i = R.id.hh;
             CyyTextView cyyTextView2 = (CyyTextView) ViewBindings.findChildViewById(view, i);
             if (cyyTextView2 != null) {
-                i = R$id.gk;
+                i = R.id.gk;
                 CyyTextView cyyTextView3 = (CyyTextView) ViewBindings.findChildViewById(view, i);
                 if (cyyTextView3 != null) {
-                    i = R$id.Lk;
+                    i = R.id.Lk;
                     CyyTextView cyyTextView4 = (CyyTextView) ViewBindings.findChildViewById(view, i);
                     if (cyyTextView4 != null) {
                         // The root fills both rootLayout and contentLayout.
@@ -73,7 +72,7 @@ public final class ItemShopModiflyBinding implements ViewBinding {
 
     public static ItemShopModiflyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Attached only when z is true, which requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.p4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.p4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -7,15 +7,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds R$layout.q4. This binding has no separate contentLayout field.
+ * Binds R.layout.q4. This binding has no separate contentLayout field.
  */
 public final class ItemShopNoDataBinding implements ViewBinding {
     public final ImageView emptyImage;
@@ -29,10 +28,10 @@ public final class ItemShopNoDataBinding implements ViewBinding {
     }
 
     public static ItemShopNoDataBinding bind(View view) {
-        int i = R$id.o1;
+        int i = R.id.o1;
         CyyTextView cyyTextView = (CyyTextView) ViewBindings.findChildViewById(view, i);
         if (cyyTextView != null) {
-            i = R$id.T3;
+            i = R.id.T3;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 // The root is cast only after both children are found, so a missing child is
@@ -54,7 +53,7 @@ public final class ItemShopNoDataBinding implements ViewBinding {
 
     public static ItemShopNoDataBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // With z true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R$layout.q4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.q4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

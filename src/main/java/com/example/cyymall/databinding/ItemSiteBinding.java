@@ -6,15 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds R$layout.r4: a ConstraintLayout root with three required CyyTextViews.
+ * Binds R.layout.r4: a ConstraintLayout root with three required CyyTextViews.
  */
 public final class ItemSiteBinding implements ViewBinding {
     public final CyyTextView addressText;
@@ -36,14 +35,14 @@ public final class ItemSiteBinding implements ViewBinding {
 
     public static ItemSiteBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = R$id.Ge;
+        int i = R.id.Ge;
         CyyTextView cyyTextView = (CyyTextView) ViewBindings.findChildViewById(view, i);
         if (cyyTextView != null) {
-            i = R$id.hh;
-            // R$id.hh is cast to CyyTextView here. The type follows this layout, not the id.
+            i = R.id.hh;
+            // R.id.hh is cast to CyyTextView here. The type follows this layout, not the id.
             CyyTextView cyyTextView2 = (CyyTextView) ViewBindings.findChildViewById(view, i);
             if (cyyTextView2 != null) {
-                i = R$id.Nk;
+                i = R.id.Nk;
                 CyyTextView cyyTextView3 = (CyyTextView) ViewBindings.findChildViewById(view, i);
                 if (cyyTextView3 != null) {
                     // The root is passed twice, so contentLayout is the same object as rootLayout.
@@ -66,7 +65,7 @@ public final class ItemSiteBinding implements ViewBinding {
 
     public static ItemSiteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Attaching needs a non-null viewGroup when z is true.
-        View inflate = layoutInflater.inflate(R$layout.r4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.r4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

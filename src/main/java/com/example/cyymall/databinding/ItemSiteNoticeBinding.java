@@ -6,15 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds R$layout.s4: a ConstraintLayout root with two required CyyTextViews.
+ * Binds R.layout.s4: a ConstraintLayout root with two required CyyTextViews.
  */
 public final class ItemSiteNoticeBinding implements ViewBinding {
     public final CyyTextView contentText;
@@ -32,10 +31,10 @@ public final class ItemSiteNoticeBinding implements ViewBinding {
     }
 
     public static ItemSiteNoticeBinding bind(View view) {
-        int i = R$id.Vf;
+        int i = R.id.Vf;
         CyyTextView cyyTextView = (CyyTextView) ViewBindings.findChildViewById(view, i);
         if (cyyTextView != null) {
-            i = R$id.dg;
+            i = R.id.dg;
             CyyTextView cyyTextView2 = (CyyTextView) ViewBindings.findChildViewById(view, i);
             if (cyyTextView2 != null) {
                 // The root is cast after the lookups, so a missing child is reported first.
@@ -56,7 +55,7 @@ public final class ItemSiteNoticeBinding implements ViewBinding {
 
     public static ItemSiteNoticeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // With z true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R$layout.s4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.s4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -7,15 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds R$layout.t4, whose root must be a FrameLayout.
+ * Binds R.layout.t4, whose root must be a FrameLayout.
  */
 public final class ItemStoreApplyHeadPicBinding implements ViewBinding {
     public final ImageView addIcon;
@@ -31,15 +30,15 @@ public final class ItemStoreApplyHeadPicBinding implements ViewBinding {
     }
 
     public static ItemStoreApplyHeadPicBinding bind(View view) {
-        int i = R$id.H2;
+        int i = R.id.H2;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R$id.T3;
-            // R$id.T3 must be a RoundImageView in this layout. A plain ImageView would fail the
+            i = R.id.T3;
+            // R.id.T3 must be a RoundImageView in this layout. A plain ImageView would fail the
             // cast with ClassCastException.
             RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, i);
             if (roundImageView != null) {
-                i = R$id.T5;
+                i = R.id.T5;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     // The root is cast only after all three children are found, so a missing child
@@ -63,7 +62,7 @@ public final class ItemStoreApplyHeadPicBinding implements ViewBinding {
 
     public static ItemStoreApplyHeadPicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Attaching needs a non-null viewGroup when z is true.
-        View inflate = layoutInflater.inflate(R$layout.t4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.t4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

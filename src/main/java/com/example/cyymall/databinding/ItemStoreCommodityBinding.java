@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 import com.example.cyymall.ui.custom_view.RoundImageView;
 
@@ -20,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds R$layout.u4: a ConstraintLayout root with fifteen required descendants. Fields are listed
+ * Binds R.layout.u4: a ConstraintLayout root with fifteen required descendants. Fields are listed
  * alphabetically, but the constructor takes them in lookup order.
  */
 public final class ItemStoreCommodityBinding implements ViewBinding {
@@ -72,57 +71,57 @@ public final class ItemStoreCommodityBinding implements ViewBinding {
     public static ItemStoreCommodityBinding bind(View view) {
         // i is reassigned before each lookup, so the exception names the exact child that came
         // back null.
-        int i = R$id.S1;
+        int i = R.id.S1;
         // This child becomes contentLayout. Unlike some sibling bindings, it is a separate view
         // from the root.
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = R$id.b2;
+            i = R.id.b2;
             CyyTextView cyyTextView = (CyyTextView) ViewBindings.findChildViewById(view, i);
             if (cyyTextView != null) {
-                i = R$id.r2;
+                i = R.id.r2;
                 CyyTextView cyyTextView2 = (CyyTextView) ViewBindings.findChildViewById(view, i);
                 if (cyyTextView2 != null) {
-                    i = R$id.Q2;
+                    i = R.id.Q2;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
-                        i = R$id.N3;
+                        i = R.id.N3;
                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
-                            i = R$id.T3;
+                            i = R.id.T3;
                             RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, i);
                             if (roundImageView != null) {
-                                i = R$id.Y5;
-                                // R$id.Y5 is a RelativeLayout here, while in
+                                i = R.id.Y5;
+                                // R.id.Y5 is a RelativeLayout here, while in
                                 // ItemSelectStoreBinding the same id is a LinearLayout. The cast
                                 // type follows this layout.
                                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout != null) {
-                                    i = R$id.c6;
+                                    i = R.id.c6;
                                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
-                                        i = R$id.n8;
+                                        i = R.id.n8;
                                         LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
-                                            i = R$id.Xb;
+                                            i = R.id.Xb;
                                             HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, i);
                                             if (horizontalScrollView != null) {
-                                                i = R$id.Kd;
+                                                i = R.id.Kd;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView != null) {
-                                                    i = R$id.Oe;
+                                                    i = R.id.Oe;
                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView2 != null) {
-                                                        i = R$id.hh;
-                                                        // R$id.hh is a CyyTextView here and becomes
+                                                        i = R.id.hh;
+                                                        // R.id.hh is a CyyTextView here and becomes
                                                         // titleText. In ItemShopBalanceBinding the same id
                                                         // is a plain TextView.
                                                         CyyTextView cyyTextView3 = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                                         if (cyyTextView3 != null) {
-                                                            i = R$id.vi;
+                                                            i = R.id.vi;
                                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView3 != null) {
-                                                                i = R$id.xi;
+                                                                i = R.id.xi;
                                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView4 != null) {
                                                                     // The root is cast to ConstraintLayout only after
@@ -159,7 +158,7 @@ public final class ItemStoreCommodityBinding implements ViewBinding {
 
     public static ItemStoreCommodityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The parent supplies LayoutParams only. With z true it must be non-null for addView.
-        View inflate = layoutInflater.inflate(R$layout.u4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.u4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -11,18 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.RoundImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of layout R$layout.C4. Only inflate and bind check that every view exists. The
+ * Holds the views of layout R.layout.C4. Only inflate and bind check that every view exists. The
  * public constructor checks nothing, so calling it directly can leave fields null.
  */
-public final class ItemTakeCommodityBinding implements a_2 {
+public final class ItemTakeCommodityBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ConstraintLayout container;
@@ -165,7 +164,7 @@ public final class ItemTakeCommodityBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed so the inflater returns the layout's own root rather than parent,
     // which bind needs. parent still supplies layout params. Attaching is done just below instead.
-    View root = inflater.inflate(R$layout.C4, parent, false);
+    View root = inflater.inflate(R.layout.C4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -173,7 +172,7 @@ public final class ItemTakeCommodityBinding implements a_2 {
   }
 
   /**
-   * Requires rootView to be the LinearLayout root of R$layout.C4. The 33 lookups (13 layouts and
+   * Requires rootView to be the LinearLayout root of R.layout.C4. The 33 lookups (13 layouts and
    * images, then 20 text views) run in field order and stop at the first null. Only that id is
    * reported, so a layout missing several views shows them one at a time.
    */
@@ -183,202 +182,202 @@ public final class ItemTakeCommodityBinding implements a_2 {
     // id is set before each lookup so that, after a break, it still holds the id whose lookup came
     // back null.
     missingId: {
-      id = R$id.d1;
+      id = R.id.d1;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // with the missing-view error.
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.B2;
-      ImageView image1 = (ImageView) b_2.a(rootView, id);
+      id = R.id.B2;
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R$id.g3;
-      ImageView image2 = (ImageView) b_2.a(rootView, id);
+      id = R.id.g3;
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R$id.h3;
-      ImageView image3 = (ImageView) b_2.a(rootView, id);
+      id = R.id.h3;
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R$id.N3;
-      ImageView image4 = (ImageView) b_2.a(rootView, id);
+      id = R.id.N3;
+      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R$id.T3;
-      ImageView image5 = (ImageView) b_2.a(rootView, id);
+      id = R.id.T3;
+      ImageView image5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
-      id = R$id.k4;
-      ImageView image6 = (ImageView) b_2.a(rootView, id);
+      id = R.id.k4;
+      ImageView image6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image6 == null) {
         break missingId;
       }
 
-      id = R$id.L4;
-      RoundImageView roundImage = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.L4;
+      RoundImageView roundImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundImage == null) {
         break missingId;
       }
 
-      id = R$id.Y5;
-      ConstraintLayout detailLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.Y5;
+      ConstraintLayout detailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = R$id.x6;
-      ConstraintLayout infoLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.x6;
+      ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.y6;
-      LinearLayout priceLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.y6;
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R$id.i7;
-      ConstraintLayout statusLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.i7;
+      ConstraintLayout statusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = R$id.j7;
-      LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.j7;
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.nd;
-      TextView textView1 = (TextView) b_2.a(rootView, id);
+      id = R.id.nd;
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.Be;
-      TextView textView2 = (TextView) b_2.a(rootView, id);
+      id = R.id.Be;
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.Pe;
-      TextView textView3 = (TextView) b_2.a(rootView, id);
+      id = R.id.Pe;
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R$id.Qe;
-      TextView textView4 = (TextView) b_2.a(rootView, id);
+      id = R.id.Qe;
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R$id.Se;
-      TextView textView5 = (TextView) b_2.a(rootView, id);
+      id = R.id.Se;
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R$id.Te;
-      TextView textView6 = (TextView) b_2.a(rootView, id);
+      id = R.id.Te;
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R$id.og;
-      TextView textView7 = (TextView) b_2.a(rootView, id);
+      id = R.id.og;
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R$id.qg;
-      TextView textView8 = (TextView) b_2.a(rootView, id);
+      id = R.id.qg;
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R$id.hh;
-      TextView textView9 = (TextView) b_2.a(rootView, id);
+      id = R.id.hh;
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = R$id.zh;
-      TextView textView10 = (TextView) b_2.a(rootView, id);
+      id = R.id.zh;
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R$id.Kh;
-      TextView textView11 = (TextView) b_2.a(rootView, id);
+      id = R.id.Kh;
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R$id.vi;
-      TextView textView12 = (TextView) b_2.a(rootView, id);
+      id = R.id.vi;
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R$id.xi;
-      TextView textView13 = (TextView) b_2.a(rootView, id);
+      id = R.id.xi;
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = R$id.Ak;
-      TextView textView14 = (TextView) b_2.a(rootView, id);
+      id = R.id.Ak;
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R$id.Bk;
-      TextView textView15 = (TextView) b_2.a(rootView, id);
+      id = R.id.Bk;
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R$id.Pl;
-      TextView textView16 = (TextView) b_2.a(rootView, id);
+      id = R.id.Pl;
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = R$id.bm;
-      TextView textView17 = (TextView) b_2.a(rootView, id);
+      id = R.id.bm;
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = R$id.cm;
-      TextView textView18 = (TextView) b_2.a(rootView, id);
+      id = R.id.cm;
+      TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = R$id.dm;
-      TextView textView19 = (TextView) b_2.a(rootView, id);
+      id = R.id.dm;
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R$id.em;
-      TextView textView20 = (TextView) b_2.a(rootView, id);
+      id = R.id.em;
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of R$layout.D4, whose root must be a ConstraintLayout. All nine child views are
+ * Holds the views of R.layout.D4, whose root must be a ConstraintLayout. All nine child views are
  * required, and the constructor itself checks none of them.
  */
-public final class ItemTakeCommodityRecordBinding implements a_2 {
+public final class ItemTakeCommodityRecordBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView image1;
@@ -74,7 +73,7 @@ public final class ItemTakeCommodityRecordBinding implements a_2 {
   @NonNull
   public static ItemTakeCommodityRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.D4, parent, false);
+    View root = inflater.inflate(R.layout.D4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,56 +84,56 @@ public final class ItemTakeCommodityRecordBinding implements a_2 {
   public static ItemTakeCommodityRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.E3;
-      ImageView image1 = (ImageView) b_2.a(rootView, id);
+      id = R.id.E3;
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R$id.Y3;
-      ImageView image2 = (ImageView) b_2.a(rootView, id);
+      id = R.id.Y3;
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R$id.zh;
-      TextView textView1 = (TextView) b_2.a(rootView, id);
+      id = R.id.zh;
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.Ah;
-      TextView textView2 = (TextView) b_2.a(rootView, id);
+      id = R.id.Ah;
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.Ph;
-      TextView textView3 = (TextView) b_2.a(rootView, id);
+      id = R.id.Ph;
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R$id.Uj;
-      TextView textView4 = (TextView) b_2.a(rootView, id);
+      id = R.id.Uj;
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R$id.Hk;
-      TextView textView5 = (TextView) b_2.a(rootView, id);
+      id = R.id.Hk;
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R$id.Jk;
-      TextView textView6 = (TextView) b_2.a(rootView, id);
+      id = R.id.Jk;
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R$id.Lk;
-      TextView textView7 = (TextView) b_2.a(rootView, id);
+      id = R.id.Lk;
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }

@@ -10,20 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CircleTextView;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 import com.example.cyymall.ui.custom_view.RoundImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of R$layout.F4. rootView and footerLayout always refer to the same LinearLayout
+ * Holds the views of R.layout.F4. rootView and footerLayout always refer to the same LinearLayout
  * object, so settings applied through either field affect the whole item.
  */
-public final class ItemVirtualMenuCardBinding implements a_2 {
+public final class ItemVirtualMenuCardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ConstraintLayout container;
@@ -81,7 +80,7 @@ public final class ItemVirtualMenuCardBinding implements a_2 {
   @NonNull
   public static ItemVirtualMenuCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.F4, parent, false);
+    View root = inflater.inflate(R.layout.F4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,20 +95,20 @@ public final class ItemVirtualMenuCardBinding implements a_2 {
   public static ItemVirtualMenuCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.m0;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.m0;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.C2;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      id = R.id.C2;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.d3;
-      RoundImageView roundImage = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.d3;
+      RoundImageView roundImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundImage == null) {
         break missingId;
       }
@@ -119,38 +118,38 @@ public final class ItemVirtualMenuCardBinding implements a_2 {
 
       // The root cast above already ran, so a root that is not a LinearLayout throws
       // ClassCastException here. It does so even if this or later ids are missing.
-      id = R$id.Jd;
-      CircleTextView circleText = (CircleTextView) b_2.a(rootView, id);
+      id = R.id.Jd;
+      CircleTextView circleText = (CircleTextView) ViewBindings.findChildViewById(rootView, id);
       if (circleText == null) {
         break missingId;
       }
 
-      id = R$id.Ne;
-      CyyTextView textView1 = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.Ne;
+      CyyTextView textView1 = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.Kf;
-      CyyTextView textView2 = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.Kf;
+      CyyTextView textView2 = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.Yh;
-      CyyTextView textView3 = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.Yh;
+      CyyTextView textView3 = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R$id.xi;
-      CyyTextView textView4 = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.xi;
+      CyyTextView textView4 = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R$id.Uk;
-      CyyTextView textView5 = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.Uk;
+      CyyTextView textView5 = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }

@@ -8,17 +8,16 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the single required text view of R$layout.G4, whose root must be a FrameLayout.
+ * Holds the single required text view of R.layout.G4, whose root must be a FrameLayout.
  */
-public final class ItemVirtualMenuCategoryBinding implements a_2 {
+public final class ItemVirtualMenuCategoryBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final CyyTextView textView;
@@ -45,7 +44,7 @@ public final class ItemVirtualMenuCategoryBinding implements a_2 {
   @NonNull
   public static ItemVirtualMenuCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.G4, parent, false);
+    View root = inflater.inflate(R.layout.G4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,15 +52,15 @@ public final class ItemVirtualMenuCategoryBinding implements a_2 {
   }
 
   /**
-   * Only R$id.Uk is required. If it is absent, the exception names it. The root is cast to
+   * Only R.id.Uk is required. If it is absent, the exception names it. The root is cast to
    * FrameLayout only after that lookup succeeds.
    */
   @NonNull
   public static ItemVirtualMenuCategoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Uk;
-      CyyTextView textView = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.Uk;
+      CyyTextView textView = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -10,18 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Same field shape as ItemVirtualClaimFileBinding, but frameLayout and textView3 come from R$id.Q1
- * and R$id.fl. A layout built for the other class fails those lookups.
+ * Same field shape as ItemVirtualClaimFileBinding, but frameLayout and textView3 come from R.id.Q1
+ * and R.id.fl. A layout built for the other class fails those lookups.
  */
-public final class ItemVirtualPlanDeliverableBinding implements a_2 {
+public final class ItemVirtualPlanDeliverableBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout frameLayout;
@@ -66,7 +65,7 @@ public final class ItemVirtualPlanDeliverableBinding implements a_2 {
   @NonNull
   public static ItemVirtualPlanDeliverableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.H4, parent, false);
+    View root = inflater.inflate(R.layout.H4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,38 +80,38 @@ public final class ItemVirtualPlanDeliverableBinding implements a_2 {
   public static ItemVirtualPlanDeliverableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Q1;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.Q1;
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.L2;
-      ImageView imageView1 = (ImageView) b_2.a(rootView, id);
+      id = R.id.L2;
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R$id.v3;
-      ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+      id = R.id.v3;
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.Tg;
-      CyyTextView textView1 = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.Tg;
+      CyyTextView textView1 = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.Uk;
-      CyyTextView textView2 = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.Uk;
+      CyyTextView textView2 = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.fl;
-      CyyTextView textView3 = (CyyTextView) b_2.a(rootView, id);
+      id = R.id.fl;
+      CyyTextView textView3 = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of this title-bar layout so callers avoid repeated lookups.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no id-bound children, so only the root is kept.

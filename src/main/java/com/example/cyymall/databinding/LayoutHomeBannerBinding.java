@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.cyymall.R;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and its single Banner child.

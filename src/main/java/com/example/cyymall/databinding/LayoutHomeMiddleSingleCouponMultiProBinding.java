@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same view set as LayoutHomeActivityBinding minus topLayout. contentLayout and cardView use

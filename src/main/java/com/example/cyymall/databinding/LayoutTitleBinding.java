@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an icon and a title text under a RelativeLayout root; both are required.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.cyymall.mvvm.base.CyyBaseApp
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -124,7 +124,7 @@ open class CyyBaseViewModel : ViewModel() {
      */
     fun sendErrorEvent(code: Int) {
         if(errorEventMap.containsKey(code)){
-            EventDispatcher.getDefault().post(errorEventMap[code])
+            EventBus.getDefault().post(errorEventMap[code])
         }
     }
 

@@ -7,8 +7,8 @@ import android.view.animation.Animation
 import com.example.cyymall.R
 import app.common.DisplayUtils
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.a_2
-import razerdp.util.animation.c_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 class CyyLoadingDialog(context : Context) : BasePopupWindow(context){
 
@@ -27,14 +27,14 @@ class CyyLoadingDialog(context : Context) : BasePopupWindow(context){
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2()
-            .b(a_2.q)
-            .c()
+        return AnimationHelper.AnimationBuilder()
+            .withAlpha(AlphaConfig.OUT)
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2()
-            .b(a_2.p)
-            .e()
+        return AnimationHelper.AnimationBuilder()
+            .withAlpha(AlphaConfig.IN)
+            .toShow()
     }
 }

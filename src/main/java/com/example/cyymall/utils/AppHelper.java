@@ -8,7 +8,7 @@ import com.example.cyymall.nets.responseBean.store.SiteBean;
 import com.example.cyymall.ui.MyApplication;
 
 import app.common.DeviceIdManager;
-import common.JsonUtils;
+import app.common.GsonUtils;
 import app.common.SpUtils;
 
 import java.util.Random;
@@ -125,14 +125,14 @@ public abstract class AppHelper {
         public ShopBean getShop() {
             // While the field is null, every call parses the preference again.
             if (shop == null) {
-                shop = JsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
+                shop = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
             }
             return shop;
         }
 
         public SiteBean getSite() {
             if (site == null) {
-                site = JsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
+                site = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
 
             }
             return site;
@@ -140,7 +140,7 @@ public abstract class AppHelper {
 
         public UserBean getUser() {
             if (user == null) {
-                user = JsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("userInfo"), UserBean.class);
+                user = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("userInfo"), UserBean.class);
             }
             return user;
         }
@@ -149,18 +149,27 @@ public abstract class AppHelper {
         public void setShop(ShopBean shop) {
             // The value is persisted before the field is set, and null is stored as an empty
             // string.
-            SpUtils.getInstance("bsm_sp").putString("shop", shop == null ? "" : JsonUtils.toJson(shop));
+            SpUtils.getInstance("bsm_sp").putString("shop", shop == null ? "" : GsonUtils.toJson(shop));
             this.shop = shop;
         }
 
         public void setSite(SiteBean site) {
-            SpUtils.getInstance("bsm_sp").putString("site", site == null ? "" : JsonUtils.toJson(site));
+            SpUtils.getInstance("bsm_sp").putString("site", site == null ? "" : GsonUtils.toJson(site));
             this.site = site;
         }
 
         public void setUser(UserBean user) {
-            SpUtils.getInstance("bsm_sp").putString("userInfo", user == null ? "" : JsonUtils.toJson(user));
+            SpUtils.getInstance("bsm_sp").putString("userInfo", user == null ? "" : GsonUtils.toJson(user));
             this.user = user;
+        }
+
+        /**
+         * Writes the user, shop and site held in memory back to the preferences.
+         */
+        public void save() {
+            setUser(user);
+            setShop(shop);
+            setSite(site);
         }
     }
 

@@ -316,5 +316,15 @@ abstract class CyyEncryptUtil {
         fun hashPassword(password: String): String {
             return sha256(password)
         }
+
+        /**
+         * 登录、重置密码时的密码加密，同 hashPassword（SHA-256）
+         *
+         * @param password 原始密码
+         * @return 加密后的密码
+         */
+        fun encrypt(password: String): String {
+            return hashPassword(password)
+        }
     }
 }

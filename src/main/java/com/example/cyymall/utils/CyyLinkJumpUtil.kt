@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.config.CartUpdateEvent
 import app.common.EventTracker
 import app.common.SpUtils
-import api.ApiConfig
+import config.ApiConfig
 import com.example.cyymall.nets.responseBean.KingAndAdRespon
 import com.example.cyymall.nets.responseBean.home.HomePageGroupBean
 import com.example.cyymall.ui.activity.commodity.CommodityNavigator
@@ -21,7 +21,7 @@ import com.example.cyymall.ui.activity.standalone.CommodityActivity
 import com.example.cyymall.ui.activity.standalone.HomeChildActivity
 import com.example.cyymall.ui.webView.ActivityCenterWebView
 import com.example.cyymall.ui.webView.PayActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
 object CyyLinkJumpUtil{

@@ -160,7 +160,7 @@ object CyyNativeKeyProvider {
             )
             // Only the first signer is hashed. SHA-256 gives 32 bytes, which Base64 with NO_WRAP
             // turns into 44 characters with no line break.
-            val signature = packageInfo.signatures[0]
+            val signature = packageInfo.signatures!![0]
             val digest = MessageDigest.getInstance("SHA-256")
             val hash = digest.digest(signature.toByteArray())
             Base64.encodeToString(hash, Base64.NO_WRAP)

@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.common.EventTracker;
 import app.common.GsonUtils;
 import app.common.SpUtils;
-import restore.RestoreHelper;
+import payment.MiniProgramPayHelper;
 
 public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, WXAccessViewModel> implements IWXAPIEventHandler {
 
@@ -172,8 +172,8 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
 
 
     private void restoreApp() {
-        Class<?> aClass = RestoreHelper.getTargetClass();
-        Bundle b = RestoreHelper.getExtras();
+        Class<?> aClass = MiniProgramPayHelper.getTargetClass();
+        Bundle b = MiniProgramPayHelper.getExtras();
 
         if (aClass != null) {
             Intent intent = new Intent(this, PayActivity.class);
@@ -187,7 +187,7 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
             initData();
 
         }
-        RestoreHelper.clear();
+        MiniProgramPayHelper.clear();
     }
 
     @Override

@@ -43,18 +43,18 @@ public class BaseUrlInterceptor implements Interceptor {
             return chain.proceed(originalRequest);
         }
         // 将新的基础URL转换为HttpUrl对象
-        HttpUrl newHttpUrl = HttpUrl.r(newBaseUrl);
+        HttpUrl newHttpUrl = HttpUrl.parse(newBaseUrl);
         // 如果新的HttpUrl对象为空，则直接返回原始的请求
         if (newHttpUrl == null) {
-            // A null result from HttpUrl.r also leaves the request unchanged.
+            // A null result from HttpUrl.parse also leaves the request unchanged.
             return chain.proceed(originalRequest);
         }
         // 构建新的HttpUrl对象，用新的基础URL中的各部分替换原始请求的URL中的对应部分
         HttpUrl newFullUrl = originalRequest.url()
                 .newBuilder()
-                .s(newHttpUrl.E())
-                .g(newHttpUrl.m())
-                .n(newHttpUrl.z())
+                .scheme(newHttpUrl.scheme())
+                .host(newHttpUrl.host())
+                .port(newHttpUrl.port())
                 .build();
         // 构建新的请求，使用新的HttpUrl对象替换原始请求的URL
         Request newRequest = originalRequest.newBuilder()

@@ -55,7 +55,7 @@ public class HeaderInterceptor implements Interceptor {
         // 遍历headers成员变量中的键值对，并添加到请求头中
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             // Static headers are applied before provider headers.
-            builder.a(entry.getKey(), entry.getValue());
+            builder.addHeader(entry.getKey(), entry.getValue());
         }
         // 如果headerProvider不为空，则调用其getHeaders方法，获取额外的请求头
         if (headerProvider != null) {
@@ -66,7 +66,7 @@ public class HeaderInterceptor implements Interceptor {
                 // A null map from the provider adds nothing.
                 for (Map.Entry<String, String> entry : extraHeaders.entrySet()) {
                     if (!TextUtils.isEmpty(entry.getKey()) && !TextUtils.isEmpty(entry.getValue())) {
-                        builder.a(entry.getKey(), entry.getValue());
+                        builder.addHeader(entry.getKey(), entry.getValue());
                     }
                 }
             }

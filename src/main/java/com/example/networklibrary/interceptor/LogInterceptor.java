@@ -13,7 +13,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.y_2;
+import okhttp3.MultipartBody;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -36,8 +36,8 @@ public class LogInterceptor implements Interceptor {
 
         // ====== 只读取小请求体，大包不读取，避免占内存 ======
         RequestBody body = request.body();
-        // Bodies of type y_2 are not read, leaving requestLog empty.
-        if (body != null && !(body instanceof y_2)) {
+        // Bodies of type MultipartBody are not read, leaving requestLog empty.
+        if (body != null && !(body instanceof MultipartBody)) {
             try {
                 long len = body.contentLength(); // 已知长度
                 long MAX_BUFFER = 1L * 1024 * 1024; // 1MB 安全阈值
@@ -53,7 +53,7 @@ public class LogInterceptor implements Interceptor {
 
                     // Only the first 2048 bytes are decoded; a 5000-byte body yields its first
                     // 2048.
-                    long readBytes = Math.min(buffer.j0(), 2048L); // 最多读取2048字节
+                    long readBytes = Math.min(buffer.size(), 2048L); // 最多读取2048字节
                     requestLog = buffer.readString(readBytes, charset);
                 }
             } catch (Throwable e) {
@@ -76,7 +76,7 @@ public class LogInterceptor implements Interceptor {
             BufferedSource source = rb.source();
             // Pulls the whole response body into memory, whatever its size.
             source.request(Long.MAX_VALUE);            // 缓冲未读部分
-            Buffer buffer = source.m();
+            Buffer buffer = source.getBuffer();
             MediaType contentType = rb.contentType();
             Charset charset = UTF8;
             if (contentType != null) {

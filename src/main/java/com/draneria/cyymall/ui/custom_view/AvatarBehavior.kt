@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import com.example.cyymall.R
 import com.example.cyymall.ui.custom_view.CyySearchView
 import com.google.android.material.appbar.AppBarLayout
-import common.DensityUtils
+import app.common.DisplayUtils
 import app.common.EventTracker
 import app.common.StatusBarUtils2
 import kotlin.math.min
@@ -107,7 +107,7 @@ class AvatarBehavior(
             searchShrinkDistance = maxHeaderHeight - searchView!!.height
             // The collapsed width leaves room for the location icon plus a 12dp gap.
             targetWidth =
-                searchView!!.width - cyyLocationIcon.width - DensityUtils.dpToPxRounded(12f)
+                searchView!!.width - cyyLocationIcon.width - DisplayUtils.dpToPxRounded(12f)
 
 
 
@@ -135,13 +135,13 @@ class AvatarBehavior(
         val cyyLocationIcon = child.findViewById<View>(R.id.Nk)
         // A scroll range of 17dp or less hides the location icon and skips the rest of the
         // animation.
-        if (appBarLayout.totalScrollRange <= DensityUtils.dpToPxRounded(17f)) {
+        if (appBarLayout.totalScrollRange <= DisplayUtils.dpToPxRounded(17f)) {
             cyyLocationIcon.alpha = 0f
             return true
         }
         // Progress spans at most 100dp of scrolling, even when the app bar can move further.
         val newScrollRange = min(
-            DensityUtils.dpToPxRounded(100f),
+            DisplayUtils.dpToPxRounded(100f),
             appBarLayout.totalScrollRange
         )
         if (!initialized || scrollRange != newScrollRange) {

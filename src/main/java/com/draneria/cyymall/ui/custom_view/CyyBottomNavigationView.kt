@@ -122,7 +122,7 @@ class CyyBottomNavigationView @JvmOverloads constructor(
                 val badgeView =
                     LayoutInflater.from(context).inflate(R.layout.P4, null)
                 badgeView.findViewById<CircleTextView>(R.id.km)?.apply {
-                    BadgeUtils.setBadgeNumber(this, num)
+                    BadgeUtils.setBadgeCount(this, num)
                 }
                 itemView.addBadgeView(badgeView)
                 itemView.setBadgeVisibility(View.VISIBLE)

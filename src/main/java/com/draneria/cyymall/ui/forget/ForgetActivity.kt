@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import app.common.ColorUtils
 import app.common.DebounceUtils
-import common.PriceFormatter
+import app.common.CartListUtils
 import com.example.cyymall.R
 import com.example.cyymall.databinding.ActivityForgetpwdBinding
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity
@@ -269,7 +269,7 @@ class ForgetActivity : CyyBaseVMActivity<ActivityForgetpwdBinding, ForgetViewMod
             return false
         }
 
-        if (!PriceFormatter.isPhoneNumber(phone)) {
+        if (!CartListUtils.isPhoneNumber(phone)) {
             binding.fourthText.setClickable(false)
             binding.fourthText.setTextColor(
                 ColorUtils.getColor(R.color.i)

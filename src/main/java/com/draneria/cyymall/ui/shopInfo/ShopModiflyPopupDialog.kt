@@ -1,6 +1,5 @@
 package com.draneria.cyymall.ui.shopInfo
 
-import ids.BottomSheetIds
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import app.common.ColorUtils
 import app.common.DisplayUtils
-import common.ImageLoader
+import app.common.ImageLoader
 import com.example.cyymall.R
 import com.example.cyymall.databinding.DialogShopModiflyPopupBinding
 import com.example.cyymall.nets.responseBean.ShopSubmitData
@@ -130,7 +129,7 @@ class ShopModiflyPopupDialog : BottomSheetDialogFragment() {
         // at the end keeps later layouts from resetting height and state.
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(BottomSheetIds.designBottomSheet)
+                (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.let { sheet ->
                         sheet.setBackgroundResource(android.R.color.transparent)
                         // For example, a 2000 px screen gives a 1800 px sheet.

@@ -67,9 +67,9 @@ abstract class CyyBaseListActivity<V : ViewBinding,VM : CyyBaseListViewModel<T,R
         refreshLayout = getRefreshLayoutReally()
         recyclerView = getRecyclerViewReally()
         statusLayoutManager = StatusLayoutManager.Builder(recyclerView!!)
-            .y(getEmptyLayoutId())
-            .x(getEmptyClickId())
-            .w()
+            .setEmptyLayout(getEmptyLayoutId())
+            .setEmptyClickViewID(getEmptyClickId())
+            .build()
     }
 
     /**
@@ -98,14 +98,14 @@ abstract class CyyBaseListActivity<V : ViewBinding,VM : CyyBaseListViewModel<T,R
      * 初始化刷新加载监听
      */
     fun initRefreshLayout() {
-        refreshLayout?.O(object :OnRefreshLoadMoreListener{
+        refreshLayout?.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Only one load-more runs at a time, and none once the view model reports no next
                 // page.
                 if (viewModel.hasNextPage && !viewModel.isLoading()) {
                     viewModel.loadData(true)
                 } else {
-                    refreshLayout.a()
+                    refreshLayout.finishLoadMore()
                 }
             }
 
@@ -141,11 +141,11 @@ abstract class CyyBaseListActivity<V : ViewBinding,VM : CyyBaseListViewModel<T,R
             }
         }
         // 刷新和加载状态
-        refreshLayout?.s()
+        refreshLayout?.finishRefresh()
         if (!hasNext) {
-            refreshLayout?.b()
+            refreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
-            refreshLayout?.a()
+            refreshLayout?.finishLoadMore()
         }
     }
 
@@ -163,7 +163,7 @@ abstract class CyyBaseListActivity<V : ViewBinding,VM : CyyBaseListViewModel<T,R
                 // An empty result only triggers the status layout on the first page; hasNext is
                 // passed as false so paging stops.
                 if(viewModel.pageNum <= 1){
-                    statusLayoutManager?.j()
+                    statusLayoutManager?.showEmptyLayout()
                 }
                 onDataLoaded(list, viewModel.pageNum > 1, false)
             }

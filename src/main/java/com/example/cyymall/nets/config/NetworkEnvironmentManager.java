@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.example.cyymall.BuildConfig;
+
 /**
  * 网络环境切换管理类，只在开发环境可用，用来切换后台环境
  */
@@ -36,9 +38,8 @@ public abstract class NetworkEnvironmentManager {
     }
 
     public static Environment getDefaultEnvironment() {
-        // Both arguments are fixed strings, so this choice is decided when the code is built, not
-        // at runtime.
-        if (TextUtils.equals("release", "pre")) {
+        // The build type is fixed when the code is built, so this choice is too.
+        if (TextUtils.equals(BuildConfig.BUILD_TYPE, "pre")) {
             return Environment.PRE;
         } else {
             return Environment.DEBUG;
@@ -146,15 +147,15 @@ public abstract class NetworkEnvironmentManager {
             Environment environment = getEnvironment(context);
             return environment == Environment.PRE || environment == Environment.RELEASE;
         } else {
-            return TextUtils.equals("release", "pre") ||
-                    TextUtils.equals("release", "release") ||
-                    TextUtils.equals("release", "cyybeat");
+            return TextUtils.equals(BuildConfig.BUILD_TYPE, "pre") ||
+                    TextUtils.equals(BuildConfig.BUILD_TYPE, "release") ||
+                    TextUtils.equals(BuildConfig.BUILD_TYPE, "cyybeat");
         }
     }
 
     public static boolean isDevMode() {
-        return TextUtils.equals("release", "debug") ||
-                TextUtils.equals("release", "pre");
+        return TextUtils.equals(BuildConfig.BUILD_TYPE, "debug") ||
+                TextUtils.equals(BuildConfig.BUILD_TYPE, "pre");
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.example.cyymall.nets.retrofit;
 
 import app.encrypt.EncryptInterceptor;
-import encrypt.RequestInterceptor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+
+import com.example.cyymall.BuildConfig;
 
 import com.example.cyymall.nets.config.NetworkEnvironmentManager;
 import com.example.cyymall.nets.requestBean.AddCartReq;
@@ -209,7 +210,7 @@ import com.example.cyymall.utils.AppHelper;
 import com.example.cyymall.wxapi.PhoneBean;
 import com.example.networklibrary.RetrofitManager;
 import com.example.networklibrary.interceptor.HeaderInterceptor;
-import com.example.networklibrary.interceptor.logging.LogInterceptor;
+import com.example.networklibrary.interceptor.LogInterceptor;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResListBean;
 import com.example.networklibrary.response.ResPageBean;
@@ -330,16 +331,16 @@ public class RetrofitUilts {
                     headerMap.put("shopId", shopBean.getId() + "");
                 }
                 SiteBean siteBean = AppHelper.getSession().getSite();
-                // The siteId header is added only when request.c("siteId") returns null and the
+                // The siteId header is added only when request.header("siteId") returns null and the
                 // session holds a site. If either condition fails, the map gets no siteId entry at
                 // all.
-                if ((request.c("siteId") == null && siteBean != null)) {
+                if ((request.header("siteId") == null && siteBean != null)) {
                     headerMap.put("siteId", siteBean.getId() + "");
                 }
                 // The "encrypte" header is set only when both conditions hold: the environment is
-                // production, and request.i().h() ends with one of the two sendCodeV2 paths.
+                // production, and request.url().encodedPath() ends with one of the two sendCodeV2 paths.
                 // Matching is by suffix, so any prefix in front of these paths still matches.
-                if ((request.i().h().endsWith("/app/auth/ua/sendCodeV2") || request.i().h().endsWith("/app/auth/ua/password/sendCodeV2")) && NetworkEnvironmentManager.isProductionEnvironment(mContext)) {
+                if ((request.url().encodedPath().endsWith("/app/auth/ua/sendCodeV2") || request.url().encodedPath().endsWith("/app/auth/ua/password/sendCodeV2")) && NetworkEnvironmentManager.isProductionEnvironment(mContext)) {
                     headerMap.put("encrypte", "true");
                 }
                 // loginType, version-code and timestamp are sent on every request, including
@@ -351,15 +352,13 @@ public class RetrofitUilts {
                 headerMap.put("timestamp", System.currentTimeMillis() + "");
                 return headerMap;
             }
-        }).addInterceptor(new RequestInterceptor());
-        // With the string literals as written, TextUtils.equals("release", "release") is true.
-        // This branch is therefore always taken, and the encrypt interceptor is always added.
-        if (NetworkEnvironmentManager.isDevMode() || TextUtils.equals("release", "release") || TextUtils.equals("release", "cyybeat")) {
+        }).addInterceptor(new HeaderInterceptor());
+        // The build type decides: dev builds, release and cyybeat add the encrypt interceptor.
+        if (NetworkEnvironmentManager.isDevMode() || TextUtils.equals(BuildConfig.BUILD_TYPE, "release") || TextUtils.equals(BuildConfig.BUILD_TYPE, "cyybeat")) {
             mBuilder.addInterceptor(new EncryptInterceptor(mContext));
         }
-        // With the literals as written, this condition is always false, so the log interceptor is
-        // never added here.
-        if (!TextUtils.equals("release", "release")) {
+        // Every build type except release adds the log interceptor here.
+        if (!TextUtils.equals(BuildConfig.BUILD_TYPE, "release")) {
             mBuilder.addInterceptor(new LogInterceptor());
         }
         // Built once per instance, so the base URL and interceptors cannot change afterwards. A
@@ -591,7 +590,7 @@ public class RetrofitUilts {
             return;
         }
         File file = new File(path);
-        RequestBody requestBody = RequestBody.create(MediaType.d("multipart/from-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         createUpload().uploadImage(who, body)
                 .subscribeOn(Schedulers.io())
@@ -611,7 +610,7 @@ public class RetrofitUilts {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         byte[] bytes = outputStream.toByteArray();
-        RequestBody requestBody= RequestBody.create(MediaType.d("image/jpeg"), bytes);
+        RequestBody requestBody= RequestBody.create(MediaType.parse("image/jpeg"), bytes);
         // path serves twice: as the part's file name, and as the first argument of uploadImage. In
         // uploadImage(String who, ...) that argument position carries who.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", path, requestBody);
@@ -631,7 +630,7 @@ public class RetrofitUilts {
             return;
         }
         File file = new File(path);
-        RequestBody requestBody = RequestBody.create(MediaType.d("multipart/from-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         createUpload().uploadVideo(who, body)
                 .subscribeOn(Schedulers.io())

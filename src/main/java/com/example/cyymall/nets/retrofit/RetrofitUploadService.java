@@ -2,7 +2,7 @@ package com.example.cyymall.nets.retrofit;
 
 import com.example.networklibrary.response.ResponseBodyBean;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -18,9 +18,9 @@ import retrofit2.http.Query;
 public interface RetrofitUploadService {
     @Multipart
     @POST("mall-biz/oss/uploadOss")
-    z_2<ResponseBodyBean> uploadImage(@Query("fileName") String fileName, @Part MultipartBody.Part filePart);
+    Observable<ResponseBodyBean> uploadImage(@Query("fileName") String fileName, @Part MultipartBody.Part filePart);
 
     @Multipart
     @POST("mall-oss/oss/common/uploadOss")
-    z_2<ResponseBodyBean> uploadVideo(@Query("fileName") String fileName, @Part MultipartBody.Part filePart);
+    Observable<ResponseBodyBean> uploadVideo(@Query("fileName") String fileName, @Part MultipartBody.Part filePart);
 }

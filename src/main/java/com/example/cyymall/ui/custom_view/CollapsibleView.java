@@ -43,9 +43,9 @@ public class CollapsibleView extends LinearLayout {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.a);
             // Unset attributes return null and overwrite the field defaults; the checks below
             // restore them.
-            collapsedText = a.getString(R.styleable.b);
-            expandedText = a.getString(R.styleable.c);
-            isExpanded = a.getBoolean(R.styleable.d, false);
+            collapsedText = a.getString(R.styleable.a_collapsedText);
+            expandedText = a.getString(R.styleable.a_expandedText);
+            isExpanded = a.getBoolean(R.styleable.a_isExpanded, false);
             a.recycle();
         }
 

@@ -55,7 +55,7 @@ public class CustomTextWithImageLayout extends LinearLayout {
         // 如果有自定义属性，读取并设置
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.e);
-            String contentText = typedArray.getString(R.styleable.f);
+            String contentText = typedArray.getString(R.styleable.e_contentText);
 
             // XML fills text only when the attribute is set, and always uses the fixed icon and
             // the title "好评".

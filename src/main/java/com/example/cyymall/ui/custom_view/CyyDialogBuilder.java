@@ -42,7 +42,7 @@ import app.common.DebounceUtils;
 import app.common.EventTracker;
 import strings.StringResources;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog whose whole content is fixed by one DialogParams built through Builder. Views are bound
@@ -323,7 +323,7 @@ public class CyyDialogBuilder extends Dialog {
         public Builder setYesButtonBackgroundRes(@DrawableRes int backgroundRes) {
             // The drawable is resolved now with the builder's context. Later resource or theme
             // changes are not seen.
-            params.yesBackground = DrawableLoader.getDrawable(this.context, backgroundRes);
+            params.yesBackground = ContextCompat.getDrawable(this.context, backgroundRes);
             return this;
         }
 
@@ -361,7 +361,7 @@ public class CyyDialogBuilder extends Dialog {
         }
 
         public Builder setNoButtonBackgroundRes(@DrawableRes int backgroundRes) {
-            params.noBackground = DrawableLoader.getDrawable(this.context, backgroundRes);
+            params.noBackground = ContextCompat.getDrawable(this.context, backgroundRes);
             return this;
         }
 
@@ -399,7 +399,7 @@ public class CyyDialogBuilder extends Dialog {
         }
 
         public Builder setNeutralButtonBackgroundRes(@DrawableRes int backgroundRes) {
-            params.neutralBackground = DrawableLoader.getDrawable(this.context, backgroundRes);
+            params.neutralBackground = ContextCompat.getDrawable(this.context, backgroundRes);
             return this;
         }
 
@@ -605,7 +605,7 @@ public class CyyDialogBuilder extends Dialog {
             if (params.backgroundDrawable != null) {
                 window.setBackgroundDrawable(params.backgroundDrawable);
             } else if (params.backgroundRes != 0) {
-                window.setBackgroundDrawable(DrawableLoader.getDrawable(this.context, params.backgroundRes));
+                window.setBackgroundDrawable(ContextCompat.getDrawable(this.context, params.backgroundRes));
             }
         }
 

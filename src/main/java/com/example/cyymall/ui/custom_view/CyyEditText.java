@@ -39,7 +39,7 @@ public class CyyEditText extends AppCompatEditText {
         if (attrs != null) {
             // Lấy thuộc tính kiểu font từ XML
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.B);
-            int fontTypeIndex = a.getInt(R.styleable.h, 0); // Mặc định là MEDIUM
+            int fontTypeIndex = a.getInt(R.styleable.B_fontType, 0); // Mặc định là MEDIUM
 
             // Xác định fontType dựa trên giá trị index, giá trị khác giữ nguyên
             switch (fontTypeIndex) {

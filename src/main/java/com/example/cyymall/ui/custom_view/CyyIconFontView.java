@@ -44,9 +44,9 @@ public class CyyIconFontView extends AppCompatTextView {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.i);
 
             // Lấy giá trị icon và thiết lập kích thước, màu sắc
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.l, getTextSize()));
-            setTextColor(ta.getColor(R.styleable.k, getCurrentTextColor()));
-            String iconUnicode = ta.getString(R.styleable.j);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.i_iconSize, getTextSize()));
+            setTextColor(ta.getColor(R.styleable.i_iconColor, getCurrentTextColor()));
+            String iconUnicode = ta.getString(R.styleable.i_iconUnicode);
             // Without the attribute the existing text is kept.
             if (iconUnicode != null) {
                 setText(iconUnicode);

@@ -24,7 +24,7 @@ import com.example.cyymall.R;
 
 import java.util.List;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * A styled search view.
@@ -120,22 +120,22 @@ public class CyySearchView extends RelativeLayout {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.m);
 
-            boolean leftIconVisible = ta.getBoolean(R.styleable.z, true);
-            String leftIconUnicode = ta.getString(R.styleable.t);
-            String hintText = ta.getString(R.styleable.p);
-            int inputTextColor = ta.getColor(R.styleable.r, a_2.b(context, R.color.A));
-            int hintTextColor = ta.getColor(R.styleable.q, a_2.b(context, R.color.u));
-            int backgroundColor = ta.getColor(R.styleable.u, 0);
-            float cornerRadius = ta.getDimension(R.styleable.y, getResources().getDimension(R.dimen.c));
-            boolean searchButtonVisible = ta.getBoolean(R.styleable.A, true);
-            isEmptySearch = ta.getBoolean(R.styleable.s, false);
+            boolean leftIconVisible = ta.getBoolean(R.styleable.m_leftIconVisible, true);
+            String leftIconUnicode = ta.getString(R.styleable.m_leftIconUnicode);
+            String hintText = ta.getString(R.styleable.m_hintText);
+            int inputTextColor = ta.getColor(R.styleable.m_inputTextColor, ContextCompat.getColor(context, R.color.A));
+            int hintTextColor = ta.getColor(R.styleable.m_hintTextColor, ContextCompat.getColor(context, R.color.u));
+            int backgroundColor = ta.getColor(R.styleable.m_searchBackgroundColor, 0);
+            float cornerRadius = ta.getDimension(R.styleable.m_cornerRadius, getResources().getDimension(R.dimen.c));
+            boolean searchButtonVisible = ta.getBoolean(R.styleable.m_searchButtonVisible, true);
+            isEmptySearch = ta.getBoolean(R.styleable.m_isEmptySearch, false);
             // Read before any setHintList call, which applies this value as the flip interval.
-            hintScrollDuration = ta.getInt(R.styleable.o, 3000);
+            hintScrollDuration = ta.getInt(R.styleable.m_hintScrollDuration, 3000);
 
-            String searchButtonText = ta.getString(R.styleable.w);
-            int searchButtonTextColor = ta.getColor(R.styleable.x, a_2.b(context, R.color.F));
-            int searchButtonBackgroundColor = ta.getColor(R.styleable.v, 0);
-            float searchButtonCornerRadius = ta.getDimension(R.styleable.n, getResources().getDimension(R.dimen.c));
+            String searchButtonText = ta.getString(R.styleable.m_searchButtonText);
+            int searchButtonTextColor = ta.getColor(R.styleable.m_searchButtonTextColor, ContextCompat.getColor(context, R.color.F));
+            int searchButtonBackgroundColor = ta.getColor(R.styleable.m_searchButtonBackgroundColor, 0);
+            float searchButtonCornerRadius = ta.getDimension(R.styleable.m_searchButtonCornerRadius, getResources().getDimension(R.dimen.c));
 
             // Everything the XML supplies is read into locals first, because the TypedArray cannot
             // be used after recycle().
@@ -440,7 +440,7 @@ public class CyySearchView extends RelativeLayout {
             gd = (GradientDrawable) rootLayout.getBackground();
         } else {
             gd = new GradientDrawable();
-            int defaultColor = a_2.b(getContext(), R.color.F);
+            int defaultColor = ContextCompat.getColor(getContext(), R.color.F);
             // Any background that is neither gradient nor plain color loses its look and becomes a
             // solid fallback color.
             gd.setColor(rootLayout.getBackground() instanceof ColorDrawable ?

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.example.cyymall.R;
 
-import app.common.i_2;
-import y.a_2;
+import app.common.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 public class CyyTitleBarPlus extends RelativeLayout {
     private View.OnClickListener rightTextClickListener;
@@ -143,7 +143,7 @@ public class CyyTitleBarPlus extends RelativeLayout {
             cornerRadius = a.getDimension(R.styleable.CyyTitleBar_cyy_corner_radius, cornerRadius);
             // Unlike the other attributes, the background color falls back to a resource value,
             // not to the field's current value.
-            bgColor = a.getColor(R.styleable.CyyTitleBar_cyy_title_bar_bg_color, i_2.a(R.color.title_bar_bg));
+            bgColor = a.getColor(R.styleable.CyyTitleBar_cyy_title_bar_bg_color, ColorUtils.getColor(R.color.title_bar_bg));
         } finally {
             // Recycled in finally so the TypedArray is returned even if a read throws.
             a.recycle();
@@ -265,7 +265,7 @@ public class CyyTitleBarPlus extends RelativeLayout {
     }
 
     public CyyTitleBarPlus setBgColorRes(int colorRes) {
-        return setBgColor(a_2.b(getContext(), colorRes));
+        return setBgColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public CyyTitleBarPlus setCenterText(String text) {
@@ -285,7 +285,7 @@ public class CyyTitleBarPlus extends RelativeLayout {
     }
 
     public CyyTitleBarPlus setCenterTextColorRes(int colorRes) {
-        centerTextView.setTextColor(a_2.b(getContext(), colorRes));
+        centerTextView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
     }
 
@@ -316,7 +316,7 @@ public class CyyTitleBarPlus extends RelativeLayout {
     }
 
     public CyyTitleBarPlus setDividerColorRes(int colorRes) {
-        return setDividerColor(a_2.b(getContext(), colorRes));
+        return setDividerColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public CyyTitleBarPlus setDividerHeightDp(float dp) {
@@ -351,7 +351,7 @@ public class CyyTitleBarPlus extends RelativeLayout {
     }
 
     public CyyTitleBarPlus setIconTintRes(int colorRes) {
-        return setIconTint(a_2.b(getContext(), colorRes));
+        return setIconTint(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public CyyTitleBarPlus setLeftIcon(int icon) {
@@ -391,7 +391,7 @@ public class CyyTitleBarPlus extends RelativeLayout {
     }
 
     public CyyTitleBarPlus setLeftTextColorRes(int colorRes) {
-        leftTextView.setTextColor(a_2.b(getContext(), colorRes));
+        leftTextView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
     }
 
@@ -439,7 +439,7 @@ public class CyyTitleBarPlus extends RelativeLayout {
     }
 
     public CyyTitleBarPlus setRightTextColorRes(int colorRes) {
-        rightTextView.setTextColor(a_2.b(getContext(), colorRes));
+        rightTextView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
     }
 

@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator
 import app.common.DisplayUtils
 import app.common.EventTracker
 import com.example.cyymall.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import kotlin.math.max
 import kotlin.math.min
 
@@ -168,7 +168,7 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
 
     init {
         // 默认文字颜色
-        textColor = ColorResolver.getColor(context, R.color.marquee_text)
+        textColor = ContextCompat.getColor(context, R.color.marquee_text)
 
         // 默认文字大小
         textSizeSp = 14F
@@ -180,10 +180,10 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
         verticalPadding = DisplayUtils.dpToPx(context, 5F)
 
         // 默认背景色
-        bgColor = ColorResolver.getColor(context, android.R.color.transparent) // 默认无背景
+        bgColor = ContextCompat.getColor(context, android.R.color.transparent) // 默认无背景
 
         // 默认边框颜色
-        borderColor = ColorResolver.getColor(context, R.color.marquee_text)
+        borderColor = ContextCompat.getColor(context, R.color.marquee_text)
 
         // 默认边框宽度
         borderWidth = DisplayUtils.dpToPx(context, 1F).toFloat()
@@ -196,7 +196,7 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
 
         iconText = ""
         iconSizeSp = 14F
-        iconColor = ColorResolver.getColor(context, R.color.marquee_icon)
+        iconColor = ContextCompat.getColor(context, R.color.marquee_icon)
         iconTextGap = DisplayUtils.dpToPx(context, 5F)
         iconPosition = IconPosition.LEFT
 
@@ -206,7 +206,7 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
             // 初始化文字相关属性
             textColor = typedArray.getColor(
                 R.styleable.CyyVerticalMarqueeView_textColor,
-                ColorResolver.getColor(context, R.color.marquee_text)
+                ContextCompat.getColor(context, R.color.marquee_text)
             )
 
             // getDimension returns pixels, and dividing by scaledDensity turns that back into sp.
@@ -233,12 +233,12 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
             // 背景和边框属性
             bgColor = typedArray.getColor(
                 R.styleable.CyyVerticalMarqueeView_bgColor,
-                ColorResolver.getColor(context, android.R.color.transparent)
+                ContextCompat.getColor(context, android.R.color.transparent)
             )
 
             borderColor = typedArray.getColor(
                 R.styleable.CyyVerticalMarqueeView_borderColor,
-                ColorResolver.getColor(context, R.color.marquee_text)
+                ContextCompat.getColor(context, R.color.marquee_text)
             )
 
             borderWidth = typedArray.getDimension(
@@ -274,7 +274,7 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
 
             iconColor = typedArray.getColor(
                 R.styleable.CyyVerticalMarqueeView_iconColor,
-                ColorResolver.getColor(context, R.color.marquee_icon)
+                ContextCompat.getColor(context, R.color.marquee_icon)
             )
 
             iconTextGap = typedArray.getDimension(

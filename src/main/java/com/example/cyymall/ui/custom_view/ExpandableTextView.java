@@ -19,7 +19,7 @@ import app.common.DisplayUtils;
 import com.draneria.cyymall.SpannableBuilder;
 import com.example.cyymall.R;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Collapses long text to mMaxCollapsedLines lines with an ellipsis and an expand control (text or
@@ -63,7 +63,7 @@ public class ExpandableTextView extends AppCompatTextView {
         mCollapseIconResId = attributes.getResourceId(R.styleable.ExpandableTextView_collapseIcon, R.mipmap.ic_collapse);
         mUseTextButton = attributes.getBoolean(R.styleable.ExpandableTextView_useTextButton, false);
         mTextButtonColor = attributes.getColor(R.styleable.ExpandableTextView_textButtonColor,
-                PermissionChecker.getColor(context, R.color.text_button_color));
+                ContextCompat.getColor(context, R.color.text_button_color));
 
         final String expandText = attributes.getString(R.styleable.ExpandableTextView_expandText);
         // Empty or missing attribute strings keep the default labels.
@@ -190,7 +190,7 @@ public class ExpandableTextView extends AppCompatTextView {
                 }, ssb.length() - mCollapseText.length(), ssb.length(), 0);
             } else {
                 ssb.append(PLACEHOLDER);
-                Drawable drawable = PermissionChecker.getDrawable(getContext(), mCollapseIconResId);
+                Drawable drawable = ContextCompat.getDrawable(getContext(), mCollapseIconResId);
                 if (drawable != null) {
                     // 10000 is the top of the drawable level range.
                     drawable.setLevel(10000);
@@ -256,7 +256,7 @@ public class ExpandableTextView extends AppCompatTextView {
                 }, ssb.length() - mExpandText.length(), ssb.length(), 0);
             } else {
                 ssb.append(PLACEHOLDER);
-                Drawable drawable = PermissionChecker.getDrawable(getContext(), mExpandIconResId);
+                Drawable drawable = ContextCompat.getDrawable(getContext(), mExpandIconResId);
                 if (drawable != null) {
                     drawable.setBounds(
                             0,

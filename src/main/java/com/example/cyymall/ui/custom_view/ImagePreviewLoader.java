@@ -1,8 +1,8 @@
 package com.example.cyymall.ui.custom_view;
 
-import L1.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import Q1.h_2;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,42 +18,42 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.cyymall.R;
 
-import preview.LoadCallback;
-import preview.MediaLoader;
+import com.previewlibrary.loader.IZoomMediaLoader;
+import com.previewlibrary.loader.MySimpleTarget;
 
 /**
- * Implements MediaLoader with Glide. Each display method reports to its LoadCallback from both the
+ * Implements IZoomMediaLoader with Glide. Each display method reports to its MySimpleTarget from both the
  * success and failure listener.
  */
-public class ImagePreviewLoader implements MediaLoader {
+public class ImagePreviewLoader implements IZoomMediaLoader {
 
     @Override
     public void clearMemory(Context context) {
-        Glide.d(context).c();
+        Glide.get(context).clearMemory();
     }
 
     @Override
-    public void displayGifImage(Fragment context, String url, final ImageView imageView, final LoadCallback callback) {
+    public void displayGifImage(Fragment context, String url, final ImageView imageView, final MySimpleTarget callback) {
 
         Glide.with(context)
-                .l()
+                .asGif()
                 .load(url)
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d).h())
-                .D0(new RequestListener<c_2>() {
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate())
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onResourceReady(c_2 resource, Object model, h_2<c_2> target, DataSource dataSource, boolean isFirstResource) {
-                        // For GIFs, success is reported through onResult(null) and failure through
-                        // onLoadFinished(), so a caller sees a different callback for each
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                        // For GIFs, success is reported through onLoadFailed(null) and failure through
+                        // onResourceReady(), so a caller sees a different callback for each
                         // outcome.
-                        callback.onResult(null);
+                        callback.onLoadFailed(null);
                         // Returning false lets Glide still deliver the resource to the ImageView
                         // target after this listener.
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, h_2<c_2> target, boolean isFirstResource) {
-                        callback.onLoadFinished();
+                    public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                        callback.onResourceReady();
                         return false;
                     }
                 })
@@ -61,18 +61,18 @@ public class ImagePreviewLoader implements MediaLoader {
     }
 
     @Override
-    public void displayImage(Fragment context, String url, final ImageView imageView, final LoadCallback callback) {
+    public void displayImage(Fragment context, String url, final ImageView imageView, final MySimpleTarget callback) {
 
         // The callback is told the load finished on both success and failure, so any loading
         // indicator ends either way.
         Glide.with(context)
-                .g().load(url)
-                .a0(R.mipmap.ic_image_placeholder)
-                .apply(new RequestOptions().k())
-                .D0(new RequestListener<Bitmap>() {
+                .asBitmap().load(url)
+                .placeholder(R.mipmap.ic_image_placeholder)
+                .apply(new RequestOptions().fitCenter())
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, h_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        callback.onLoadFinished();
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        callback.onResourceReady();
                         // The bitmap is set here by hand, and because the listener returns false
                         // the target also receives it.
                         imageView.setImageBitmap(resource);
@@ -80,8 +80,8 @@ public class ImagePreviewLoader implements MediaLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
-                        callback.onLoadFinished();
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        callback.onResourceReady();
                         return false;
                     }
                 })

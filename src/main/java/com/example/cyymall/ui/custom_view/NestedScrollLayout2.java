@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.core.view.F_2;
+import androidx.core.view.NestedScrollingChildHelper;
 import androidx.core.view.NestedScrollingParent3;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,11 +32,11 @@ public class NestedScrollLayout2 extends FrameLayout implements NestedScrollingP
     private int mAxes;
 
     private SmartRefreshLayout smartRefreshLayout;
-    private F_2 mChildHelper;
+    private NestedScrollingChildHelper mChildHelper;
 
     public NestedScrollLayout2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mChildHelper = new F_2(this);
+        mChildHelper = new NestedScrollingChildHelper(this);
     }
 
     public NestedScrollLayout2(Context context) {
@@ -95,7 +95,7 @@ public class NestedScrollLayout2 extends FrameLayout implements NestedScrollingP
                 // The child list is at its end. l() is called at most once per gesture, because
                 // isLoadMore latches until onStartNestedScroll clears it.
                 if (!isLoadMore) {
-                    smartRefreshLayout.l();
+                    smartRefreshLayout.autoLoadMore();
 
                     consumed[1] = dy;
                     isLoadMore = true;

@@ -64,7 +64,7 @@ public class NormalEditText extends FrameLayout {
             // With no inputType attribute, the field defaults to a hidden-password text type.
             inputType = a.getInt(R.styleable.PasswordEditText_android_inputType, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-            int fontType = a.getInt(R.styleable.FontStyle_fontType, 0);
+            int fontType = a.getInt(R.styleable.PasswordEditText_fontType, 0);
 
             // The input type is set before the typeface, because a password input type can switch
             // the field to a monospace face.

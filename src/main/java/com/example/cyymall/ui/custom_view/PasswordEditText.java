@@ -69,7 +69,7 @@ public class PasswordEditText extends FrameLayout {
             // The default input type is hidden-password text when the attribute is absent.
             inputType = a.getInt(R.styleable.PasswordEditText_android_inputType, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-            int fontType = a.getInt(R.styleable.FontStyle_fontType, 0);
+            int fontType = a.getInt(R.styleable.PasswordEditText_fontType, 0);
 
             // The input type is applied before the typeface, so a password input type's monospace
             // face does not override the chosen font.

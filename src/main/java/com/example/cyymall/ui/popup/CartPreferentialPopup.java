@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.DensityUtils;
+import app.common.DisplayUtils;
 import app.common.SpaceItemDecoration;
 
 import com.example.cyymall.R;
@@ -44,7 +44,7 @@ public class CartPreferentialPopup extends BasePopupWindow {
     private void initAdapter() {
         adapter = new PreferentialAdapter();
         // The 16dp spacing is converted to pixels for the device density.
-        mBinding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(getContext(), 16.0F)));
+        mBinding.recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getContext(), 16.0F)));
         mBinding.recyclerView.setAdapter(adapter);
     }
 

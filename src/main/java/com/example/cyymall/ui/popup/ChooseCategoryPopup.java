@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.common.CartListUtils;
-import app.common.DensityUtils;
+import app.common.DisplayUtils;
 import app.common.SpaceItemDecoration;
 
 import com.example.cyymall.R;
@@ -53,7 +53,7 @@ public class ChooseCategoryPopup extends BasePopupWindow {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         // The 16dp spacing between items is converted to pixels.
-        mBinding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(getContext(), 16.0F)));
+        mBinding.recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getContext(), 16.0F)));
         mBinding.recyclerView.setAdapter(categoryAdapter);
     }
 

@@ -19,7 +19,7 @@ import app.common.SpUtils
 import app.common.SpaceItemDecoration
 import app.config.CommodityRefreshEvent
 import app.config.HomeRefreshEvent
-import app.keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.cyymall.R
 import com.example.cyymall.databinding.ChooseSitePopBinding
@@ -35,7 +35,7 @@ import com.example.networklibrary.response.ResListBean
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import d7.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 切换门店弹框
@@ -129,9 +129,9 @@ class ChooseSitePopup : BottomSheetDialogFragment() {
             // way.
             if (mListener != null) {
                 val m = HomeRefreshEvent()
-                c_2.c().m(m)
+                EventBus.getDefault().post(m)
                 val mm = CommodityRefreshEvent()
-                c_2.c().m(mm)
+                EventBus.getDefault().post(mm)
                 var site: SiteBean? = null
 
                 // site stays null when no loaded entry has mCurSitid, for example after an empty
@@ -155,7 +155,7 @@ class ChooseSitePopup : BottomSheetDialogFragment() {
     fun getSiteList(searchKey: String? = null) {
         // Results are scoped by the session's current site id; the keyword is null on first load
         // and empty after clearing.
-        RetrofitUilts.getInstance(AppHelper.getAppContext()).getSiteList(
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getSiteList(
             AppHelper.getSession().getSite().getId(),
             searchKey,
             BaseObserver<ResListBean<SiteBean?>?>(object : ResponseCallback<MutableList<SiteBean?>> {
@@ -242,7 +242,7 @@ class ChooseSitePopup : BottomSheetDialogFragment() {
         initListener()
         mBinding.memberTip.visibility =
             if (AppHelper.getSession().getUser() == null ||
-                AppHelper.getSession().getUserInfo().getMemberType() != "2"
+                AppHelper.getSession().getUser().getMemberType() != "2"
             ) View.GONE else View.VISIBLE
         getSiteList()
 
@@ -265,7 +265,7 @@ class ChooseSitePopup : BottomSheetDialogFragment() {
                 // Only a BottomSheetDialog whose sheet view is found gets the transparent
                 // background, cap and expansion.
                 if (dialog is BottomSheetDialog) {
-                    val bottomSheet = dialog.findViewById<FrameLayout>(A4.f_2.e)
+                    val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     if (bottomSheet != null) {
                         // 设置背景为透明色
                         bottomSheet.setBackgroundResource(android.R.color.transparent)
@@ -286,9 +286,9 @@ class ChooseSitePopup : BottomSheetDialogFragment() {
                         val behavior: BottomSheetBehavior<FrameLayout> =
                             BottomSheetBehavior.from(bottomSheet)
                         // 设置底部 sheet 为展开状态
-                        behavior.B0(BottomSheetBehavior.STATE_EXPANDED)
-                        behavior.A0(true)
-                        behavior.u0(true)
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                        behavior.setSkipCollapsed(true)
+                        behavior.setHideable(true)
                     }
                 }
             }

@@ -23,8 +23,8 @@ import com.example.cyymall.ui.fragment.CommodityFragment.adapter.FilterSelectedA
 import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.ListUtils;
 import app.common.ScreenUtils2;

@@ -31,20 +31,20 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
-import d7.c_2;
-import d7.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.common.GsonUtils;
 import app.common.ListUtils;
-import common.ScreenUtils2;
-import common.SpaceItemDecoration;
+import app.common.ScreenUtils2;
+import app.common.SpaceItemDecoration;
 import app.common.DisplayUtils;
 import app.common.CartListUtils;
 import app.common.NumberParser;
 import app.common.SpUtils;
 
-import R5.f_2;
-import U5.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,8 +97,8 @@ public class CommodityPopup extends BasePopupWindow {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Counterpart of the c_2.c() call in onViewCreated; keep the two paired.
-        c_2.c().t(this);
+        // Counterpart of the EventBus.getDefault() call in onViewCreated; keep the two paired.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CommodityPopup extends BasePopupWindow {
         super.onViewCreated(contentView);
         mBinding = CommodityPopBinding.bind(contentView);
         // Runs after the binding exists, because the event handler and every helper use mBinding.
-        c_2.c().r(this);
+        EventBus.getDefault().register(this);
         initAdapter();
         initListener();
     }
@@ -480,10 +480,10 @@ public class CommodityPopup extends BasePopupWindow {
     }
 
     private void handleSuccess(ResPageBean res, int requestID) {
-        if (mBinding.refreshLayout.B()) {
-            mBinding.refreshLayout.s();
-        } else if (mBinding.refreshLayout.A()) {
-            mBinding.refreshLayout.a();
+        if (mBinding.refreshLayout.isRefreshing()) {
+            mBinding.refreshLayout.finishRefresh();
+        } else if (mBinding.refreshLayout.isLoading()) {
+            mBinding.refreshLayout.finishLoadMore();
         }
 
         // A null response leaves the list, pageNum and hasNextPage as they were.
@@ -523,10 +523,10 @@ public class CommodityPopup extends BasePopupWindow {
     private void handleFault(String errCode, ResPageBean errorMsg, String innerCode) {
         // Same refreshLayout handling as handleSuccess, so a failed request leaves the layout the
         // same way a successful one does.
-        if (mBinding.refreshLayout.B()) {
-            mBinding.refreshLayout.s();
-        } else if (mBinding.refreshLayout.A()) {
-            mBinding.refreshLayout.a();
+        if (mBinding.refreshLayout.isRefreshing()) {
+            mBinding.refreshLayout.finishRefresh();
+        } else if (mBinding.refreshLayout.isLoading()) {
+            mBinding.refreshLayout.finishLoadMore();
         }
 
         CyyIconToast.show(innerCode, 0, 3);
@@ -557,21 +557,21 @@ public class CommodityPopup extends BasePopupWindow {
             applyPriceSort("ASC");
         });
 
-        mBinding.refreshLayout.O(new g_2() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 resetData(false);
                 getSkuListByCategoryTag();
             }
 
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Without a next page no request is sent and pageNum is left unchanged.
                 if (hasNextPage) {
                     getSkuListByCategoryTag();
                 } else {
-                    mBinding.refreshLayout.a();
+                    mBinding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -742,7 +742,7 @@ public class CommodityPopup extends BasePopupWindow {
         adapter.notifyDataSetChanged();
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(CartCountEvent event) {
         // Ignored while the popup is hidden. An empty count list is also ignored, so the counts
         // already on the adapter stay. Only rows whose counts changed are redrawn.

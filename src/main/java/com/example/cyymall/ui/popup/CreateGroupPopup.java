@@ -12,7 +12,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.databinding.CreateGroupPopBinding;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 
-import common.ScreenUtils2;
+import app.common.ScreenUtils2;
 
 import razerdp.basepopup.BasePopupWindow;
 

@@ -11,7 +11,7 @@ import com.example.cyymall.databinding.RefundReasonPopBinding;
 import com.example.cyymall.nets.responseBean.FeedbackTypeBean;
 import com.example.cyymall.ui.activity.function.adapter.FeedBackAdapter;
 
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 import app.common.DisplayUtils;
 
 import java.util.List;

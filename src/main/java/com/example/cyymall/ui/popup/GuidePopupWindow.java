@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.PopupGuideBinding;
 
-import common.ImageLoader;
+import app.common.ImageLoader;
 import app.common.SpUtils;
 
 import razerdp.basepopup.BasePopupWindow;

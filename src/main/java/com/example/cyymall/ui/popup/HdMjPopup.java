@@ -11,7 +11,7 @@ import com.example.cyymall.databinding.PreferentialPopBinding;
 import com.example.cyymall.nets.responseBean.commodity.PromoTag;
 import com.example.cyymall.ui.activity.commodity.adapter.HdMjAdapter;
 
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 import app.common.DisplayUtils;
 
 import java.util.List;

@@ -11,8 +11,8 @@ import com.example.cyymall.databinding.LogisticsOrderPopupBinding;
 import com.example.cyymall.nets.responseBean.delivery.ItemOrderBean;
 import com.example.cyymall.ui.activity.order.adapter.LogisticsOrderAdapter;
 
-import common.ScreenUtils2;
-import common.SpaceItemDecoration;
+import app.common.ScreenUtils2;
+import app.common.SpaceItemDecoration;
 import app.common.DisplayUtils;
 
 import java.util.ArrayList;

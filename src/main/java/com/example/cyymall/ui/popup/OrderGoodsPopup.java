@@ -1,6 +1,5 @@
 package com.example.cyymall.ui.popup;
 
-import res.BottomSheetIds;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -87,7 +86,7 @@ public class OrderGoodsPopup extends BottomSheetDialogFragment {
                         if (dialog == null) return;
 
                         FrameLayout bottomSheetLayout = dialog.findViewById(
-                                BottomSheetIds.bottomSheet);
+                                com.google.android.material.R.id.design_bottom_sheet);
                         if (bottomSheetLayout == null) return;
 
                         // 透明背景
@@ -102,9 +101,9 @@ public class OrderGoodsPopup extends BottomSheetDialogFragment {
                         // 配置弹窗行为
                         BottomSheetBehavior<?> behavior =
                                 BottomSheetBehavior.from(bottomSheetLayout);
-                        behavior.B0(3);
-                        behavior.A0(true);
-                        behavior.u0(true);
+                        behavior.setState(3);
+                        behavior.setSkipCollapsed(true);
+                        behavior.setHideable(true);
 
                         // 移除监听器（防止多次回调）
                         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.C_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.PopBinding;
@@ -72,13 +72,13 @@ public class PopPopup extends BasePopupWindow {
             return AppHelper.getDeviceId();
         }else {
             try {
-                if (AppHelper.getSession() == null || AppHelper.getSession().getMemberInfo() == null) {
+                if (AppHelper.getSession() == null || AppHelper.getSession().getUser() == null) {
                     return AppHelper.getDeviceId();
                 } else {
-                    if (TextUtils.isEmpty(AppHelper.getSession().getMemberInfo().getMemberPhone())) {
+                    if (TextUtils.isEmpty(AppHelper.getSession().getUser().getMemberPhone())) {
                         return AppHelper.getDeviceId();
                     } else {
-                        return AppHelper.getSession().getMemberInfo().getMemberPhone();
+                        return AppHelper.getSession().getUser().getMemberPhone();
                     }
                 }
             }catch (Exception e){
@@ -241,8 +241,8 @@ public class PopPopup extends BasePopupWindow {
                 // popUrl is appended to the API base URL.
                 Glide.with(PopPopup.this.getContext())
                         .load(ApiConfig.getBaseUrl() + data.getPopUrl())
-                        .c()
-                        .apply(RequestOptions.bitmapTransform(new C_2(12)))
+                        .centerCrop()
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(12)))
                         .into(holder.imageView);
             }
         });

@@ -11,7 +11,7 @@ import com.example.cyymall.databinding.PreferentialPopBinding;
 import com.example.cyymall.nets.responseBean.cart.OrderPromoBean;
 import com.example.cyymall.ui.fragment.CartFragment.adapter.PreferentialAdapter;
 
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 import app.common.DisplayUtils;
 
 import java.util.List;

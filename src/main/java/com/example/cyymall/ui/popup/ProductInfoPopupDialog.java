@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.popup;
 
-import A4.f_2;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -187,16 +187,16 @@ public class ProductInfoPopupDialog extends BottomSheetDialogFragment {
             public void onGlobalLayout() {
                 BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
                 if (dialog != null) {
-                    FrameLayout bottomSheet = dialog.findViewById(f_2.e);
+                    FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                     if (bottomSheet != null) {
                         bottomSheet.setBackgroundResource(android.R.color.transparent);
                         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                         // Runs once after the first layout, when the dialog window and its sheet
                         // container exist. The sheet is made transparent so the layout's own
                         // background shows, and it is set to open expanded.
-                        behavior.B0(BottomSheetBehavior.STATE_EXPANDED);
-                        behavior.A0(true);
-                        behavior.u0(true);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                        behavior.setSkipCollapsed(true);
+                        behavior.setHideable(true);
                     }
                 }
                 // Removed on the first call so the sheet settings are applied only once, not on

@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.popup;
 
-import A4.f_2;
+import com.google.android.material.R;
 
 import config.ApiConfig;
 
@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import app.common.DisplayUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.C_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.cyymall.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -84,18 +84,18 @@ public class QualityPopupDialog extends BottomSheetDialogFragment {
     private void updateUI() {
         // A null or empty URL skips the load, so the image view keeps its layout size.
         if (!TextUtils.isEmpty(imageUrl)) {
-            RequestOptions options = new RequestOptions().k0(new C_2(DisplayUtils.dpToPx(getContext(), 12.0F)))
-                    .a0(R.mipmap.V0);
+            RequestOptions options = new RequestOptions().transform(new RoundedCorners(DisplayUtils.dpToPx(getContext(), 12.0F)))
+                    .placeholder(com.example.cyymall.R.mipmap.V0);
             // The stored URL is relative and is prefixed with the configured image base URL.
-            Glide.v(getContext()).g()
-                    .F0(ApiConfig.getImageBaseUrl() + imageUrl)
-                    .apply(options).y0(new Q1.c_2() {
+            Glide.with(getContext()).asBitmap()
+                    .load(ApiConfig.getImageBaseUrl() + imageUrl)
+                    .apply(options).into(new com.bumptech.glide.request.target.CustomTarget() {
                         @Override
-                        public void b(Object resource, R1.b_2 transition) {
+                        public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                             showBitmap((Bitmap) resource, transition);
                         }
 
-                        public void showBitmap(@NonNull Bitmap resource, @Nullable R1.b_2 transition) {
+                        public void showBitmap(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
 
                             int width = resource.getWidth();
                             int height = resource.getHeight();
@@ -114,7 +114,7 @@ public class QualityPopupDialog extends BottomSheetDialogFragment {
                         }
 
                         @Override
-                        public void j(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
                     });
@@ -149,13 +149,13 @@ public class QualityPopupDialog extends BottomSheetDialogFragment {
             public void onGlobalLayout() {
                 BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
                 if (dialog != null) {
-                    FrameLayout bottomSheet = dialog.findViewById(f_2.e);
+                    FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                     if (bottomSheet != null) {
                         bottomSheet.setBackgroundResource(android.R.color.transparent);
                         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-                        behavior.B0(BottomSheetBehavior.STATE_EXPANDED);
-                        behavior.A0(true);
-                        behavior.u0(true);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                        behavior.setSkipCollapsed(true);
+                        behavior.setHideable(true);
                     }
                 }
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

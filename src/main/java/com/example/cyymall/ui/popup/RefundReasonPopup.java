@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.common.DisplayUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.RefundReasonPopBinding;

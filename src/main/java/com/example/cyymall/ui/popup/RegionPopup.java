@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.common.CartListUtils;
 import app.common.DisplayUtils;
-import common.ScreenUtils2;
-import common.SpaceItemDecoration;
+import app.common.ScreenUtils2;
+import app.common.SpaceItemDecoration;
 
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.ChooseSitePopBinding;

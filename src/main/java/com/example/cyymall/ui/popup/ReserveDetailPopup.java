@@ -31,9 +31,9 @@ import com.example.networklibrary.observer.BaseObserver;
 import app.common.CartListUtils;
 import app.common.GsonUtils;
 import app.common.ImageLoader;
-import app.common.ResourceUtils;
+import app.common.ColorUtils;
 import app.common.ScreenUtils2;
-import app.config.ApiConfig;
+import config.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -276,7 +276,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
             }
         } else {
             ((RequestBuilder) Glide.with(getContext()).load(ApiConfig.getBaseUrl() + imgUrl)
-                    .a0(R.mipmap.ic_default_image))
+                    .placeholder(R.mipmap.ic_default_image))
                     .into(mBinding.roundImage);
         }
 
@@ -344,7 +344,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
     }
 
     private void setTabStyle(TextView tabView, boolean selected) {
-        tabView.setTextColor(ResourceUtils.getColor(selected ? R.color.tab_selected : R.color.tab_normal));
+        tabView.setTextColor(ColorUtils.getColor(selected ? R.color.tab_selected : R.color.tab_normal));
         tabView.setTypeface(tabView.getTypeface(), selected ? Typeface.BOLD : Typeface.NORMAL);
     }
 }

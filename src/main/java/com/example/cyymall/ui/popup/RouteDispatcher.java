@@ -15,7 +15,7 @@ import com.example.cyymall.ui.fragment.CartFragment.pay_order.DeliveryRequireAct
 import com.example.cyymall.ui.webView.ActivityCenterWebView;
 import com.example.cyymall.ui.webView.PayActivity;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class RouteDispatcher {
 
@@ -31,7 +31,7 @@ public abstract class RouteDispatcher {
             DeliveryRequireActivity.IntoDeliveryRequireActivity(context, shopId, null, false);
             return true;
         } else if (url.contains("/pages/home/home")) {
-            EventHub.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TYPE_HOME));
+            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TYPE_HOME));
             return true;
         } else if (url.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
             // Takes the text between the first and second "=". For example, "...?id=123" gives
@@ -61,8 +61,8 @@ public abstract class RouteDispatcher {
                     skuId = NumberParser.parseIntOrDefault(split2[0], -1);
                 }
             }
-            EventHub.getDefault().post(new CommodityRefreshEvent2(skuId, goodId));
-            EventHub.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TYPE_GOODS));
+            EventBus.getDefault().post(new CommodityRefreshEvent2(skuId, goodId));
+            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TYPE_GOODS));
             return true;
         } else if (url.startsWith("/packageGoods/pages/goods-activity/goods-activity?")) {
             String[] split = url.split("=");

@@ -1,6 +1,5 @@
 package com.example.cyymall.ui.popup
 
-import ids.BottomSheetIds
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -105,7 +104,7 @@ class SiteNoticePopupDialog : BottomSheetDialogFragment() {
                 // is still removed below.
                 val bottomSheetDialog = dialog as? BottomSheetDialog
                 bottomSheetDialog?.let { dialog ->
-                    val bottomSheet = dialog.findViewById<FrameLayout>(BottomSheetIds.bottomSheet)
+                    val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     bottomSheet?.let { sheet ->
                         // 设置透明背景
                         sheet.setBackgroundResource(android.R.color.transparent)

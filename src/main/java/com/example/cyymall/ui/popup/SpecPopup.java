@@ -42,16 +42,16 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.zzhoujay.richtext.RichText;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.GsonUtils;
 import app.common.ListUtils;
-import common.ScreenUtils2;
+import app.common.ScreenUtils2;
 import app.common.SpannableUtil;
 import app.common.CommodityRouteUtils;
 import app.common.ColorUtils;
 import app.common.DisplayUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 import app.common.EventTracker;
 import app.common.AppExecutor;
 import app.common.CartListUtils;
@@ -997,7 +997,7 @@ public class SpecPopup extends BasePopupWindow {
                 CyyIconToast.show("加入预订袋成功", R.mipmap.ic_toast_success);
                 // The event carries the quantity that was added.
                 AddCartEvent addCartEvent = new AddCartEvent(num);
-                MessageBus.getDefault().post(addCartEvent);
+                EventBus.getDefault().post(addCartEvent);
             }
 
             @Override
@@ -1313,7 +1313,7 @@ public class SpecPopup extends BasePopupWindow {
         // A virtual route never shows this popup. The consumed flag makes
         // showPopupWindowAfterRouteCheck return at once, and the false result tells the caller the
         // route check does the navigation.
-        if (CommodityRouteUtils.isVirtualRoute(routeKey)) {
+        if (CommodityRouteUtils.isVirtualSolutionType(routeKey)) {
             waitingRouteCheck = false;
             showAfterRouteCheck = false;
             routeCheckConsumedByVirtual = true;

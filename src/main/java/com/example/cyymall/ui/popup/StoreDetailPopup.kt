@@ -1,11 +1,10 @@
 package com.example.cyymall.ui.popup
 
-import res.BottomSheetIds
 import config.ApiConfig
 import target.ImageTarget
-import compat.PermissionChecker
+import androidx.core.content.ContextCompat
 import app.common.DisplayUtils
-import common.ImageLoader
+import app.common.ImageLoader
 import transition.Transition
 import com.bumptech.glide.Glide
 import com.example.cyymall.R
@@ -66,7 +65,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
 
         // Clipping is turned off on both the sheet and its parent so that children drawn outside
         // the sheet's bounds stay visible. The dialog's views exist by onStart.
-        val bottomSheetView = dialog?.findViewById<View>(BottomSheetIds.bottomSheet)
+        val bottomSheetView = dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         // 获取父容器并设置裁剪
         val parentView = bottomSheetView?.parent
         (parentView as? ViewGroup)?.setClipChildren(false)
@@ -86,7 +85,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
                 val dialog = dialog as? BottomSheetDialog
                 dialog?.let {
                     val bottomSheet =
-                        it.findViewById<FrameLayout>(BottomSheetIds.bottomSheet)
+                        it.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     bottomSheet?.let { sheet ->
                         sheet.setBackgroundResource(android.R.color.transparent)
                         // 计算最大高度（70%）
@@ -206,7 +205,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
      */
     private fun copyPhoneToClipboard(phoneNumber: String) {
         try {
-            val clipboard = PermissionChecker.getSystemService(requireContext(), ClipboardManager::class.java) as ClipboardManager?
+            val clipboard = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java) as ClipboardManager?
             val clip = ClipData.newPlainText("电话号码", phoneNumber)
             clipboard?.setPrimaryClip(clip)
 

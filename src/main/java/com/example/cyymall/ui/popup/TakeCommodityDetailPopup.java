@@ -13,7 +13,7 @@ import com.example.cyymall.nets.requestBean.ReserveCommodityDetail;
 import com.example.cyymall.ui.activity.reserve.adapter.CommodityListAdapter;
 
 import app.common.DisplayUtils;
-import app.common.GapItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class TakeCommodityDetailPopup extends BasePopupWindow {
         adapter = new CommodityListAdapter();
         mBinding.recyclerView.setAdapter(adapter);
         // Adds a 12 dp gap between rows.
-        mBinding.recyclerView.addItemDecoration(new GapItemDecoration(DisplayUtils.dpToPx(getContext(), 12.0F)));
+        mBinding.recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getContext(), 12.0F)));
     }
 
     public void initListener(){

@@ -1,7 +1,7 @@
 package com.example.cyymall.ui.webView;
 
 import app.cart.model.TrackPoint;
-import common.AlipayManager;
+import app.common.EventBusHelper;
 import app.common.AppSettingsHelper;
 import app.common.BitmapCompressor;
 import app.common.DebounceUtils;
@@ -13,19 +13,19 @@ import common.PackageUtils;
 import app.common.SpUtils;
 import app.common.UrlUtils;
 import app.config.CartUpdateEvent;
-import events.CloseEvent;
+import app.config.CloseEvent;
 import app.config.CommodityRefreshEvent2;
 import app.config.DismissEvent;
 import app.config.MemberCenterRefreshEvent;
-import events.OrderRefreshEvent;
+import app.config.OrderRefreshEvent;
 import app.config.RefreshEvent;
-import events.StoreRefreshEvent;
+import app.config.StoreRefreshEvent;
 import app.track.TrackConfig;
 import app.track.TrackSdk;
-import api.ApiConfig;
-import jsbridge.BridgeHandler;
-import jsbridge.CallbackFunction;
-import miniprogram.MiniProgramLauncher;
+import config.ApiConfig;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import payment.MiniProgramPayHelper;
 import g4.JsBridgeWebViewClient;
 
 import android.content.ClipData;
@@ -264,7 +264,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
         }
         binding.webView.registerHandler("getDataType", new BridgeHandler() {
             @Override
-            public void handler(String data, CallbackFunction function) {
+            public void handler(String data, CallBackFunction function) {
                 EventTracker.logError(ActivityCenterWebView.class, "data1=" + data);
                 TypeBean typeBean = null;
                 try {
@@ -280,7 +280,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                         orderIdBean.setVersion(PackageUtils.getPackageInfo(mContext).versionCode);
                         String json = GsonUtils.toJson(orderIdBean);
                         EventTracker.logError(ActivityCenterWebView.class, "'" + json + "'11111111");
-                        function.send(GsonUtils.toJson(orderIdBean));
+                        function.onCallBack(GsonUtils.toJson(orderIdBean));
 
                     } else if ("A1003".equals(typeBean.getType())) {
                         if (!TextUtils.isEmpty(typeBean.getTel())) {
@@ -381,14 +381,14 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                         trackPoint.setShopId(configProvider.getShopId());
                         trackPoint.setNetType(configProvider.getUserId());
                         trackPoint.setDeviceId(configProvider.getDeviceId());
-                        function.send(GsonUtils.toJson(trackPoint));
+                        function.onCallBack(GsonUtils.toJson(trackPoint));
                     }
                 }
             }
         });
         binding.webView.registerHandler("backToApp", new BridgeHandler() {
             @Override
-            public void handler(String data, CallbackFunction function) {
+            public void handler(String data, CallBackFunction function) {
                 EventTracker.logError(ActivityCenterWebView.class, "data=" + data);
                 TypeBean typeBean = null;
                 try {
@@ -596,17 +596,17 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
     }
 
     public void launchMiniProgramPay(String path) {
-        MiniProgramLauncher.prepareLaunch(this);
+        MiniProgramPayHelper.prepareLaunch(this);
 
         Bundle bundle = new Bundle();
         bundle.putInt("type", viewModel.type);
         bundle.putInt("shopId", viewModel.shopId);
-        MiniProgramLauncher.attachExtras(bundle);
+        MiniProgramPayHelper.attachExtras(bundle);
 
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始ID
         req.path = path; // 传递参数
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         MyApplication.wxApi.sendReq(req);
     }
 
@@ -759,7 +759,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
      * alipay
      */
     private void startAlipay(String orderInfo) {
-        AlipayManager.getInstance().setCallback(new AlipayManager.PayCallback() {
+        EventBusHelper.getInstance().setCallback(new EventBusHelper.PayCallback() {
 
             @Override
             public void onSuccess() {

@@ -1,10 +1,10 @@
 package com.example.cyymall.ui.webView;
 
-import config.JsonUtils;
-import config.CloseWebPageEvent;
+import app.config.JsonUtils;
+import app.config.CloseWebPageEvent;
 import app.config.DismissEvent;
 import app.config.CartUpdateEvent;
-import config.PayFinishedEvent;
+import app.config.PayFinishedEvent;
 import app.config.RefreshEvent;
 import app.config.CommodityRefreshEvent2;
 import app.config.MemberCenterRefreshEvent;
@@ -78,7 +78,7 @@ import app.common.ImageSaver;
 import app.common.GsonUtils;
 import app.common.SpUtils;
 import app.common.NumberParser;
-import common.AlipayManager;
+import app.common.EventBusHelper;
 import app.common.ActivityStateChecker;
 import app.common.AppSettingsHelper;
 import app.common.PaymentLog;
@@ -88,12 +88,12 @@ import app.common.EventTracker;
 import app.track.TrackConfig;
 import app.cart.model.TrackPoint;
 
-import api.ApiConfig;
+import config.ApiConfig;
 import g4.JsBridgeWebViewClient;
 import payment.MiniProgramPayHelper;
-import picker.MediaTypes;
-import listener.MediaResultListener;
-import image.ImageEngine;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import engine.PickerImageEngine;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,7 +119,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
     private boolean payAfterPopStepFinished;
     private Runnable payAfterPopTimeoutRunnable;
     private ValueCallback<Uri[]> h5FileChooserCallback;
-    private final MediaResultListener h5MediaSelectionListener = new MediaResultListener() {
+    private final OnResultCallbackListener<LocalMedia> h5MediaSelectionListener = new OnResultCallbackListener<LocalMedia>() {
         @Override
         public void onResult(ArrayList<LocalMedia> result) {
             if (result == null || result.isEmpty()) {
@@ -516,8 +516,8 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                         EventBus.getDefault().post(cartUpdateEvent);
                     } else {
                         // 按分组刷新
-                        int groupId = NumberParser.parseInt(bean.getGroupId(), 0);
-                        int groupSubId = NumberParser.parseInt(bean.getGroupSubId(), 0);
+                        int groupId = NumberParser.parseIntOrDefault(bean.getGroupId(), 0);
+                        int groupSubId = NumberParser.parseIntOrDefault(bean.getGroupSubId(), 0);
                         CommodityRefreshEvent2 commodityRefreshEvent = new CommodityRefreshEvent2(groupId, groupSubId);
                         EventBus.getDefault().post(commodityRefreshEvent);
 
@@ -702,7 +702,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
         // 生成缩略图
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
         bitmap.recycle();
-        byte[] thumbBytes = BitmapCompressor.compress(thumbBmp);
+        byte[] thumbBytes = BitmapCompressor.compressToLimit(thumbBmp);
         thumbBmp.recycle();
         if (thumbBytes == null) {
             thumbBytes = wxThumbFromLogoOnly();
@@ -937,7 +937,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID"; //原始ID
         req.path = url;  //拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINI_PROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         MyApplication.wxApi.sendReq(req);
     }
 
@@ -947,7 +947,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
         //兼容低版本的网页链接
         miniProgramObj.webpageUrl = ApiConfig.getH5BaseUrl();
         //正式版:0，测试版:1，体验版:2
-        miniProgramObj.miniprogramType = TextUtils.equals(BuildConfig.BUILD_TYPE, "release") ? WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE : WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;
+        miniProgramObj.miniprogramType = TextUtils.equals(BuildConfig.BUILD_TYPE, "release") ? WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE : WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;
 
         //小程序原始id
         miniProgramObj.userName = userName;
@@ -991,7 +991,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
     }
 
     private byte[] wxThumbOrLogoFallback(Bitmap src) {
-        byte[] thumb = BitmapCompressor.compress(src);
+        byte[] thumb = BitmapCompressor.compressToLimit(src);
         if (!src.isRecycled()) {
             src.recycle();
         }
@@ -1005,7 +1005,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
         Bitmap srcBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo);
         Bitmap thumbBm = Bitmap.createScaledBitmap(srcBitmap, 120, 120, true);
         srcBitmap.recycle();
-        byte[] thumb = BitmapCompressor.compress(thumbBm);
+        byte[] thumb = BitmapCompressor.compressToLimit(thumbBm);
         if (!thumbBm.isRecycled()) {
             thumbBm.recycle();
         }
@@ -1043,18 +1043,18 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
 
         int selectedAlbumType;
         if (hasImageType && hasVideoType) {
-            selectedAlbumType = MediaTypes.ofAll();
+            selectedAlbumType = SelectMimeType.ofAll();
         } else if (hasVideoType) {
-            selectedAlbumType = MediaTypes.ofVideo();
+            selectedAlbumType = SelectMimeType.ofVideo();
         } else {
-            selectedAlbumType = MediaTypes.ofImage();
+            selectedAlbumType = SelectMimeType.ofImage();
         }
         fileChooserParams.getMode();
         boolean selectImageAndVideo = hasImageType && hasVideoType;
 
         PictureSelector.create(mContext)
                 .c(selectedAlbumType)
-                .f(ImageEngine.getInstance())
+                .f(PickerImageEngine.getInstance())
                 .b(true)
                 .g(1)
                 .h(1)
@@ -1098,7 +1098,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
 
     private void startAlipay(String orderInfo) {
         PaymentLog.log(this, "alipay_sdk_start, orderInfoLength=" + safeLength(orderInfo));
-        AlipayManager.getInstance().setListener(new AlipayManager.PayListener() {
+        EventBusHelper.getInstance().setListener(new EventBusHelper.PayListener() {
             @Override
             public void onSuccess() {
                 PaymentLog.log(PayActivity.this, "alipay_sdk_success");

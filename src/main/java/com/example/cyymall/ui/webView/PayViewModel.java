@@ -25,7 +25,7 @@ import app.cart.model.AddCarMultiRequest;
 import app.cart.model.AddCarRequest;
 import app.config.HomeRefreshEvent;
 import app.track.TrackSdk;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

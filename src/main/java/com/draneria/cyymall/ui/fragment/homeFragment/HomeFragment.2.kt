@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.CartListUtils
-import common.ColorUtils
+import app.common.ColorUtils
 import app.common.DisplayUtils
 import app.common.GsonUtils
 import app.common.ImageLoader
@@ -36,7 +36,7 @@ import com.example.cyymall.nets.responseBean.store.SiteBean
 import com.example.cyymall.ui.activity.commodity.CommodityNavigator
 import com.example.cyymall.ui.fragment.CommodityFragment.CommoditySearchActivity
 import com.example.cyymall.utils.AppHelper
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>(){
     companion object {
@@ -246,7 +246,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>(){
             // The shop and site values may still be null here if they have not loaded.
             itemLayout.tagText.setOnClickListener {
                 SecondCoupActivity.launch(
-                    requireActivity(), AppHelper.getSession().getUserInfo(),
+                    requireActivity(), AppHelper.getSession().getUser(),
                     viewModel.shopBeanLiveData.value, viewModel.siteBeanLiveData.value, areaBean
                 )
             }
@@ -307,8 +307,8 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>(){
                     val event = AllCouponEvent()
                     // AllCouponEvent is posted before the cart refresh, so listeners see the
                     // coupon event first.
-                    EventDispatcher.getInstance().post(event)
-                    EventDispatcher.getInstance().post(CartUpdateEvent(CartUpdateEvent.TYPE_ALL))
+                    EventBus.getDefault().post(event)
+                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TYPE_ALL))
                 } else {
                     val strings = mutableListOf<String?>()
                     val skuList = areaCoupon.batchVo.skuModel.skuList
@@ -387,7 +387,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>(){
                 itemLayout.tagText.text = "满0.01元可用"
             } else if ("item.amount" == batchVo.thresholdType) {
                 itemLayout.tagText.text =
-                    "满" + CartListUtils.toPlainNumber(batchVo.thresholdAmount) + "元可用"
+                    "满" + CartListUtils.formatPlainNumber(batchVo.thresholdAmount) + "元可用"
             } else if ("none" == batchVo.thresholdType) {
                 itemLayout.tagText.text = "满0.01元可用"
             } else {
@@ -410,8 +410,8 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>(){
             itemLayout.oldPriceText.setOnClickListener {
                 if ("all" == areaCoupon.batchVo.skuModel.type) {
                     val event = AllCouponEvent()
-                    EventDispatcher.getInstance().post(event)
-                    EventDispatcher.getInstance().post(CartUpdateEvent(CartUpdateEvent.TYPE_ALL))
+                    EventBus.getDefault().post(event)
+                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TYPE_ALL))
                 } else {
                     val strings = mutableListOf<String?>()
                     val skuList = areaCoupon.batchVo.skuModel.skuList

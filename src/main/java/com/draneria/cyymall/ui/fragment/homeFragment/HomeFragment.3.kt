@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import common.ColorHelper
+import app.common.ColorUtils
 import app.common.DisplayUtils
-import common.JsonHelper
-import common.PreferenceStore
+import app.common.GsonUtils
+import app.common.SpUtils
 import app.config.AllCouponEvent
 import app.config.CartUpdateEvent
 import app.track.TrackSdk
@@ -41,8 +41,8 @@ import com.example.cyymall.ui.fragment.CommodityFragment.CommoditySearchActivity
 import com.example.cyymall.ui.popup.SpecPopup
 import com.example.cyymall.ui.webView.PayActivity
 import com.example.cyymall.utils.AppHelper
-import bus.EventHub
-import api.ApiConfig
+import org.greenrobot.eventbus.EventBus
+import config.ApiConfig
 
 @Suppress("unused")
 class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
@@ -88,7 +88,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         // and density 3: (1080 - 144) / 4 = 234px wide and 234 / 0.7 = 334px tall.
         val itemWidth: Int =
             (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPxRounded(48f)) / 4
-        layout.cardView.setCardBackgroundColor(ColorHelper.getColor(R.color.area_card_bg))
+        layout.cardView.setCardBackgroundColor(ColorUtils.getColor(R.color.area_card_bg))
         layout.contentLayout.setPadding(
             DisplayUtils.dpToPxRounded(4f),
             layout.contentLayout.paddingTop,
@@ -110,9 +110,9 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 // refresh, in that order.
                 if ("all" == areaCoupon.batchVo.skuModel.type) {
 
-                    EventHub.getDefault().post(AllCouponEvent())
+                    EventBus.getDefault().post(AllCouponEvent())
                     //更新购物车
-                    EventHub.getDefault().post(CartUpdateEvent(CartUpdateEvent.REFRESH))
+                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.REFRESH))
                 } else {
                     val skuCodes: ArrayList<String?> = ArrayList()
                     val skuList = areaCoupon.batchVo.skuModel.skuList
@@ -123,8 +123,8 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                         }
                         // The site is read from the "bsm_sp" store on every click. When it parses
                         // to null, "driver_time" is left out of the intent.
-                        val bean: SiteBean? = JsonHelper.fromJson(
-                            PreferenceStore.getInstance("bsm_sp").getString("site"),
+                        val bean: SiteBean? = GsonUtils.fromJson(
+                            SpUtils.getInstance("bsm_sp").getString("site"),
                             SiteBean::class.java
                         )
                         val intent = Intent()
@@ -231,9 +231,9 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             setCouponThreshold(batchVo, itemLayout.tvBalanceInfo)
             itemLayout.tagText.setOnClickListener {
                 if ("all" == areaCoupon.batchVo.skuModel.type) {
-                    EventHub.getDefault().post(AllCouponEvent())
+                    EventBus.getDefault().post(AllCouponEvent())
                     //更新购物车
-                    EventHub.getDefault().post(CartUpdateEvent(CartUpdateEvent.REFRESH))
+                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.REFRESH))
                 } else {
                     val skuCodes: ArrayList<String?> = ArrayList()
                     val skuList = areaCoupon.batchVo.skuModel.skuList
@@ -241,8 +241,8 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                         for (sku: Sku in skuList) {
                             skuCodes.add(sku.skuCode)
                         }
-                        val bean: SiteBean? = JsonHelper.fromJson(
-                            PreferenceStore.getInstance("bsm_sp").getString("site"),
+                        val bean: SiteBean? = GsonUtils.fromJson(
+                            SpUtils.getInstance("bsm_sp").getString("site"),
                             SiteBean::class.java
                         )
                         val intent = Intent()
@@ -304,7 +304,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         )
         val itemWidth: Int =
             (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPxRounded(48f)) / 4
-        layout.cardView.setCardBackgroundColor(ColorHelper.getColor(R.color.area_card_bg))
+        layout.cardView.setCardBackgroundColor(ColorUtils.getColor(R.color.area_card_bg))
         layout.contentLayout.setPadding(
             DisplayUtils.dpToPxRounded(4f),
             layout.contentLayout.paddingTop,

@@ -31,7 +31,7 @@ import com.example.cyymall.ui.popup.PopPopup
 import com.example.cyymall.ui.webView.ActivityCenterWebView
 import com.example.cyymall.ui.webView.PayActivity
 import com.example.cyymall.utils.CyyLinkJumpUtil
-import d7.c_2
+import org.greenrobot.eventbus.EventBus
 import config.ApiConfig
 import org.json.JSONException
 import org.json.JSONObject
@@ -164,7 +164,7 @@ class HomeFragment :
                             .getLinkParams() != null && frontLinkBean.getFrontLink()
                             .getLinkParams().getId() != null
                     ) {
-                        CommodityNavigator.openProductDetail(
+                        CommodityNavigator.navigateToDetailById(
                             activity,
                             viewModel.getMyShopId(),
                             viewModel.getMySiteId(),
@@ -243,7 +243,7 @@ class HomeFragment :
                     // 商品跳转
                     val productId = item.frontLink.linkParams?.id
                     if (productId != null) {
-                        CommodityNavigator.openProductDetail(
+                        CommodityNavigator.navigateToDetailById(
                             requireActivity(),
                             viewModel.getMyShopId(),
                             viewModel.getMySiteId(),
@@ -307,8 +307,8 @@ class HomeFragment :
             dialog.dismiss()
         }.setYesOnclickListener("联系客服") {
             // The home cart update is posted before the customer-service page opens.
-            c_2.c()
-                .m(CartUpdateEvent(CartUpdateEvent.TYPE_HOME))
+            EventBus.getDefault()
+                .post(CartUpdateEvent(CartUpdateEvent.TYPE_HOME))
 
             PayActivity.IntoPayActivity(
                 requireActivity(),
@@ -370,7 +370,7 @@ class HomeFragment :
                                 "productId" to "" // 商品ID
                             )
                         )
-                        c_2.c().m(CartUpdateEvent(CartUpdateEvent.TYPE_HOME))
+                        EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TYPE_HOME))
                     } else if (url!!.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
                         //商品详情
 
@@ -384,7 +384,7 @@ class HomeFragment :
                                     "productId" to strs[1] // 商品ID
                                 )
                             )
-                            CommodityNavigator.openProductDetail(
+                            CommodityNavigator.navigateToDetailById(
                                 context, viewModel.myShopId, viewModel.mySiteId, strs[1],
                                 if (viewModel.siteBeanLiveData
                                         .value != null
@@ -422,13 +422,13 @@ class HomeFragment :
                         )
                         // The refresh event carries the parsed ids, which are -1 when the url did
                         // not match; the cart update then follows with TYPE_GOODS.
-                        c_2.c()
-                            .m(CommodityRefreshEvent2(
+                        EventBus.getDefault()
+                            .post(CommodityRefreshEvent2(
                                 groupId,
                                 sellerId
                             ))
-                        c_2.c()
-                            .m(CartUpdateEvent(CartUpdateEvent.TYPE_GOODS))
+                        EventBus.getDefault()
+                            .post(CartUpdateEvent(CartUpdateEvent.TYPE_GOODS))
                     } else if (url!!.startsWith("/packageGoods/pages/goods-activity/goods-activity?")) {
                         //活动
 

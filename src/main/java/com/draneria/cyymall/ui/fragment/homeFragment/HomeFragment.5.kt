@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.holder.CollectionPagerAdapter
-import api.ApiConfig
+import config.ApiConfig
 import com.draneria.cyymall.ui.custom_view.AvatarBehavior
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -25,14 +25,14 @@ import com.example.cyymall.ui.webView.ActivityCenterWebView
 import com.example.cyymall.ui.webView.PayActivity
 import com.example.cyymall.utils.TypefaceUtil
 import com.google.android.material.appbar.AppBarLayout
-import common.ColorUtils
+import app.common.ColorUtils
 import app.common.DisplayUtils
 import app.common.SpUtils
 import app.common.StatusBarUtils2
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.config.CartUpdateEvent
 import app.config.CommodityRefreshEvent2
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.track.TrackSdk
 
 class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
@@ -313,10 +313,10 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         for ((i, tab) in tabViews.withIndex()) {
             val tabText: CyyTextView = tab.findViewById<CyyTextView>(android.R.id.text1)
             if (i == position) {
-                tabText.setTextColor(ContextColors.getColor(requireContext(), R.color.k))// 选中色
+                tabText.setTextColor(ContextCompat.getColor(requireContext(), R.color.k))// 选中色
                 tabText.setFontType(TypefaceUtil.FontType.BOLD)
             } else {
-                tabText.setTextColor(ContextColors.getColor(requireContext(), R.color.s))// 普通色
+                tabText.setTextColor(ContextCompat.getColor(requireContext(), R.color.s))// 普通色
                 tabText.setFontType(TypefaceUtil.FontType.MEDIUM)
             }
         }
@@ -331,11 +331,11 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             val underline = tab.findViewById<View>(R.id.u)
 
             if (i == position) {
-                tabText.setTextColor(ContextColors.getColor(requireContext(), R.color.k))
+                tabText.setTextColor(ContextCompat.getColor(requireContext(), R.color.k))
                 underline.visibility = View.VISIBLE
                 tabText.setFontType(TypefaceUtil.FontType.BOLD)
             } else {
-                tabText.setTextColor(ContextColors.getColor(requireContext(), R.color.s))
+                tabText.setTextColor(ContextCompat.getColor(requireContext(), R.color.s))
                 underline.visibility = View.GONE
                 tabText.setFontType(TypefaceUtil.FontType.MEDIUM)
             }

@@ -1,7 +1,7 @@
 package com.draneria.cyymall.ui.fragment.homeFragment
 
-import refresh.RefreshLayout
-import refreshlistener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -37,8 +37,7 @@ import com.example.cyymall.ui.popup.PopPopup
 import com.example.cyymall.ui.popup.QualityPopupDialog
 import com.example.cyymall.utils.AppHelper
 import com.example.cyymall.utils.TypefaceUtil
-import compat.ContextColors
-
+import androidx.core.content.ContextCompat
 /**
  * 首页：分类标签栏、收藏分组标签及其对应的分页内容。
  */
@@ -116,7 +115,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             tvBalanceInfo.text = "满0.01元可用"
         } else if ("item.amount" == batchVo.thresholdType) {
             tvBalanceInfo.text =
-                "满" + CartListUtils.toPlainNumber(batchVo.thresholdAmount) + "元可用"
+                "满" + CartListUtils.formatPlainNumber(batchVo.thresholdAmount) + "元可用"
         } else if ("none" == batchVo.thresholdType) {
             tvBalanceInfo.text = "满0.01元可用"
         } else {
@@ -172,7 +171,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private fun setupRefreshListener() {
         // 设置下拉刷新监听
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 EventTracker.logEvent("", "onLoadMore")
             }
@@ -230,7 +229,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             val selected = viewModel.currentSelectedTab.value == index
             if (!selected) {
                 tabBinding.text.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.s
                     )
@@ -238,7 +237,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 tabBinding.text.fontType = TypefaceUtil.FontType.MEDIUM
             } else {
                 tabBinding.text.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.k
                     )
@@ -306,7 +305,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             if (selected) {
                 tabBinding.divider.visibility = View.VISIBLE
                 tabBinding.labelView.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.k
                     )
@@ -315,7 +314,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             } else {
                 tabBinding.divider.visibility = View.GONE
                 tabBinding.labelView.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.s
                     )

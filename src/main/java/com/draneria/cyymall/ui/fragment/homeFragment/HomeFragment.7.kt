@@ -17,7 +17,7 @@ import app.common.ImageLoader
 import app.common.SpUtils
 import app.holder.CollectionPagerAdapter
 import app.config.CommodityRefreshEvent
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.text.TextTruncator
 import app.track.TrackSdk
 import com.draneria.cyymall.ui.fragment.homeFragment.track.HomeFragmentTrack
@@ -263,7 +263,7 @@ class HomeFragment :
             fragment.viewModel.shopBeanLiveData.value = shop
             fragment.viewModel.getSite()
             SpUtils.getInstance("bsm_sp").putString("shop", GsonUtils.toJson(shop))
-            EventDispatcher.getDefault().post(CommodityRefreshEvent())
+            EventBus.getDefault().post(CommodityRefreshEvent())
             return
         }
 
@@ -302,7 +302,7 @@ class HomeFragment :
 
     private fun handleSiteChanged(fragment: HomeFragment, site: SiteBean?) {
         val siteBean = site ?: return
-        AppHelper.getSession().saveSite(siteBean)
+        AppHelper.getSession().setSite(siteBean)
         // The site is saved to the session even when the fragment has no context.
         val ctx = fragment.context ?: return
 
@@ -335,7 +335,7 @@ class HomeFragment :
 
     private fun handleShopChanged(fragment: HomeFragment, shop: ShopBean?) {
         val shopBean = shop ?: return
-        AppHelper.getSession().saveShop(shopBean)
+        AppHelper.getSession().setShop(shopBean)
         SpUtils.getInstance("bsm_sp").putString("shop", GsonUtils.toJson(shopBean))
         // Each new shop is saved to both the session and prefs, then its site is fetched again.
         fragment.viewModel.getSite()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.draneria.cyymall.ui.custom_view.SmoothAppBarBehavior
 import com.draneria.cyymall.ui.fragment.homeFragment.track.HomeFragmentTrack
 import com.draneria.cyymall.ui.secondActivity.pro.SecondProActivity
@@ -77,7 +77,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             Area.LEFT, Area.RIGHT -> {
                 SecondProActivity.start(
                     requireActivity(),
-                    AppHelper.getSession().getUserInfo(),
+                    AppHelper.getSession().getUser(),
                     viewModel.shopBeanLiveData.value,
                     viewModel.siteBeanLiveData.value,
                     areaBean,
@@ -108,7 +108,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshCommodityDataEvent(event: CommodityRefreshEvent?) {
         // Sets flags only and starts no request. Nothing is done while the fragment is not added.
         if (!isAdded) {
@@ -118,7 +118,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         viewModel.getNotice = true
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshCommodityDataEvent(event: NoticeRefreshEvent?) {
         if (isAdded && viewModel != null) {
             viewModel.notGetPopup = true
@@ -126,7 +126,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: CartUpdateEvent) {
         // Only type 0 triggers a reload. It waits 500 ms, then forces a first-load refresh.
         // Because it runs in lifecycleScope, the pending refresh is dropped if the lifecycle ends
@@ -238,7 +238,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         abstract fun setTitleBarVisible(visible: Boolean)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScrollToTop(event: BooleanHolder) {
         EventTracker.logEvent(
             "HomeFragment",
@@ -308,7 +308,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun onResume() {
         super.onResume()
         // When the guide condition holds, refreshData is not called here.
-        if (GuideHelper.isGuideShown("key_home_guide") && AppHelper.getUserStatus() == 2) {
+        if (GuideHelper.shouldShowGuide("key_home_guide") && AppHelper.getUserStatus() == 2) {
             initGuidePopup()
         } else {
             viewModel.refreshData()

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import app.common.DisplayUtils
 import app.common.GsonUtils
-import common.ImageLoader
+import app.common.ImageLoader
 import app.holder.BannerImageAdapter2
 import app.holder.CollectionPagerAdapter
 import app.track.TrackSdk
@@ -104,7 +104,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 val areaCouponList = areaBean.areaCoupons ?: emptyList()
                 val layout = createActivityLayout(areaBean)
                 binding.headerLayout.addView(layout.root, createActivityLayoutParams())
-                ImageLoader.loadHeaderImage(layout.root.context, areaBean.areaImgUrl, layout.imageView)
+                ImageLoader.loadImage(layout.root.context, areaBean.areaImgUrl, layout.imageView)
                 layout.topLayout.setOnClickListener { _ ->
                     TrackSdk.getInstance().sendEvent(
                         HomeFragment::class.java.simpleName,
@@ -119,7 +119,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                     // The shop and site values are read at click time and may still be null.
                     SecondCoupActivity.launch(
                         requireActivity(),
-                        AppHelper.getSession().getUserInfo(),
+                        AppHelper.getSession().getUser(),
                         viewModel.shopBeanLiveData.value,
                         viewModel.siteBeanLiveData.value,
                         areaBean

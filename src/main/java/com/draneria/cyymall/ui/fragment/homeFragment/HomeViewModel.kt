@@ -2,7 +2,7 @@ package com.draneria.cyymall.ui.fragment.homeFragment
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import cn.jpush.android.api.JPushInterface
 import com.bytedance.ads.convert.event.ConvertReportHelper
 import com.example.cyymall.R
@@ -631,7 +631,7 @@ class HomeViewModel : CyyBaseViewModel() {
      * 刷新整个页面
      */
     fun refreshData() {
-        ConvertReportHelper.c("dy", true)
+        ConvertReportHelper.report("dy", true)
         isRefreshing.value = true
         getUser()
         querySearchKeyword()

@@ -44,11 +44,11 @@ import com.example.cyymall.ui.popup.QualityPopupDialog
 import com.example.cyymall.ui.popup.SpecPopup
 import com.example.cyymall.utils.TypefaceUtil
 import com.zzhoujay.richtext.RichText
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.json.JSONException
 import org.json.JSONObject
-import refresh.RefreshLayout
-import listener.OnRefreshLoadMoreListener
 
 /**
  * 优惠券专区页面：展示专区优惠券与商品列表。
@@ -243,7 +243,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
                     batchVo.thresholdType.isNullOrEmpty() ->
                         itemView.tagText.text = "满0.01元可用"
                     "item.amount" == batchVo.thresholdType ->
-                        itemView.tagText.text = "满${CartListUtils.toPlainNumber(batchVo.thresholdAmount)}元可用"
+                        itemView.tagText.text = "满${CartListUtils.formatPlainNumber(batchVo.thresholdAmount)}元可用"
                     "none" == batchVo.thresholdType ->
                         itemView.tagText.text = "满0.01元可用"
                     else -> itemView.tagText.text = "满${batchVo.thresholdAmount}件可用"
@@ -430,7 +430,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
             cartBatchVO.thresholdType.isNullOrEmpty() ->
                 tvBalanceInfo.text = "满0.01元可用"
             "item.amount" == cartBatchVO.thresholdType ->
-                tvBalanceInfo.text = "满${CartListUtils.toPlainNumber(cartBatchVO.thresholdAmount)}元可用"
+                tvBalanceInfo.text = "满${CartListUtils.formatPlainNumber(cartBatchVO.thresholdAmount)}元可用"
             "none" == cartBatchVO.thresholdType ->
                 tvBalanceInfo.text = "满0.01元可用"
             else -> tvBalanceInfo.text = "满${cartBatchVO.thresholdAmount}件可用"
@@ -466,7 +466,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
                     if (viewModel.hasMoreData) {
                         viewModel.loadMoreData()
                     } else {
-                        binding.refreshLayout.a()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
                 override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -483,7 +483,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
     }
 
     fun refreshData() {
-       binding.refreshLayout.n()
+       binding.refreshLayout.autoRefresh()
     }
 
     override fun onPropertyClick(property: Property) {

@@ -17,16 +17,16 @@ import com.example.cyymall.nets.responseBean.commodity.Property
 import app.common.ColorUtils
 import app.common.DisplayUtils
 import app.common.GsonUtils
-import common.ImageLoader
+import app.common.ImageLoader
 import app.common.SpannableUtil
-import y2.a_2
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * 二级页面商品列表适配器
  *
  * @param data Adapter数据集
  */
-class SecondCoupAdapter(data: List<AreaSku>) : a_2<AreaSku>(data) {
+class SecondCoupAdapter(data: List<AreaSku>) : BaseMultiItemAdapter<AreaSku>(data) {
     
     /**
      * Stays null until setListener is called. Clicks are ignored while it is null.
@@ -45,18 +45,18 @@ class SecondCoupAdapter(data: List<AreaSku>) : a_2<AreaSku>(data) {
     
     init {
         // 所有条目使用同一种类型
-        B { _, _ -> 10 }
-        z(10, SkuDelegate())
+        onItemViewType { _, _ -> 10 }
+        addItemType(10, SkuDelegate())
     }
 
     companion object
 
-    private inner class SkuDelegate : a_2.b_2<AreaSku, SkuViewHolder> {
-        override fun c(context: Context, parent: ViewGroup, viewType: Int): SkuViewHolder {
+    private inner class SkuDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<AreaSku, SkuViewHolder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SkuViewHolder {
             return SkuViewHolder(ItemSecondCoupProFullBinding.inflate(LayoutInflater.from(context), parent, false))
         }
 
-        override fun h(
+        override fun onBind(
             holder: SkuViewHolder,
             position: Int,
             data: AreaSku?

@@ -22,7 +22,7 @@ import com.example.cyymall.utils.AppHelper
 import com.example.networklibrary.callback.ResponseCallback
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResPageBean
-import d7.c_2
+import org.greenrobot.eventbus.EventBus
 import app.config.HomeRefreshEvent
 import app.track.TrackSdk
 import app.cart.model.AddCarMultiRequest
@@ -109,7 +109,7 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                         }))
                         CyyIconToast.show("加入购物车成功", R.mipmap.p)
                         val eventBus = HomeRefreshEvent()
-                        c_2.c().m(eventBus)
+                        EventBus.getDefault().post(eventBus)
                     }
             }))
     }

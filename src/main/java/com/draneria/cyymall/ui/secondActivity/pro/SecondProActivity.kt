@@ -38,7 +38,9 @@ import com.example.cyymall.ui.popup.QualityPopupDialog
 import com.example.cyymall.ui.popup.SpecPopup
 import com.example.cyymall.utils.TypefaceUtil
 import com.zzhoujay.richtext.RichText
-import d7.c_2
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.common.AppExecutor
 import app.common.CartListUtils
 import app.common.DisplayUtils
@@ -49,11 +51,8 @@ import kotlin.jvm.internal.FunctionAdapter
 import org.json.JSONException
 import org.json.JSONObject
 import app.track.TrackSdk
-import R5.f_2
 import app.config.CartUpdateEvent
-import U5.g_2
-import y.a_2
-
+import androidx.core.content.ContextCompat
 class SecondProActivity :
     CyyBaseVMActivity<ActivitySecondProBinding, SecondProViewModel>(),
     SecondProAdapter.OnItemActionListener {
@@ -157,7 +156,7 @@ class SecondProActivity :
             setup(this@SecondProActivity, R.layout.z3)
             headerView?.findViewById<CyyTextView>(R.id.v5)?. setOnClickListener {
                 finish()
-                c_2.c().m(CartUpdateEvent(CartUpdateEvent.STATUS_C))
+                EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.STATUS_C))
             }
         }
     }
@@ -192,7 +191,7 @@ class SecondProActivity :
             }
             startActivity(intent)
             // 发送粘性事件
-            c_2.c().p(CartUpdateEvent(CartUpdateEvent.STATUS_E))
+            EventBus.getDefault().postSticky(CartUpdateEvent(CartUpdateEvent.STATUS_E))
         }
         
         binding.searchView.setOnSearchClickListener(object : CyySearchView.OnSearchClickListener {
@@ -229,7 +228,7 @@ class SecondProActivity :
         })
         
         viewModel.groupList.observe(this, FunctionObserver<List<AreaGroup?>?> { tabTitles ->
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishRefresh()
             // A null or empty group list hides the tab strip and loads SKUs directly, with no tab
             // selected.
             if (tabTitles?.isNotEmpty() == true) {
@@ -249,19 +248,19 @@ class SecondProActivity :
         viewModel.childData.observe(this) { products ->
             if (products.isNotEmpty()) {
                 mSecondProAdapter.setItems(products)
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishRefresh()
 
                 if (viewModel.hasMoreData) {
-                    binding.refreshLayout.a()
-                    binding.refreshLayout.M(false)
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.setNoMoreData(false)
                 } else {
-                    binding.refreshLayout.b()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
 
                 }
             } else {
                 //没有数据
                 mSecondProAdapter.setEmpty(true)
-                binding.refreshLayout.H(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 mSecondProAdapter.setItems(null)
             }
         }
@@ -362,19 +361,19 @@ class SecondProActivity :
             J(true)
             H(true)
             I(true)
-            O(object : g_2 {
-                override fun onLoadMore(refreshLayout: f_2) {
+            O(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     EventTracker.logEvent("HomeChildFragment", "onLoadMore")
                     // With no further pages, no request is made and the load-more state is closed
                     // straight away.
                     if (viewModel.hasMoreData) {
                         viewModel.loadMoreData()
                     } else {
-                        binding.refreshLayout.a()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
 
-                override fun onRefresh(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     EventTracker.logEvent("HomeChildFragment", "onRefresh")
                     viewModel.loadData(true)
                 }
@@ -408,11 +407,11 @@ class SecondProActivity :
                 if (index1 == null || 
                     index != index1) {
                     itemHomeTabCustomviewBinding.text.setTextColor(
-                        a_2.b(this, R.color.s)
+                        ContextCompat.getColor(this, R.color.s)
                     )
                 } else {
                     itemHomeTabCustomviewBinding.text.setTextColor(
-                        a_2.b(this, R.color.k)
+                        ContextCompat.getColor(this, R.color.k)
                     )
                 }
 
@@ -446,9 +445,9 @@ class SecondProActivity :
             tabViews.forEachIndexed { index, view ->
                 val textView = view.findViewById<CyyTextView>(android.R.id.text1)
                 if (index == position) {
-                    textView.setTextColor(a_2.b(this, R.color.k))
+                    textView.setTextColor(ContextCompat.getColor(this, R.color.k))
                 } else {
-                    textView.setTextColor(a_2.b(this, R.color.s))
+                    textView.setTextColor(ContextCompat.getColor(this, R.color.s))
                 }
             }
             
@@ -554,7 +553,7 @@ class SecondProActivity :
         }
         if ("item.amount" == batchVo.thresholdType) {
             tvBalanceInfo.text =
-                "满" + CartListUtils.toPlainNumber(batchVo.thresholdAmount) + "元可用"
+                "满" + CartListUtils.formatPlainNumber(batchVo.thresholdAmount) + "元可用"
         } else if ("none" == batchVo.thresholdType) {
             tvBalanceInfo.text = "满0.01元可用"
         } else {
@@ -566,7 +565,7 @@ class SecondProActivity :
      * 刷新数据的公共方法
      */
     fun refreshData() {
-        binding.refreshLayout.n()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onResume() {

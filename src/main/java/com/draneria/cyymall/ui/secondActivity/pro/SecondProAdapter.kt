@@ -18,16 +18,16 @@ import app.common.GsonUtils
 import app.common.SpannableUtil
 import app.common.ColorUtils
 import app.common.DisplayUtils
-import common.ImageLoader
-import adapter.DelegateAdapters
+import app.common.ImageLoader
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
-class SecondProAdapter(data: MutableList<AreaSku>) : DelegateAdapters(data) {
+class SecondProAdapter(data: MutableList<AreaSku>) : BaseMultiItemAdapter<AreaSku>(data) {
 
     init {
         // The key 10 must match the value returned by setItemViewType below, because every item is
         // bound through this one delegate.
-        addItemDelegate(10, object : DelegateAdapters.Delegate<AreaSku, SecondProViewHolder>() {
-            override fun bindItem(holder: SecondProViewHolder, position: Int, item: AreaSku?) {
+        addItemType(10, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<AreaSku, SecondProViewHolder> {
+            override fun onBind(holder: SecondProViewHolder, position: Int, item: AreaSku?) {
                 val bind = holder.binding
                 item?.let { sku ->
                     // 处理标签显示逻辑
@@ -173,13 +173,13 @@ class SecondProAdapter(data: MutableList<AreaSku>) : DelegateAdapters(data) {
                 }
             }
 
-            override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): SecondProViewHolder {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SecondProViewHolder {
                 val binding = ItemSecondCoupProFullBinding.inflate(
                     LayoutInflater.from(context), parent, false
                 )
                 return SecondProViewHolder(binding)
             }
-        }).setItemViewType { position: Int, data: List<AreaSku> ->
+        }).onItemViewType { position: Int, data: List<AreaSku> ->
             10
         }
     }

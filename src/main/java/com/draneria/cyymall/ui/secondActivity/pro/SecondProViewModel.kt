@@ -28,7 +28,7 @@ import app.config.HomeRefreshEvent
 import app.track.TrackSdk
 import app.cart.model.AddCarMultiRequest
 import app.cart.model.AddCarRequest
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 
 class SecondProViewModel : CyyBaseViewModel() {
 
@@ -97,7 +97,7 @@ class SecondProViewModel : CyyBaseViewModel() {
                     CyyIconToast.show("加入购物车成功", R.mipmap.p)
                     // Posted only after a successful add, never on failure.
                     val event = HomeRefreshEvent()
-                    MessageBus.getInstance().post(event)
+                    EventBus.getDefault().post(event)
                 }
 
                 override fun onFault(

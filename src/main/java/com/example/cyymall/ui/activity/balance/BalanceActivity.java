@@ -13,14 +13,14 @@ import config.ApiConfig;
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityBalanceBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
-import com.example.cyymall.ui.activity.balance.adapter.BalanceFragmentAdapter;
+import pager.FragmentListAdapter;
 import com.example.cyymall.ui.activity.balance.viewmodel.BalanceViewModel;
 import com.example.cyymall.ui.webView.PayActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 public class BalanceActivity extends CyyBaseVMActivity<ActivityBalanceBinding, BalanceViewModel> {
-    private BalanceFragmentAdapter adapter;
+    private FragmentListAdapter adapter;
     /**
      * type 1 selects the wallet-balance labels and type 2 the gift-balance labels. Any other value
      * keeps the inflated texts and leaves textView5 visible.
@@ -45,7 +45,7 @@ public class BalanceActivity extends CyyBaseVMActivity<ActivityBalanceBinding, B
         initAdapter();
     }
     private void initAdapter(){
-        adapter = new BalanceFragmentAdapter(getSupportFragmentManager(),getLifecycle(),viewModel.fragmentList);
+        adapter = new FragmentListAdapter(getSupportFragmentManager(),getLifecycle(),viewModel.fragmentList);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
@@ -53,9 +53,9 @@ public class BalanceActivity extends CyyBaseVMActivity<ActivityBalanceBinding, B
             public void onConfigureTab(TabLayout.Tab tab, int position) {
                 // titleBeans is indexed by pager position, so it needs at least as many entries as
                 // fragmentList. A null name is shown as the text "null".
-                tab.r(""+viewModel.titleBeans.get(position).getName());
+                tab.setText(""+viewModel.titleBeans.get(position).getName());
             }
-        }).a();
+        }).attach();
         // Swiping between pages is turned off.
         binding.viewPager.setUserInputEnabled(false);
     }

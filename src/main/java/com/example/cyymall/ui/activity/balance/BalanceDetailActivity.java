@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import common.PriceFormatter;
+import app.common.CartListUtils;
 
 import com.example.cyymall.databinding.ActivityBalanceDetailBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
@@ -60,10 +60,10 @@ public class BalanceDetailActivity extends CyyBaseVMActivity<ActivityBalanceDeta
             if(detailBean.getChangeAmt()>0)
             {
                 binding.textView11.append("+");
-                binding.textView11.append(PriceFormatter.buildPriceSpan(detailBean.getChangeAmt(), 32));
+                binding.textView11.append(CartListUtils.buildPriceSpan(detailBean.getChangeAmt(), 32));
             }else {
                 binding.textView11.append("-");
-                binding.textView11.append(PriceFormatter.buildPriceSpan(Math.abs(detailBean.getChangeAmt()), 32));
+                binding.textView11.append(CartListUtils.buildPriceSpan(Math.abs(detailBean.getChangeAmt()), 32));
             }
             // For recharge rows, subType "100" is compensation and "101" is a refund before
             // shipping. Any other subType is shown as a plain recharge.

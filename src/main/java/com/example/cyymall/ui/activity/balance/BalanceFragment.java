@@ -1,8 +1,8 @@
 package com.example.cyymall.ui.activity.balance;
 
-import R5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import U5.g_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,19 +46,19 @@ public class BalanceFragment extends CyyBaseVMFragment<FragmentBalanceBinding, B
         balanceAdapter.setOnItemClickListener(((baseQuickAdapter, view, position) -> {
             BalanceDetailActivity.IntoBalanceDetailActivity(getActivity(),balanceAdapter.getItem(position),getViewModel().type);
         }));
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Without a next page, no request is made.
                 if (getViewModel().hasNextPage) {
                     getViewModel().getData();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });
@@ -80,10 +80,10 @@ public class BalanceFragment extends CyyBaseVMFragment<FragmentBalanceBinding, B
             // rows already loaded.
             if(balanceBeans==null||balanceBeans.size()==0){
                 //完成刷新
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
-                } else if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
+                } else if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if(getViewModel().pageNum==1){
                     balanceAdapter.setEmptyView(R.layout.view_empty);
@@ -96,10 +96,10 @@ public class BalanceFragment extends CyyBaseVMFragment<FragmentBalanceBinding, B
                 }else{
                     balanceAdapter.addData(balanceBeans);
                 }
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
-                } else if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
+                } else if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });

@@ -21,7 +21,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityGiftBalanceBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.nets.responseBean.balance.BalanceDataBean;
-import com.example.cyymall.ui.activity.balance.adapter.BalanceFragmentAdapter;
+import pager.FragmentListAdapter;
 import com.example.cyymall.ui.activity.balance.viewmodel.BalanceViewModel;
 import com.example.cyymall.ui.custom_view.CyyDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
@@ -56,7 +56,7 @@ public class GiftBalanceActivity extends CyyBaseVMActivity<ActivityGiftBalanceBi
         return ActivityGiftBalanceBinding.inflate(getLayoutInflater());
     }
 
-    private BalanceFragmentAdapter adapter;
+    private FragmentListAdapter adapter;
 
 
     @Override
@@ -80,7 +80,7 @@ public class GiftBalanceActivity extends CyyBaseVMActivity<ActivityGiftBalanceBi
 
         List<BalanceFragment> list = viewModel.fragmentList;
 
-        adapter = new BalanceFragmentAdapter(fragmentManager, lifecycle, list);
+        adapter = new FragmentListAdapter(fragmentManager, lifecycle, list);
 
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
@@ -93,10 +93,10 @@ public class GiftBalanceActivity extends CyyBaseVMActivity<ActivityGiftBalanceBi
 
                 // Position indexes titleBeans, so titleBeans needs at least as many entries as
                 // fragmentList; the + "" turns a null name into "null".
-                tab.r(viewModel.titleBeans.get(position).getName() + "");
+                tab.setText(viewModel.titleBeans.get(position).getName() + "");
 
             }
-        }).a();
+        }).attach();
 
         //禁止手势滑动切换Fragment
         binding.viewPager.setUserInputEnabled(false);

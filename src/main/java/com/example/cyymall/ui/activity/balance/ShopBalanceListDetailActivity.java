@@ -12,8 +12,8 @@ import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.ui.activity.balance.adapter.ShopBalanceAdapter;
 import com.example.cyymall.ui.activity.balance.viewmodel.ShopBalanceViewModel;
 
-import R5.f_2;
-import U5.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -57,21 +57,21 @@ public class ShopBalanceListDetailActivity extends CyyBaseVMActivity<ActivitySho
         balanceAdapter = new ShopBalanceAdapter();
         binding.recyclerView.setAdapter(balanceAdapter);
 
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ShopBalanceListDetailActivity.refreshActivityPage(ShopBalanceListDetailActivity.this);
             }
 
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Without a further page, no request is made and only the load-more state is
                 // ended.
                 if (viewModel.hasNextPage) {
                     viewModel.memberPointshopsInfoPage(true);
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -115,10 +115,10 @@ public class ShopBalanceListDetailActivity extends CyyBaseVMActivity<ActivitySho
                         // A null or empty result still runs the same refreshLayout calls as a
                         // filled one.
                         if (shopBalances == null || shopBalances.size() == 0) {
-                            if (binding.refreshLayout.B()) {
-                                binding.refreshLayout.s();
-                            } else if (binding.refreshLayout.A()) {
-                                binding.refreshLayout.a();
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh();
+                            } else if (binding.refreshLayout.isLoading()) {
+                                binding.refreshLayout.finishLoadMore();
                             }
 
                             // The empty view is set only for the first page; an empty later page
@@ -137,10 +137,10 @@ public class ShopBalanceListDetailActivity extends CyyBaseVMActivity<ActivitySho
                             balanceAdapter.addData(shopBalances);
                         }
 
-                        if (binding.refreshLayout.B()) {
-                            binding.refreshLayout.s();
-                        } else if (binding.refreshLayout.A()) {
-                            binding.refreshLayout.a();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
+                        } else if (binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
 
                     }

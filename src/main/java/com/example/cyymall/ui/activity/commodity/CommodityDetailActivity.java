@@ -3,7 +3,7 @@ package com.example.cyymall.ui.activity.commodity;
 import app.config.CartUpdateEvent;
 import app.config.CommodityRefreshEvent2;
 import app.config.DismissEvent;
-import event.MainTabEvent;
+import app.config.MainTabEvent;
 import app.config.OrderRefreshEvent;
 
 import app.adapter.SimpleTagAdapter;
@@ -43,7 +43,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.track.TrackSdk;
 
-import pager.DetailPagerAdapter;
+import pager.FragmentListAdapter;
 
 import com.draneria.cyymall.SpannableBuilder;
 import com.example.cyymall.R;
@@ -94,8 +94,8 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.zzhoujay.richtext.RichText;
 
-import d7.c_2;
-import d7.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.AppExecutor;
 import app.common.BitmapCompressor;
@@ -105,12 +105,12 @@ import app.common.CommodityRouteUtils;
 import app.common.DebounceUtils;
 import app.common.DisplayUtils;
 import app.common.GsonUtils;
-import utils.ImageLoader;
+import app.common.ImageLoader;
 import app.common.ListUtils;
 import app.common.NumberParser;
 import app.common.SpUtils;
 import app.common.SpannableUtil;
-import app.common.StatusBarUtils;
+import app.common.StatusBarUtils2;
 
 import g4.JsBridgeWebViewClient;
 
@@ -142,7 +142,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
     /**
      * viewpager2 适配器
      */
-    private DetailPagerAdapter adapter;
+    private FragmentListAdapter adapter;
     /**
      * 会场满减
      */
@@ -214,7 +214,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
         // Must run first: initWebView builds the detail URL from the view model's phone, skuId,
         // shopId and siteId.
         viewModel.initData(getIntent());
-        StatusBarUtils.initStatusBar(this, Color.TRANSPARENT, false); //沉浸式状态栏
+        StatusBarUtils2.initStatusBar(this, Color.TRANSPARENT, false); //沉浸式状态栏
         initTabLayout();
         initWebView();
         initListener();
@@ -366,15 +366,15 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 .getLayoutParams();
         // The status bar is made transparent in initData, so this bar is pushed down by the status
         // bar height to stay below it.
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
+        layoutParams.topMargin = StatusBarUtils2.getStatusBarHeight(this);
 
         initTabContent();
 
         // 添加 Tab 切换的监听器
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Tapping the current tab scrolls back to its anchor, behind the same guards as
                 // onTabSelected.
                 if (isScrollTriggered) {
@@ -383,11 +383,11 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 }
                 //标志位为true，表示当前是点击触发tab切换
                 isTabClickTriggered = true;
-                scrollToPosition(tab.g());
+                scrollToPosition(tab.getPosition());
             }
 
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // A selection made by updateSelectedTab arrives here with isScrollTriggered still
                 // true. Consuming the flag and returning keeps a scroll-driven tab change from
                 // starting a second scroll.
@@ -400,11 +400,11 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 // This path is a user tap. isTabClickTriggered stops the scroll listener from
                 // reselecting tabs while the smooth scroll runs; scrollToPosition clears it after
                 // 500 ms.
-                scrollToPosition(tab.g());
+                scrollToPosition(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
@@ -418,14 +418,14 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 scrollY = binding.scrollView.getScrollY();
                 // 设置吸顶view的可见性
                 if (scrollY > 10) {
-                    StatusBarUtils.setStatusBarColor(CommodityDetailActivity.this, ColorUtils.getColor(R.color.color_detail_primary));
+                    StatusBarUtils2.setStatusBarColor(CommodityDetailActivity.this, ColorUtils.getColor(R.color.color_detail_primary));
                     binding.freightLayout.setBackgroundResource(R.color.color_detail_primary);
                     if (!isTabLayoutVisible) {
                         binding.tabLayout.setVisibility(View.VISIBLE);
                         isTabLayoutVisible = true;
                     }
                 } else {
-                    StatusBarUtils.setStatusBarColor(CommodityDetailActivity.this, ColorUtils.getColor(R.color.color_detail_top));
+                    StatusBarUtils2.setStatusBarColor(CommodityDetailActivity.this, ColorUtils.getColor(R.color.color_detail_top));
                     binding.freightLayout.setBackgroundResource(R.color.color_detail_top);
                     if (isTabLayoutVisible) {
                         binding.tabLayout.setVisibility(View.INVISIBLE);
@@ -516,7 +516,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
         // The tab is reselected only on a real change. The 100 ms delay keeps isScrollTriggered
         // set while the resulting onTabSelected callback runs.
         if (binding.tabLayout.getSelectedTabPosition() != tabPosition) {
-            binding.tabLayout.F(binding.tabLayout.x(tabPosition));
+            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(tabPosition));
             // 延迟一段时间再解除滚动状态锁定
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -530,14 +530,14 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
     }
 
     private void initTabContent() {
-        binding.tabLayout.C();
+        binding.tabLayout.removeAllTabs();
         binding.tabLayout.getLayoutParams().height = DisplayUtils.dpToPxRounded(29);
-        binding.tabLayout.e(binding.tabLayout.z().r("商品"));
-        binding.tabLayout.e(binding.tabLayout.z().r("评价"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("商品"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("评价"));
         if (binding.detailLayout.getVisibility() == View.VISIBLE) {
-            binding.tabLayout.e(binding.tabLayout.z().r("推荐"));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText("推荐"));
         }
-        binding.tabLayout.e(binding.tabLayout.z().r("详情"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("详情"));
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
             View tab = ((ViewGroup) binding.tabLayout.getChildAt(0)).getChildAt(i);
             if (tab instanceof ViewGroup) {
@@ -578,9 +578,9 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
             binding.detailWebView.getSettings().setSafeBrowsingEnabled(true);
         }
 
-        binding.detailWebView.i("getDataType", new x4.a_2() {
+        binding.detailWebView.registerHandler("getDataType", new com.github.lzyzsd.jsbridge.BridgeHandler() {
             @Override
-            public void handler(String data, x4.d_2 function) {
+            public void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction function) {
                 // A payload that fails to parse shows a toast and leaves typeBean null, so no
                 // answer is sent.
                 TypeBean typeBean = null;
@@ -595,14 +595,14 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                     if (viewModel.commodityBeanMutableLiveData.getValue() != null) {
                         DetailBean  detailBean = new DetailBean();
                         detailBean.setDetail(viewModel.commodityBeanMutableLiveData.getValue().getDetail());
-                        function.a(GsonUtils.toJson(detailBean));
+                        function.onCallBack(GsonUtils.toJson(detailBean));
                     }
                 }
             }
         });
-        binding.detailWebView.i("backToApp", new x4.a_2() {
+        binding.detailWebView.registerHandler("backToApp", new com.github.lzyzsd.jsbridge.BridgeHandler() {
             @Override
-            public void handler(String data, x4.d_2 function) {
+            public void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction function) {
                 Log.e("backToApp", data);
                 TypeBean typeBean = null;
                 try {
@@ -627,53 +627,53 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                     if ("A2006".equals(typeBean.getType())) {
                         //返回购物车
                         DismissEvent dismissEvent = new DismissEvent();
-                        c_2.c().m(dismissEvent);
+                        EventBus.getDefault().post(dismissEvent);
                         CartUpdateEvent cartUpdateEvent =
                                 new CartUpdateEvent(CartUpdateEvent.TYPE_1);
-                        c_2.c().m(cartUpdateEvent);
+                        EventBus.getDefault().post(cartUpdateEvent);
                         MainTabEvent mainTabEvent = new MainTabEvent();
-                        c_2.c().m(mainTabEvent);
+                        EventBus.getDefault().post(mainTabEvent);
                     } else if ("A2002".equals(typeBean.getType())) {
                         //加入分组
                         DismissEvent dismissEvent = new DismissEvent();
-                        c_2.c().m(dismissEvent);
+                        EventBus.getDefault().post(dismissEvent);
                         if (TextUtils.isEmpty(typeBean.getGroupId())) {
                             CartUpdateEvent cartUpdateEvent =
                                     new CartUpdateEvent(CartUpdateEvent.TYPE_2);
-                            c_2.c().m(cartUpdateEvent);
+                            EventBus.getDefault().post(cartUpdateEvent);
                         } else {
                             // A group id that is not a number becomes 0 rather than throwing.
-                            int gId = NumberParser.parseInt(typeBean.getGroupId(), 0);
-                            int subId = NumberParser.parseInt(typeBean.getGroupSubId(), 0);
+                            int gId = NumberParser.parseIntOrDefault(typeBean.getGroupId(), 0);
+                            int subId = NumberParser.parseIntOrDefault(typeBean.getGroupSubId(), 0);
                             CommodityRefreshEvent2 commodityRefreshEvent = new CommodityRefreshEvent2(gId, subId);
-                            c_2.c().m(commodityRefreshEvent);
+                            EventBus.getDefault().post(commodityRefreshEvent);
                             CartUpdateEvent cartUpdateEvent =
                                     new CartUpdateEvent(CartUpdateEvent.TYPE_2);
-                            c_2.c().m(cartUpdateEvent);
+                            EventBus.getDefault().post(cartUpdateEvent);
                         }
                         MainTabEvent mainTabEvent = new MainTabEvent();
-                        c_2.c().m(mainTabEvent);
+                        EventBus.getDefault().post(mainTabEvent);
                     } else if ("A2003".equals(typeBean.getType())) {
                         //商品详情 h5详情跳转商品详情
-                        CommodityNavigator.intoDetailById(mContext, viewModel.shopId, viewModel.siteId, typeBean.getId(), viewModel.time);
+                        CommodityNavigator.navigateToDetailById(mContext, viewModel.shopId, viewModel.siteId, typeBean.getId(), viewModel.time);
                     } else if ("A2004".equals(typeBean.getType())) {
                         //返回商城首页
                         DismissEvent dismissEvent = new DismissEvent();
-                        c_2.c().m(dismissEvent);
+                        EventBus.getDefault().post(dismissEvent);
                         CartUpdateEvent cartUpdateEvent =
                                 new CartUpdateEvent(CartUpdateEvent.TYPE_3);
-                        c_2.c().m(cartUpdateEvent);
+                        EventBus.getDefault().post(cartUpdateEvent);
                         MainTabEvent mainTabEvent = new MainTabEvent();
-                        c_2.c().m(mainTabEvent);
+                        EventBus.getDefault().post(mainTabEvent);
                     } else if ("A2005".equals(typeBean.getType())) {
                         //打开领券中心
                         DismissEvent dismissEvent = new DismissEvent();
-                        c_2.c().m(dismissEvent);
+                        EventBus.getDefault().post(dismissEvent);
                         CartUpdateEvent cartUpdateEvent =
                                 new CartUpdateEvent(CartUpdateEvent.TYPE_4);
-                        c_2.c().m(cartUpdateEvent);
+                        EventBus.getDefault().post(cartUpdateEvent);
                         MainTabEvent mainTabEvent = new MainTabEvent();
-                        c_2.c().m(mainTabEvent);
+                        EventBus.getDefault().post(mainTabEvent);
                     } else if ("A2010".equals(typeBean.getType())) {
                         PayActivity.IntoPayActivity(mContext, "", 11, viewModel.shopId, ApiConfig.getH5Url() + "couponSingle?phone=" + viewModel.phone
                                 + "&id=" + typeBean.getId());
@@ -832,12 +832,12 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                     "bottomArea", "shoppCat", map);
             //返回购物车
             DismissEvent dismissEvent = new DismissEvent();
-            c_2.c().m(dismissEvent);
+            EventBus.getDefault().post(dismissEvent);
             CartUpdateEvent cartUpdateEvent =
                     new CartUpdateEvent(CartUpdateEvent.TYPE_3);
-            c_2.c().m(cartUpdateEvent);
+            EventBus.getDefault().post(cartUpdateEvent);
             MainTabEvent mainTabEvent = new MainTabEvent();
-            c_2.c().m(mainTabEvent);
+            EventBus.getDefault().post(mainTabEvent);
             // CLEAR_TOP with SINGLE_TOP brings back the existing MainActivity and closes the
             // activities above it, instead of creating a new instance.
             Intent intent = new Intent(this, MainActivity.class);
@@ -1007,14 +1007,14 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
     }
 
     /*接收关闭*/
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(DismissEvent bean) {
         // Receiving either of these events closes this page.
         finish();
     }
 
     /*接收关闭*/
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(OrderRefreshEvent bean) {
         finish();
     }
@@ -1240,7 +1240,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                         map.put("likeProductIndex", String.valueOf(position + 1));
                         TrackSdk.getInstance().sendEvent(CommodityDetailActivity.class.getSimpleName(), "",
                                 "like", "content", map);
-                        CommodityNavigator.intoDetail(
+                        CommodityNavigator.navigateToDetailFromCommodity(
                                 CommodityDetailActivity.this,
                                 viewModel.shopId,
                                 viewModel.siteId,
@@ -1280,7 +1280,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 }
                 binding.descriptionLayout.setVisibility(data.isEasyThawFlag() ? View.VISIBLE : View.GONE);
                 // 若为虚拟商品则跳转至解决方案/发布详情页，当前页面关闭
-                if (!hasRedirectedToVirtual && CommodityRouteUtils.isVirtualProduct(data.getProductType())) {
+                if (!hasRedirectedToVirtual && CommodityRouteUtils.isVirtualSolutionType(data.getProductType())) {
                     hasRedirectedToVirtual = true;
                     VirtualSolutionDetailActivity.start(
                             CommodityDetailActivity.this,
@@ -1589,7 +1589,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
         // The image area is square. The counter above starts at "1/N"; with no pages it reads
         // "1/0".
         binding.imagePager.getLayoutParams().height = screenWidth;
-        adapter = new DetailPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
+        adapter = new FragmentListAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
         binding.imagePager.setAdapter(adapter);
         //左右滑动事件监听
         binding.imagePager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -33,7 +33,7 @@ public abstract class CommodityDetailHelper {
         // A known type skips the network. Virtual types open the virtual page with the fallback
         // name and image. Any other type reports loaded with null, so the caller gets no bean.
         if (!TextUtils.isEmpty(productType)) {
-            if (CommodityRouteUtils.isVirtualType(productType)) {
+            if (CommodityRouteUtils.isVirtualSolutionType(productType)) {
                 openVirtualDetailById(context, shopId, siteId, skuId, fallbackSkuName, fallbackImgUrl);
                 notifyDone(callback);
                 return;
@@ -52,7 +52,7 @@ public abstract class CommodityDetailHelper {
             public void onSuccess(CommodityBean res, int code) {
                 // A null response or a non-virtual type goes to onLoaded, so bean may be null
                 // there.
-                if (res != null && CommodityRouteUtils.isVirtualType(res.getProductType())) {
+                if (res != null && CommodityRouteUtils.isVirtualSolutionType(res.getProductType())) {
                     openVirtualDetail(context, shopId, siteId, res, skuId, fallbackSkuName, fallbackImgUrl);
                     notifyDone(callback);
                     return;
@@ -62,7 +62,7 @@ public abstract class CommodityDetailHelper {
 
             @Override
             public void onFault(String reason, CommodityBean res, String otherReason) {
-                if (CommodityRouteUtils.isVirtualType(productType)) {
+                if (CommodityRouteUtils.isVirtualSolutionType(productType)) {
                     openVirtualDetailById(context, shopId, siteId, skuId, fallbackSkuName, fallbackImgUrl);
                     notifyDone(callback);
                     return;

@@ -40,7 +40,7 @@ import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 import com.example.networklibrary.response.ResponseBodyBean;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -346,7 +346,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
         try {
             // Page 1 with 9 items. A skuId that cannot be parsed is sent as 0.
             LikeDataReq likeDataReq = new LikeDataReq(1, 9,
-                    NumberParser.parseInt(skuId, 0), shopId, siteId,"az.app.cyy");
+                    NumberParser.parseIntOrDefault(skuId, 0), shopId, siteId,"az.app.cyy");
             BaseObserver<ResponseBodyBean<ResPageBean<CommodityBean>>> baseObserver = new BaseObserver<>(new ResponseCallback() {
 
                 public void handleSuccess(ResPageBean<CommodityBean> data1, int empty) {
@@ -428,7 +428,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
                 // reloads the detail, in that order.
                 CyyIconToast.show("加入购物车成功", R.mipmap.p);
                 HomeRefreshEvent event = new HomeRefreshEvent();
-                c_2.c().m(event);
+                EventBus.getDefault().post(event);
                 getDetail();
             }
 

@@ -11,7 +11,7 @@ import com.example.cyymall.mvvm.fragment.CyyBaseVMFragment;
 import com.example.cyymall.nets.responseBean.ImgBean;
 import com.example.cyymall.ui.activity.commodity.image.ImagePagerActivity;
 
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.cyymall.R;
@@ -28,7 +28,7 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.previewlibrary.GPreviewActivity;
 import com.previewlibrary.GPreviewBuilder;
-import com.previewlibrary.f_2;
+import com.previewlibrary.ZoomMediaLoader;
 import com.previewlibrary.enitity.IThumbViewInfo;
 import com.previewlibrary.view.BasePhotoFragment;
 import com.previewlibrary.wight.BezierBannerView;
@@ -43,8 +43,8 @@ import app.common.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import permissioncheck.SelfPermissionChecker;
-import permissionrequest.PermissionHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Full-screen image preview with swipe paging and enter and exit animations. A download button
@@ -205,13 +205,13 @@ public class ImageLookActivity extends GPreviewActivity {
         // "n / total" counter, so index 0 shows 1.
         if (type == GPreviewBuilder.IndicatorType.Dot) {
             bezierBannerView.setVisibility(View.VISIBLE);
-            bezierBannerView.a(viewPager);
+            bezierBannerView.attachToViewpager(viewPager);
         } else {
             ltAddDot.setVisibility(View.VISIBLE);
             if (imgUrls != null) {
                 ltAddDot.setText(getString(R.string.B, currentIndex + 1, imgUrls.size()));
             }
-            viewPager.c(new ViewPager.j_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int arg0, float arg1, int arg2) {
                 }
@@ -260,15 +260,15 @@ public class ImageLookActivity extends GPreviewActivity {
      * code 400, which is handled in onRequestPermissionsResult.
      */
     private void requestPermission() {
-        if (SelfPermissionChecker.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            boolean hasPermission = PermissionHelper.shouldShowRationale(ImageLookActivity.this,
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            boolean hasPermission = ActivityCompat.shouldShowRequestPermissionRationale(ImageLookActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (hasPermission) {
                 initPermissionDialog();
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("文件权限使用说明", "示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 400);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 400);
             }
         } else {
             downLoad();
@@ -357,10 +357,10 @@ public class ImageLookActivity extends GPreviewActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.B);
         try {
-            if (f_2.a().b() == null)
-                f_2.a().c(new ImagePreviewLoader());
+            if (ZoomMediaLoader.getInstance().getLoader() == null)
+                ZoomMediaLoader.getInstance().init(new ImagePreviewLoader());
         } catch (Exception e) {
-            f_2.a().c(new ImagePreviewLoader());
+            ZoomMediaLoader.getInstance().init(new ImagePreviewLoader());
         }
         initPopup();
         initData();
@@ -373,13 +373,13 @@ public class ImageLookActivity extends GPreviewActivity {
     @Override
     public void onDestroy() {
         try {
-            f_2.a().b().clearMemory(this);
+            ZoomMediaLoader.getInstance().getLoader().clearMemory(this);
         } catch (Exception e) {
 
         }
         if (null != viewPager) {
             viewPager.setAdapter(null);
-            viewPager.g();
+            viewPager.clearOnPageChangeListeners();
             viewPager.removeAllViews();
             viewPager = null;
         }
@@ -440,10 +440,10 @@ public class ImageLookActivity extends GPreviewActivity {
             }
             // The screen closes only from the animation callback, after the pager is enabled
             // again.
-            fragment.transformOut(new SmoothImageView.j_2() {
+            fragment.transformOut(new SmoothImageView.onTransformListener() {
                 @Override
 
-                public void a(SmoothImageView.Status status) {
+                public void onTransformCompleted(SmoothImageView.Status status) {
                     if (getViewPager() != null) {
                         getViewPager().setEnabled(true);
                     }
@@ -458,14 +458,14 @@ public class ImageLookActivity extends GPreviewActivity {
     /**
      * Serves pages straight from fragments, so the pager reflects that list as it is.
      */
-    public class ImagePagerAdapter2 extends x_2 {
+    public class ImagePagerAdapter2 extends FragmentStatePagerAdapter {
 
         public ImagePagerAdapter2(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import cn.jzvd.Jzvd;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.d_2;
-import com.bumptech.glide.load.resource.bitmap.H_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.FragmentVideoBinding;
 import com.example.cyymall.mvvm.fragment.CyyBaseVMFragment;
@@ -31,7 +31,7 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
         // original url.
         String proxyUrl = MyApplication.getSharedHelper(getActivity()).getProxyUrl(getViewModel().url);
         binding.videoPlayer.setUp(proxyUrl, "", 0);
-        binding.videoPlayer.O();
+        binding.videoPlayer.startVideo();
         loadVideoScreenshot(getActivity(), getViewModel().url, 1);
         // The sound starts unmuted, so the first tap mutes it. Exceptions from setVolume are
         // ignored, so the icon still flips even if the volume did not change.
@@ -39,7 +39,7 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
             isMute = !isMute;
             if (isMute) {
                 try{
-                    binding.videoPlayer.g.setVolume(0, 0);
+                    binding.videoPlayer.mediaInterface.setVolume(0, 0);
                 }catch (Exception e){
 
                 }
@@ -47,7 +47,7 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
             } else {
                binding.imageView.setImageResource(R.mipmap.K0);
                 try {
-                    binding.videoPlayer.g.setVolume(1, 1);
+                    binding.videoPlayer.mediaInterface.setVolume(1, 1);
                 }catch (Exception e){
 
                 }
@@ -95,17 +95,17 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
      * fixed suffix, so it is the same for every instance.
      */
     public void loadVideoScreenshot(final Context context, String uri, long frameTime) {
-        com.bumptech.glide.request.a_2 requestOptions = g_2.t0(frameTime);
-        requestOptions.g0(H_2.e, 3);
+        RequestOptions requestOptions = RequestOptions.frameOf(frameTime);
+        requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
         // A UTF-8 encoding failure is only printed, leaving the digest without this key.
-        requestOptions.k0(new com.bumptech.glide.load.resource.bitmap.g_2() {
+        requestOptions.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation() {
             @Override
-            public Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+            public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
                 return toTransform;
             }
 
             @Override
-            public void a(MessageDigest messageDigest) {
+            public void updateDiskCacheKey(MessageDigest messageDigest) {
 
                 try {
                     messageDigest.update((context.getPackageName() + "RotateTransform").getBytes("utf-8"));
@@ -121,7 +121,7 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
     @Override
     public void onPause() {
         try {
-            Jzvd.l();
+            Jzvd.goOnPlayOnPause();
         } catch (Exception e) {
         }
         super.onPause();
@@ -131,7 +131,7 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
     public void onResume() {
         super.onResume();
         try {
-            Jzvd.m();
+            Jzvd.goOnPlayOnResume();
         } catch (Exception e) {
         }
     }
@@ -139,7 +139,7 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
     @Override
     public void onDestroy() {
         try {
-            Jzvd.G();
+            Jzvd.releaseAllVideos();
 
         } catch (Exception e) {
 

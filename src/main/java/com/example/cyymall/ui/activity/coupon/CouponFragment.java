@@ -3,7 +3,9 @@ package com.example.cyymall.ui.activity.coupon;
 import app.config.AllCouponEvent;
 import app.config.CartUpdateEvent;
 
-import U5.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,10 +22,9 @@ import com.example.cyymall.ui.activity.coupon.adapter.CouponAdapter;
 import com.example.cyymall.ui.activity.order.OrderDetailActivity;
 import com.example.cyymall.ui.fragment.CommodityFragment.CommoditySearchActivity;
 
-import d7.c_2;
 
-import app.common.G_2;
-import app.common.T;
+import app.common.GsonUtils;
+import app.common.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
                     codeList.add(bean.getSkuCode());
                 }
 
-                SiteBean siteBean= (SiteBean) G_2.d(T.d("bsm_sp").f("site"), SiteBean.class);
+                SiteBean siteBean= (SiteBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
                 Intent intent = new Intent();
                 // The cast selects the Serializable overload; codeList is always an ArrayList.
                 intent.putExtra("list", (ArrayList) codeList);
@@ -83,11 +84,11 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
             public void onCouponActionDone() {
                 // Both events are posted before the host activity finishes.
                 AllCouponEvent ac=new AllCouponEvent();
-                c_2.c().m(ac);
+                EventBus.getDefault().post(ac);
 
                 CartUpdateEvent bcm = new CartUpdateEvent(
                         CartUpdateEvent.REFRESH);
-                c_2.c().m(bcm);
+                EventBus.getDefault().post(bcm);
                  if(getActivity()!=null){
                      getActivity().finish();
                  }
@@ -98,12 +99,12 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.N(new f_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(R5.f_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 getViewModel().refreshCouponList();
             }
         });
@@ -142,8 +143,8 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
     public void startObserver() {
         getViewModel().couponList.observe(this, t -> {
             List customerEntity = (List) t;
-            if (binding.refreshLayout.B()) {
-                binding.refreshLayout.s();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
             }
             // A null or empty result shows the empty layout over a fresh empty list.
             if (customerEntity == null || customerEntity.size() == 0) {
@@ -160,8 +161,8 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
             // A null value counts as not failed.
             boolean isFailed = Boolean.TRUE.equals(t);
             if(isFailed){
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
             }
 

@@ -4,7 +4,7 @@ import app.config.CouponCountEvent;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.cyymall.mvvm.CyyBaseViewModel;
 import com.example.cyymall.nets.requestBean.CouponReq;
@@ -15,7 +15,7 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads every coupon of one use status in a single request and reports the total through
@@ -25,9 +25,9 @@ public class CouponViewModel extends CyyBaseViewModel {
     public String status;
     public int shopId;
     public int siteId;
-    public s_2 couponList = new s_2();
+    public MutableLiveData couponList = new MutableLiveData();
     //刷新失败
-    public s_2 couponLoadFailed = new s_2();
+    public MutableLiveData couponLoadFailed = new MutableLiveData();
 
     /**
      * This overload always shows the loading indicator. Pull-to-refresh goes through
@@ -97,7 +97,7 @@ public class CouponViewModel extends CyyBaseViewModel {
                 // The total comes from the response, not the list size. It goes to the tab header
                 // matching this status.
                 CouponCountEvent couponCountEvent = new CouponCountEvent(status, resp.getTotal());
-                c_2.c().m(couponCountEvent);
+                EventBus.getDefault().post(couponCountEvent);
             }
 
             @Override

@@ -2,7 +2,7 @@ package com.example.cyymall.ui.activity.coupon;
 
 import app.config.CouponCountEvent;
 
-import adapter.TabPagerAdapter;
+import pager.FragmentListAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,9 +13,9 @@ import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityMyCouponBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 
-import d7.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.common.i_2;
+import app.common.ColorUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the pager.
  */
 public class MyCouponActivity extends CyyBaseVMActivity<ActivityMyCouponBinding, MyCouponViewModel> {
-    private TabPagerAdapter myAdapter;
+    private FragmentListAdapter myAdapter;
 
     /**
      * suppliersId travels under the "shopId" key. position is a tab index from 0 to 2.
@@ -58,7 +58,7 @@ public class MyCouponActivity extends CyyBaseVMActivity<ActivityMyCouponBinding,
     }
 
     private void initAdapter(int position) {
-        myAdapter = new TabPagerAdapter(this.getSupportFragmentManager(), this.getLifecycle(), viewModel.fragmentList);
+        myAdapter = new FragmentListAdapter(this.getSupportFragmentManager(), this.getLifecycle(), viewModel.fragmentList);
         binding.couponPager.setAdapter(myAdapter);
         //横向
         binding.couponPager.setOrientation(0);
@@ -83,7 +83,7 @@ public class MyCouponActivity extends CyyBaseVMActivity<ActivityMyCouponBinding,
         binding.contentLayout.setOnClickListener(v -> viewModel.positionLiveData.postValue(2));
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(CouponCountEvent event) {
         if (event != null) {
             // Status "1" updates expiredText, "2" availableText and "3" usedText, whatever the
@@ -126,30 +126,30 @@ public class MyCouponActivity extends CyyBaseVMActivity<ActivityMyCouponBinding,
             if (integer != null) {
                 binding.couponPager.setCurrentItem(integer);
                 if (integer == 0) {
-                    binding.expiredText.setTextColor(i_2.a(R.color.tab_selected));
+                    binding.expiredText.setTextColor(ColorUtils.getColor(R.color.tab_selected));
                     binding.expiredText.setTypeface(null, Typeface.BOLD);
                     binding.availableText.setTypeface(null, Typeface.NORMAL);
                     binding.usedText.setTypeface(null, Typeface.NORMAL);
-                    binding.availableText.setTextColor(i_2.a(R.color.tab_normal));
-                    binding.usedText.setTextColor(i_2.a(R.color.tab_normal));
+                    binding.availableText.setTextColor(ColorUtils.getColor(R.color.tab_normal));
+                    binding.usedText.setTextColor(ColorUtils.getColor(R.color.tab_normal));
                     binding.dividerFirst.setVisibility(View.VISIBLE);
                     binding.dividerSecond.setVisibility(View.GONE);
                     binding.dividerThird.setVisibility(View.GONE);
 
                 } else if (integer == 1) {
-                    binding.expiredText.setTextColor(i_2.a(R.color.tab_normal));
+                    binding.expiredText.setTextColor(ColorUtils.getColor(R.color.tab_normal));
                     binding.expiredText.setTypeface(null, Typeface.NORMAL);
                     binding.availableText.setTypeface(null, Typeface.BOLD);
                     binding.usedText.setTypeface(null, Typeface.NORMAL);
-                    binding.availableText.setTextColor(i_2.a(R.color.tab_selected));
-                    binding.usedText.setTextColor(i_2.a(R.color.tab_normal));
+                    binding.availableText.setTextColor(ColorUtils.getColor(R.color.tab_selected));
+                    binding.usedText.setTextColor(ColorUtils.getColor(R.color.tab_normal));
                     binding.dividerFirst.setVisibility(View.GONE);
                     binding.dividerSecond.setVisibility(View.VISIBLE);
                     binding.dividerThird.setVisibility(View.GONE);
                 } else if (integer == 2) {
-                    binding.expiredText.setTextColor(i_2.a(R.color.tab_normal));
-                    binding.availableText.setTextColor(i_2.a(R.color.tab_normal));
-                    binding.usedText.setTextColor(i_2.a(R.color.tab_selected));
+                    binding.expiredText.setTextColor(ColorUtils.getColor(R.color.tab_normal));
+                    binding.availableText.setTextColor(ColorUtils.getColor(R.color.tab_normal));
+                    binding.usedText.setTextColor(ColorUtils.getColor(R.color.tab_selected));
                     binding.expiredText.setTypeface(null, Typeface.NORMAL);
                     binding.availableText.setTypeface(null, Typeface.NORMAL);
                     binding.usedText.setTypeface(null, Typeface.BOLD);

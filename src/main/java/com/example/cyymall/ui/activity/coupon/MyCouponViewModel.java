@@ -2,7 +2,7 @@ package com.example.cyymall.ui.activity.coupon;
 
 import android.content.Intent;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.cyymall.mvvm.CyyBaseViewModel;
 import com.example.cyymall.nets.responseBean.order.TitleBean;
@@ -22,7 +22,7 @@ public class MyCouponViewModel extends CyyBaseViewModel {
     public List<CouponFragment> fragmentList = new ArrayList<>();
 
     public List<TitleBean> titleBeans = new ArrayList<>();
-    public s_2 positionLiveData = new s_2();
+    public MutableLiveData positionLiveData = new MutableLiveData();
 
     /**
      * Clearing first keeps a repeated initData from adding duplicate tabs.

@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.evaluate;
 
-import events.EvaluateSuccessEvent;
+import app.config.EvaluateSuccessEvent;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -30,7 +30,7 @@ import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.nets.responseBean.EvaluatePageBean;
 import com.example.cyymall.nets.responseBean.ImgVideoBean;
 import com.example.cyymall.nets.responseBean.PicOrVideoFileList;
-import com.example.cyymall.ui.activity.commodity.CommodityDetailNavigator;
+import com.example.cyymall.ui.activity.commodity.CommodityNavigator;
 import com.example.cyymall.ui.activity.commodity.image.ImagePagerActivity;
 import com.example.cyymall.ui.activity.commodity.image.ImagePagerAutoAddActivity;
 import com.example.cyymall.ui.activity.evaluate.adapter.EvaluateDishAdapter;
@@ -47,7 +47,7 @@ import com.luck.picture.lib.basic.h_2;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import video.VideoCompressor;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.common.CartListUtils;
 import app.common.DebounceUtils;
 import app.common.EventTracker;
@@ -59,11 +59,11 @@ import app.common.SpannableUtil;
 import app.common.StringSplitUtils;
 import app.common.AppExecutor;
 import app.common.TagViewUtils;
-import imaging.ImageCompressor;
-import media.MediaTypeUtils;
-import media.MediaTypeFilter;
-import api.ApiConfig;
-import style.SelectorStyles;
+import media.ImageCompressor;
+import media.MimeTypeChecker;
+import com.luck.picture.lib.config.SelectMimeType;
+import config.ApiConfig;
+import engine.PickerImageEngine;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,7 +72,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
 
-import picker.PictureSelectListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /**
  * Screen for reviewing an order. Each item gets a level, tags, text and media, and the order gets
@@ -95,8 +95,8 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
      * lists arrive.
      */
     private EvaluatePageBean.OrderEvaluateBean orderEvaluateData;
-    private PictureSelectListener listener;//选择照片监听
-    private PictureSelectListener adapterListener;//选择照片监听
+    private OnResultCallbackListener<LocalMedia> listener;//选择照片监听
+    private OnResultCallbackListener<LocalMedia> adapterListener;//选择照片监听
 
     public static void IntoAddEvaluateActivity(Context context, int shopId, String orderId) {
         Intent dbEvaluateport = new Intent();
@@ -632,7 +632,7 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 changeBtnStatus();
             }
         });
-        listener =new PictureSelectListener() {
+        listener =new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 // A new batch resets the order-level counters and fileList before any upload
@@ -647,11 +647,11 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 // task. Files of any other type are skipped.
                 for (LocalMedia media : result) {
                     String realPath = media.getRealPath();
-                    if (MediaTypeUtils.isImage(media.getRealPath())) {
+                    if (MimeTypeChecker.isImage(media.getRealPath())) {
                         lunch(media.getFileName(), media.getRealPath());
                         continue;
                     }
-                    if (MediaTypeUtils.isVideo(media.getRealPath())) {
+                    if (MimeTypeChecker.isVideo(media.getRealPath())) {
                         compressVideo(media.getRealPath(),media.getFileName());
                     }
                 }
@@ -662,7 +662,7 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
 
             }
         };
-        adapterListener =new PictureSelectListener() {
+        adapterListener =new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result!=null && result.size()>0) {
@@ -675,11 +675,11 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 }
                 for (LocalMedia media : result) {
                     String realPath = media.getRealPath();
-                    if (MediaTypeUtils.isImage(media.getRealPath())) {
+                    if (MimeTypeChecker.isImage(media.getRealPath())) {
                         lunch(media.getFileName(), media.getRealPath(), viewModel.currentParentPosition);
                         continue;
                     }
-                    if (MediaTypeUtils.isVideo(media.getRealPath())) {
+                    if (MimeTypeChecker.isVideo(media.getRealPath())) {
                         compressVideo(media.getRealPath(), media.getFileName(), viewModel.currentParentPosition);
                     }
                 }
@@ -788,12 +788,12 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 // reads it when the results arrive. The picture and video counts come from this
                 // item's own list.
                 viewModel.currentParentPosition = position;
-                int picCount = CartListUtils.countPictures(evaluateDishAdapter.getData().get(position).getPicOrVideoFileList());
-                int videoCount = CartListUtils.countVideos(evaluateDishAdapter.getData().get(position).getPicOrVideoFileList());
+                int picCount = CartListUtils.countPhotoFiles(evaluateDishAdapter.getData().get(position).getPicOrVideoFileList());
+                int videoCount = CartListUtils.countVideoFiles(evaluateDishAdapter.getData().get(position).getPicOrVideoFileList());
                 if (add) {
                     h_2.a(mContext)
-                            .c(MediaTypeFilter.ofAll())
-                            .f(SelectorStyles.defaultStyle())
+                            .c(SelectMimeType.ofAll())
+                            .f(PickerImageEngine.getInstance())
                             .b(true)
                             .g(1 - videoCount)
                             .h(1 - videoCount)
@@ -804,8 +804,8 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                             .a(adapterListener);
                 } else {
                     h_2.a(mContext)
-                            .c(MediaTypeFilter.ofImage())
-                            .f(SelectorStyles.defaultStyle())
+                            .c(SelectMimeType.ofImage())
+                            .f(PickerImageEngine.getInstance())
                             .b(true)
                             .g(5 - picCount)
                             .h(5)
@@ -889,8 +889,8 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 // is appended.
                 picVideoAdapter.getData().remove(pos);
                 picVideoAdapter.notifyDataSetChanged();
-                int picCount = CartListUtils.countPictures(picVideoAdapter.getData());
-                int videoCount = CartListUtils.countVideos(picVideoAdapter.getData());
+                int picCount = CartListUtils.countPhotoFiles(picVideoAdapter.getData());
+                int videoCount = CartListUtils.countVideoFiles(picVideoAdapter.getData());
                 if (picCount < 5) {
                     if (!picVideoAdapter.getData().stream().anyMatch(file->file!= null && file.getType() == 2)) {
                         picVideoAdapter.getData().add(picVideoAdapter.getData().size() -1, new PicOrVideoFile(2, ""));
@@ -947,12 +947,12 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
      * picture and video counts are taken from the adapter list at the moment of the call.
      */
     private void setPicVideo(boolean isVideo) {
-        int picCount = CartListUtils.countPictures(picVideoAdapter.getData());
-        int videoCount = CartListUtils.countVideos(picVideoAdapter.getData());
+        int picCount = CartListUtils.countPhotoFiles(picVideoAdapter.getData());
+        int videoCount = CartListUtils.countVideoFiles(picVideoAdapter.getData());
         if (isVideo) {
             h_2.a(mContext)
-                    .c(MediaTypeFilter.ofAll())
-                    .f(SelectorStyles.defaultStyle())
+                    .c(SelectMimeType.ofAll())
+                    .f(PickerImageEngine.getInstance())
                     .b(true)
                     .g(1 - videoCount)
                     .h(1 - videoCount)
@@ -964,8 +964,8 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
             return;
         }
         h_2.a(mContext)
-                .c(MediaTypeFilter.ofImage())
-                .f(SelectorStyles.defaultStyle())
+                .c(SelectMimeType.ofImage())
+                .f(PickerImageEngine.getInstance())
                 .b(true)
                 .g(5 - picCount)
                 .h(5)
@@ -1316,8 +1316,8 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                     if (data.isEmpty()) {
                         viewModel.fileListMutableLiveData.postValue(viewModel.fileList);
                     } else {
-                        int picCount = CartListUtils.countPictures(data);
-                        int videoCount = CartListUtils.countVideos(data);
+                        int picCount = CartListUtils.countPhotoFiles(data);
+                        int videoCount = CartListUtils.countVideoFiles(data);
                         if (picCount < 5) {
                             data.add(new PicOrVideoFile(2, ""));
                         }
@@ -1522,9 +1522,9 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                             public void intoCommodity(int shopId,String siteTypeName, int skuType) {
                                 // The detail page is opened with the signed-in user's id and
                                 // cut-off time from the session.
-                                int userId = AppHelper.getSession().getUserStatus().getId();
-                                String cutOffAt = AppHelper.getSession().getUserStatus().getCutOffAt();
-                                CommodityDetailNavigator.navigateToDetailById(mContext, shopId, userId, siteTypeName, cutOffAt);
+                                int userId = AppHelper.getUserStatus().getId();
+                                String cutOffAt = AppHelper.getUserStatus().getCutOffAt();
+                                CommodityNavigator.navigateToDetailById(mContext, shopId, userId, siteTypeName, cutOffAt);
                             }
                         });
                         binding.evaluatedItemRv.setAdapter(adapter);
@@ -1757,8 +1757,8 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 // add-picture slot was inserted does not matter.
                 List<PicOrVideoFile> data = picVideoAdapter.getData();
                 data.addAll(ossUrlBeans);
-                int picCount = CartListUtils.countPictures(data);
-                int videoCount = CartListUtils.countVideos(data);
+                int picCount = CartListUtils.countPhotoFiles(data);
+                int videoCount = CartListUtils.countVideoFiles(data);
                 if (picCount < 5) {
                     if (!data.stream().anyMatch(file -> file!= null&& file.getType() == 2)) {
                         if(data.isEmpty()){
@@ -1911,7 +1911,7 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 CyyIconToast.showCenter( "评价成功");
                 Log.e("TAG", "postEvent: +++++++++>" );
                 EvaluateSuccessEvent successEvent = new EvaluateSuccessEvent();
-                EventDispatcher.getDefault().post(successEvent);
+                EventBus.getDefault().post(successEvent);
                 EvaluateFinishActivity.IntoEvaluateFinishActivity(mContext,viewModel.shopId,viewModel.orderId);
                 finish();
             }

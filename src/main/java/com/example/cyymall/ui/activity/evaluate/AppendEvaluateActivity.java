@@ -37,12 +37,12 @@ import app.common.EventTracker;
 import app.common.KeyboardListener;
 import app.common.NumberParser;
 
-import compress.ImageCompressor;
+import media.ImageCompressor;
 import config.ApiConfig;
-import engine.ImageEngineProvider;
-import mime.MediaMimeTypes;
-import mime.MimeTypeChecker;
-import picker.MediaResultListener;
+import engine.PickerImageEngine;
+import com.luck.picture.lib.config.SelectMimeType;
+import media.MimeTypeChecker;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import video.VideoCompressor;
 
 import java.io.File;
@@ -53,7 +53,7 @@ import java.util.List;
 
 public class AppendEvaluateActivity extends CyyBaseVMActivity<ActivityAppendEvaluateBinding, AppendEvaluateViewModel> {
 
- private MediaResultListener listener;
+ private OnResultCallbackListener<LocalMedia> listener;
 
  private KeyboardListener keyboardMonitor;
  private PicVideoAdapter adapter;
@@ -149,7 +149,7 @@ public class AppendEvaluateActivity extends CyyBaseVMActivity<ActivityAppendEval
   keyboardMonitor.addListener(keyboardListener);
 
 
-  listener = new MediaResultListener() {
+  listener = new OnResultCallbackListener<LocalMedia>() {
    @Override
    public void onResult(ArrayList result) {
 
@@ -421,12 +421,12 @@ public class AppendEvaluateActivity extends CyyBaseVMActivity<ActivityAppendEval
 
    // 1 - numberOfVideoFiles is the remaining video allowance, so it is 0 once one video is
    // present.
-   PictureSelector.a(mContext).c(MediaMimeTypes.ofVideo()).f(ImageEngineProvider.get()).b(true).g(1 - numberOfVideoFiles).h(1 - numberOfVideoFiles).i(1).e(1).c(true).d(false)
+   PictureSelector.a(mContext).c(SelectMimeType.ofVideo()).f(PickerImageEngine.getInstance()).b(true).g(1 - numberOfVideoFiles).h(1 - numberOfVideoFiles).i(1).e(1).c(true).d(false)
            .a(listener);
 
   } else {
    // 5 - numberOfPhotoFiles is the remaining picture allowance; e.g. three pictures leave two.
-   PictureSelector.a(mContext).c(MediaMimeTypes.ofImage()).f(ImageEngineProvider.get()).b(true).g(5 - numberOfPhotoFiles).h(1).i(3).e(3).c(true).d(false)
+   PictureSelector.a(mContext).c(SelectMimeType.ofImage()).f(PickerImageEngine.getInstance()).b(true).g(5 - numberOfPhotoFiles).h(1).i(3).e(3).c(true).d(false)
            .a(listener);
   }
  }

@@ -20,6 +20,8 @@ import app.common.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists evaluations for one commodity, with filter tags, paging and a prompt for orders still
@@ -101,19 +103,19 @@ public class CommodityEvaluateActivity extends CyyBaseVMActivity<ActivityCommodi
                 startActivity(new Intent().setClass(mContext, StoreApplyActivity.class));
             }
         });
-        binding.refreshLayout.O(new U5.g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(R5.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Without a next page, load-more is ended and no query is sent.
                 if (getViewModel().hasNextPage) {
                     viewModel.queryPage();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(R5.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });
@@ -212,7 +214,7 @@ public class CommodityEvaluateActivity extends CyyBaseVMActivity<ActivityCommodi
                 viewModel.shopName=evaluateVOList.get(0).getShopName();
                 viewModel.siteName=evaluateVOList.get(0).getSiteName();
                 // a full page of 10 means more may follow
-                binding.refreshLayout.H(evaluateVOList.size() == 10);
+                binding.refreshLayout.setEnableLoadMore(evaluateVOList.size() == 10);
                 // Page 1 replaces both the list and the collected URLs. The URLs are cleared
                 // before this page's URLs are added below. Later pages append to both.
                 if (getViewModel().pageNum == 1) {
@@ -228,10 +230,10 @@ public class CommodityEvaluateActivity extends CyyBaseVMActivity<ActivityCommodi
                 // Advances only after a non-empty page, so an empty result leaves pageNum
                 // unchanged for the next request.
                 viewModel.pageNum += 1;
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
-                } else if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
+                } else if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 // An empty first page clears the list. An empty later page keeps the items already
@@ -240,16 +242,16 @@ public class CommodityEvaluateActivity extends CyyBaseVMActivity<ActivityCommodi
                     latestEvaluateAdapter.getData().clear();
                     latestEvaluateAdapter.setList(evaluateVOList);
                 }
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
-                } else if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
+                } else if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // When nothing is shown at all, the empty view is set and further loading is
                 // turned off.
                 if (latestEvaluateAdapter.getData() == null || latestEvaluateAdapter.getData().isEmpty()) {
                     latestEvaluateAdapter.setEmptyView(R.layout.layout_empty_view);
-                    binding.refreshLayout.H(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });

@@ -16,7 +16,7 @@ import com.example.cyymall.utils.AppHelper;
 import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 
-import app.common.J_2;
+import app.common.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,9 +118,9 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
                                 public void onSuccess(WaitEvaluateOrderBean obj, int statusCode) {
                                     showOrHideLoading(false);
                                     // State changes only for a non-null response with a positive
-                                    // total whose list passes J_2.b. Otherwise orderId,
+                                    // total whose list passes ListUtils.b. Otherwise orderId,
                                     // waitOrderList and waitTotal keep their earlier values.
-                                    if (obj != null && obj.getTotal() > 0 && J_2.b(obj.getEsOrderVOS())) {
+                                    if (obj != null && obj.getTotal() > 0 && ListUtils.isNotEmpty(obj.getEsOrderVOS())) {
                                         // The first waiting order's id becomes orderId, so its
                                         // value depends on the order the server returns.
                                         orderId = obj.getEsOrderVOS().get(0).getId();

@@ -16,14 +16,16 @@ import com.example.cyymall.ui.activity.evaluate.adapter.EvaluateAdapter;
 import com.example.cyymall.ui.activity.function.new_product.ReportDetailActivity;
 import com.example.cyymall.ui.activity.main.MainActivity;
 
-import app.common.G_2;
-import app.common.J_2;
-import app.common.T;
-import app.common.q_2;
+import app.common.GsonUtils;
+import app.common.ListUtils;
+import app.common.SpUtils;
+import app.common.StatusBarUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists the shop's orders from queryEvaluateOrderCount, leaving out the order id passed in.
@@ -58,8 +60,8 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
     private void initAdapter() {
         evaluateAdapter = new EvaluateAdapter(this);
         // If no UserBean is obtained from the stored userInfo, the adapter gets no member id.
-        String userInfo = T.d("bsm_sp").f("userInfo");
-        UserBean userBean = (UserBean) G_2.d(userInfo, UserBean.class);
+        String userInfo = SpUtils.getInstance("bsm_sp").getString("userInfo");
+        UserBean userBean = (UserBean) GsonUtils.fromJsonClass(userInfo, UserBean.class);
         if (userBean != null) {
             evaluateAdapter.setMemberId(String.valueOf(userBean.getId()));
         }
@@ -106,19 +108,19 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
             }
         });
 
-        binding.refreshLayout.O(new U5.g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(R5.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // When no further page is expected, load-more ends without sending a request.
                 if (getViewModel().hasNextPage) {
                     getViewModel().queryPage();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(R5.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });
@@ -172,7 +174,7 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        q_2.c(this, 0, false);
+        StatusBarUtils2.initStatusBar(this, 0, false);
     }
 
     @Override
@@ -182,14 +184,14 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
         getViewModel().orderList.observe(this, list -> {
             if (list == null || list.size() == 0) {
                 //加载完成
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
-                } else if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
+                } else if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (evaluateAdapter.getData() == null || evaluateAdapter.getData().isEmpty()) {
                     evaluateAdapter.setEmptyView(R.layout.layout_empty);
-                    binding.refreshLayout.H(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 return;
             }
@@ -203,16 +205,16 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
                 orderBean.setItemType(0);
             }
             //可以加载更多
-            binding.refreshLayout.H(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             // pageNum still names the page just received and is raised only afterwards. For
             // example, the first response replaces the list and pageNum becomes 2; later responses
             // are appended.
             if (getViewModel().pageNum == 1) {
                 //第一次刷新或者加载
                 evaluateAdapter.setList(distinctList);
-                // If the filtered first page meets J_2.a, for example because it held only the
+                // If the filtered first page meets ListUtils.a, for example because it held only the
                 // excluded order, layoutList is hidden and layoutEmpty is shown.
-                if (J_2.a(distinctList)) {
+                if (ListUtils.isEmpty(distinctList)) {
                     binding.layoutList.setVisibility(View.GONE);
                     binding.layoutEmpty.setVisibility(View.VISIBLE);
                 }
@@ -222,12 +224,12 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
             // This runs even when filtering left nothing, so the next load asks for the following
             // page rather than repeating this one.
             viewModel.pageNum++;
-            if (binding.refreshLayout.B()) {
-                binding.refreshLayout.s();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
                 return;
             }
-            if (binding.refreshLayout.A()) {
-                binding.refreshLayout.a();
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

@@ -2,7 +2,7 @@ package com.example.cyymall.ui.activity.evaluate;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,9 +31,9 @@ public class EvaluateImageVideoAdapter extends BaseQuickAdapter<ImgVideoBean, Ba
 
     private void initOptions() {
         imageOptions = (RequestOptions) new RequestOptions()
-                .a0(R.mipmap.ic_default_image);
+                .placeholder(R.mipmap.ic_default_image);
         markOptions = (RequestOptions) new RequestOptions()
-                .a0(R.drawable.bg_mark);
+                .placeholder(R.drawable.bg_mark);
     }
 
 
@@ -65,21 +65,21 @@ public class EvaluateImageVideoAdapter extends BaseQuickAdapter<ImgVideoBean, Ba
         if (item != null) {
             // ApiConfig.getBaseUrl() is prepended to the stored url, so item urls must be paths
             // relative to that base.
-            Glide.v(getContext())
-                    .q(ApiConfig.getBaseUrl() + item.getUrl())
-                    .a(imageOptions)
-                    .B0((RoundImageView) helper.getView(R.id.iv_image));
+            Glide.with(getContext())
+                    .load(ApiConfig.getBaseUrl() + item.getUrl())
+                    .apply(imageOptions)
+                    .into((RoundImageView) helper.getView(R.id.iv_image));
         }
     }
 
     private void loadSimpleVideo(BaseViewHolder helper, ImgVideoBean item) {
         if (item != null) {
-            ((RequestBuilder) Glide.v(getContext())
-                    .g()
-                    .F0(ApiConfig.getBaseUrl() + item.getUrl())
-                    .g(h_2.a))
-                    .a(imageOptions)
-                    .B0((RoundImageView) helper.getView(R.id.iv_video_cover));
+            ((RequestBuilder) Glide.with(getContext())
+                    .asBitmap()
+                    .load(ApiConfig.getBaseUrl() + item.getUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .apply(imageOptions)
+                    .into((RoundImageView) helper.getView(R.id.iv_video_cover));
         }
     }
 }

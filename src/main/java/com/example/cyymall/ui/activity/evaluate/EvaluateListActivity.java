@@ -25,12 +25,12 @@ import com.example.cyymall.ui.custom_view.CyyDialogBuilder;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.AppHelper;
 
-import app.common.G_2;
-import app.common.T;
-import app.common.e_2;
+import app.common.GsonUtils;
+import app.common.SpUtils;
+import app.common.NumberParser;
 
-import R5.f_2;
-import U5.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
     private void initAdapter() {
         evaluateAdapter = new EvaluateAdapter(this);
         evaluateAdapter.setEmptyView(R.layout.E3);
-        UserBean userBean = (UserBean) G_2.d(T.d("bsm_sp").f("userInfo"), UserBean.class);
+        UserBean userBean = (UserBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("userInfo"), UserBean.class);
         // Fails if no user info has been stored under "userInfo", because getId is called on the
         // result.
         evaluateAdapter.setMemberId(String.valueOf(userBean.getId()));
@@ -166,7 +166,7 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
             public void appendEvaluate(String id, int position) {
                 // Request code 1001 is matched in onActivityResult, which refreshes the list when
                 // the result is RESULT_OK.
-                AppendEvaluateActivity.IntAppendEvaluateActivity(EvaluateListActivity.this, e_2.g(id, 0),1001);
+                AppendEvaluateActivity.IntAppendEvaluateActivity(EvaluateListActivity.this, NumberParser.parseIntOrDefault(id, 0),1001);
             }
 
             @Override
@@ -205,8 +205,8 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
              */
             @Override
             public void intoCommodity(int commodityId, String commodityCode, int position) {
-                int memberId = AppHelper.getSession().getUserStatus().getId();
-                String cutOffAt = AppHelper.getSession().getUserStatus().getCutOffAt();
+                int memberId = AppHelper.getUserStatus().getId();
+                String cutOffAt = AppHelper.getUserStatus().getCutOffAt();
                 CommodityNavigator.navigateToDetailById(mContext, commodityId, memberId, commodityCode, cutOffAt);
                 // Setting isView stops onResume from reloading the list when the user comes back,
                 // so the loaded pages and scroll position stay.
@@ -239,9 +239,9 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
             }
         });
 
-        binding.b.b.O(new g_2() {
+        binding.b.b.O(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // hasNextPage comes from the last successful response, so a failed request leaves
                 // the previous value.
                 if (getViewModel().hasNextPage) {
@@ -252,7 +252,7 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });

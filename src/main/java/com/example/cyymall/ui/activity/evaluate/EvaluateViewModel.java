@@ -14,7 +14,7 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
-import app.common.J_2;
+import app.common.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class EvaluateViewModel extends CyyBaseViewModel {
                             // positions.
                             imageVideoUrls.clear();
                         }
-                        if (J_2.b(pageBean.getUrlList())) {
+                        if (ListUtils.isNotEmpty(pageBean.getUrlList())) {
                             imageVideoUrls.addAll(pageBean.getUrlList());
                         }
                         orderList.postValue(pageBean.getList());

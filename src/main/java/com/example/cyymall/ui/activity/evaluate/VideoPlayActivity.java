@@ -23,8 +23,8 @@ public class VideoPlayActivity extends CyyBaseVMActivity<ActivityVideoPlayBindin
         // A missing "url" extra turns into the text "null" when concatenated onto the V2.a_2.c()
         // prefix.
         String url = getIntent().getStringExtra("url");
-        getSupportFragmentManager().p().p(R.id.e1, VideoFragment
-                .newInstance(V2.a_2.c() + url)).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.e1, VideoFragment
+                .newInstance(V2.a_2.c() + url)).commitAllowingStateLoss();
     }
 
     @Override

@@ -31,8 +31,8 @@ import app.common.SpUtils;
 import config.ApiConfig;
 import media.CameraHelper;
 import media.UriPathResolver;
-import permissioncheck.PermissionChecker;
-import permissionrequest.PermissionHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             cyyDialog.dismiss();
         }).setYesOnclickListener("确定", () -> {
             cyyDialog.dismiss();
-            AppHelper.getSession().generateRandomId();
+            AppHelper.generateRandomId();
             // clear the stored login state
             SpUtils.getSp("bsm_sp").putString("site","");
             SpUtils.getSp("bsm_sp").putString("shop","");
@@ -126,7 +126,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             SpUtils.getSp("bsm_sp").putBoolean("close_my_popup",true);
             SpUtils.getSp("bsm_sp").putString("cart_count","");
             SpUtils.getSp("bsm_sp").putString("searchHistory",GsonUtils.listToJson(new ArrayList<String>()));
-            AppHelper.getSession().generateRandomId();
+            AppHelper.generateRandomId();
             Intent intent = new Intent(this, LoginActivity.class);
             // NEW_TASK with CLEAR_TASK removes every activity in the task, so Back from the login
             // screen cannot return here.
@@ -175,10 +175,10 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
 
     private void request33Permission() {
 
-        if (PermissionChecker.checkPermission(AppHelper.getApplication(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
             // When a rationale should be shown, no system prompt is issued. The dialog sends the
             // user to app settings instead.
-            if(PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_MEDIA_IMAGES)){
+            if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)){
                 initPermissionDialog(400);
                 return;
             }
@@ -186,7 +186,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             // the system prompt is up.
             showPermissionTipPopup();
             permissionTipPopup.setView("相册权限使用说明", "果蔬通需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-            PermissionHelper.requestPermissions(mContext, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 400);
+            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 400);
         } else {
             CameraHelper.openAlbum(mContext, 2000);
         }
@@ -198,27 +198,27 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
      */
     private void requestCameraPermission() {
 
-        if (PermissionChecker.checkPermission(AppHelper.getApplication(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if(PermissionHelper.shouldShowRationale(this, Manifest.permission.CAMERA)){
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)){
                 initPermissionDialog(300);
                 return;
             }
             showPermissionTipPopup();
             permissionTipPopup.setView("相机权限使用说明", "果蔬通需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-            PermissionHelper.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA}, 300);
+            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA}, 300);
         } else {
             takePhoto();
         }
     }
     private void requestPermission() {
-        if (PermissionChecker.checkPermission(AppHelper.getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if(PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
                 initPermissionDialog(400);
                 return;
             }
             showPermissionTipPopup();
             permissionTipPopup.setView("文件权限使用说明", "果蔬通需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-            PermissionHelper.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 400);
+            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 400);
         } else {
             CameraHelper.openAlbum(mContext, 2000);
         }

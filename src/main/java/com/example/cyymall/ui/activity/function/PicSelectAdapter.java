@@ -93,7 +93,7 @@ public class PicSelectAdapter extends RecyclerView.Adapter {
                     holder.picView.setVisibility(View.VISIBLE);
                     holder.deleteButton.setVisibility(View.VISIBLE);
                     // imagePath is relative and is appended to the image base URL.
-                    Glide.with(context).load(ApiConfig.getImageBaseUrl()+imagePath).a0(R.mipmap.V0).k().into(holder.picView);
+                    Glide.with(context).load(ApiConfig.getImageBaseUrl()+imagePath).placeholder(R.mipmap.V0).fitCenter().into(holder.picView);
                 }else{
                     holder.picView.setVisibility(View.GONE);
                     holder.deleteButton.setVisibility(View.GONE);

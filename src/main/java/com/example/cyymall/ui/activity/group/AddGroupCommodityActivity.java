@@ -13,7 +13,7 @@ import com.example.cyymall.ui.custom_view.CyyIconToast;
 
 import app.common.CartListUtils;
 import app.common.DisplayUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import java.io.Serializable;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.example.cyymall.ui.custom_view.CyyIconToast;
 
 import app.common.CartListUtils;
 import app.common.DisplayUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
 package com.example.cyymall.ui.activity.group;
 
 import app.common.DisplayUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 import app.config.GroupRefreshEvent;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +71,7 @@ public class GroupSettingActivity extends CyyBaseVMActivity<ActivityGroupSetting
                 // Posted before finish so GroupRefreshEvent subscribers can reload. The system
                 // back path in onBackPressed posts the same event.
                 GroupRefreshEvent event = new GroupRefreshEvent();
-                EventCenter.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 finish();
             }
         }).build();
@@ -87,7 +87,7 @@ public class GroupSettingActivity extends CyyBaseVMActivity<ActivityGroupSetting
     @Override
     public void onBackPressed() {
         GroupRefreshEvent event = new GroupRefreshEvent();
-        EventCenter.getDefault().post(event);
+        EventBus.getDefault().post(event);
         super.onBackPressed();
     }
 

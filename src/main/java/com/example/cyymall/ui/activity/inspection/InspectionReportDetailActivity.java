@@ -44,15 +44,15 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
-import app.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import app.common.AppSettingsHelper;
 import app.common.DownloadHelper;
-import common.JsonParseHelper;
+import app.common.GsonUtils;
 
-import content.PermissionCheckHelper;
+import androidx.core.content.ContextCompat;
 
 import report.ReportSplitter;
 import report.ReportUrlHelper;
@@ -405,15 +405,15 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
             downloadReport();
             return;
         }
-        if (PermissionCheckHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             downloadReport();
-        } else if (PermissionHelper.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showPermissionDialog();
         } else {
             // The tip popup is shown alongside the system prompt. Request code 400 must match the
             // one checked in onRequestPermissionsResult.
             showPermissionTipPopup();
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 400);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 400);
         }
     }
 
@@ -620,7 +620,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
             return "";
         }
         if (imageUrl.contains("imgUrl")) {
-            ImgBean imgBean = JsonParseHelper.parseImgBean(imageUrl);
+            ImgBean imgBean = GsonUtils.parseImgBean(imageUrl);
             if (imgBean != null && !isEmptyString(imgBean.getImgUrl())) {
                 imageUrl = imgBean.getImgUrl();
             }

@@ -12,7 +12,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Toast
 import app.common.CartListUtils
-import common.ColorUtils
+import app.common.ColorUtils
 import app.common.DebounceUtils
 import app.common.SpUtils
 import app.common.StatusBarUtils2
@@ -28,8 +28,8 @@ import com.example.cyymall.ui.custom_view.CyyIconToast
 import com.example.cyymall.ui.popup.FirstUserPopup
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import widget.ImageLoader
-import keyboard.KeyboardUtils
-import api.ApiConfig
+import com.blankj.utilcode.util.KeyboardUtils
+import config.ApiConfig
 import java.util.Timer
 import java.util.TimerTask
 
@@ -466,7 +466,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
         viewModel.sendCodeSuccess.observe(this) {
             // The LiveData value is a nullable Boolean, so null counts as failure.
             if (it != null && it) {
-                KeyboardUtils.showKeyboard(binding.etCode)
+                KeyboardUtils.showSoftInput(binding.etCode)
                 CyyIconToast.show("验证码已发送", 0, 1)
                 startTimer()
             }

@@ -149,7 +149,7 @@ class LoginViewModel : CyyBaseViewModel() {
         req.setOnKeyLoginFlag(false)
         req.setObjectCode("3")
         // There is no context parameter, so the application context is used.
-        RetrofitUilts.getInstance(AppHelper.getContext())
+        RetrofitUilts.getInstance(AppHelper.getApplication())
             .login(req, BaseObserver(object : ResponseCallback<LoginBean?> {
                 override fun onSuccess(obj: LoginBean?, state: Int) {
                     showOrHideLoading(false)

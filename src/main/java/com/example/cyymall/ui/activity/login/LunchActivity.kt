@@ -30,16 +30,16 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 
-import utils.ColorUtils
-import utils.DensityUtils
+import app.common.ColorUtils
+import app.common.DisplayUtils
 import app.common.SpUtils
 import app.common.StatusBarUtils2
 
 import analytics.AbstractDimensionRequest
-import api.ApiConfig
-import bus.MessageBus
+import config.ApiConfig
+import org.greenrobot.eventbus.EventBus
 import task.PendingTaskHolder
-import adapter.BannerPagerAdapter
+import app.holder.BannerImageAdapter2
 
 import androidx.lifecycle.Observer
 
@@ -199,7 +199,7 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding, LunchViewModel>() 
         if (hasNavigated || bannerList.isEmpty()) return
         currentAd = bannerList[0]
         //设置banner
-        val adapter = BannerPagerAdapter(bannerList)
+        val adapter = BannerImageAdapter2(bannerList)
         if (currentAd != null) {
             // countdown is in seconds, e.g. 5 gives 5000 ms. A value of 0 finishes the timer at
             // once and navigates.
@@ -231,7 +231,7 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding, LunchViewModel>() 
         val layoutParams: ViewGroup.LayoutParams = binding.skipText.layoutParams
         val layoutParams2: FrameLayout.LayoutParams =
             layoutParams as FrameLayout.LayoutParams
-        layoutParams2.topMargin = DensityUtils.dpToPxRounded(64f)
+        layoutParams2.topMargin = DisplayUtils.dpToPxRounded(64f)
         binding.skipText.layoutParams = (layoutParams2)
         startCountDown()
     }
@@ -241,7 +241,7 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding, LunchViewModel>() 
         if (item.linkUrl.contains("/pages/home/home")) {
             //跳转商城首页
             PendingTaskHolder.addTask {
-                MessageBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.HOME))
+                EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.HOME))
             }
         } else if (item.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
             // Takes the text after the first '=', e.g. "...goods-detail?id=123" gives "123". A
@@ -283,10 +283,10 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding, LunchViewModel>() 
             // Both events are queued in PendingTaskHolder rather than posted now, after jumpMain
             // has already started MainActivity.
             PendingTaskHolder.addTask {
-                MessageBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.GOODS))
+                EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.GOODS))
             }
             PendingTaskHolder.addTaskWithArgs {
-                MessageBus.getDefault().post(CommodityRefreshEvent2(id, menuId))
+                EventBus.getDefault().post(CommodityRefreshEvent2(id, menuId))
             }
         }else if (item.linkUrl.startsWith("/packageGoods/pages/goods-activity/goods-activity?")) {
             val Parm = item.linkUrl

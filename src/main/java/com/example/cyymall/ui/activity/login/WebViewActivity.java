@@ -3,7 +3,7 @@ package com.example.cyymall.ui.activity.login;
 import app.config.CartUpdateEvent;
 import app.config.CommodityRefreshEvent2;
 import app.config.DismissEvent;
-import config.FinishEvent;
+import app.config.FinishEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,10 +28,10 @@ import app.common.EventTracker;
 import app.common.GsonUtils;
 import app.common.NumberParser;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import g4.JsBridgeWebViewClient;
-import x4.a_2;
-import x4.d_2;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, WebViewViewModel> {
 
@@ -126,9 +126,9 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
 
         // A parse failure shows a toast and leaves typeBean null, so the handler returns without
         // acting; types with empty branches are accepted and ignored.
-        binding.webView.i("getDataType", new a_2() {
+        binding.webView.registerHandler("getDataType", new BridgeHandler() {
             @Override
-            public void handler(String data, d_2 callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 EventTracker.logError(PayActivity.class, "data=" + data);
                 TypeBean typeBean = null;
                 try {
@@ -167,10 +167,10 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
         });
 
         // Each closing type passes a DismissEvent, a CartUpdateEvent and a FinishEvent to
-        // c_2.c().m in that order, then finishes; "A2000" only finishes.
-        binding.webView.i("backToApp", new a_2() {
+        // EventBus.getDefault().m in that order, then finishes; "A2000" only finishes.
+        binding.webView.registerHandler("backToApp", new BridgeHandler() {
             @Override
-            public void handler(String data, d_2 callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
 
                 EventTracker.logError(PayActivity.class, "data=" + data);
                 TypeBean typeBean = null;
@@ -184,49 +184,49 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                     finish();
                 } else if ("A2006".equals(typeBean.getType())) {
                     DismissEvent dismissEvent = new DismissEvent();
-                    c_2.c().m(dismissEvent);
+                    EventBus.getDefault().post(dismissEvent);
                     CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_B);
-                    c_2.c().m(cartUpdateEvent);
+                    EventBus.getDefault().post(cartUpdateEvent);
                     FinishEvent finishEvent = new FinishEvent();
-                    c_2.c().m(finishEvent);
+                    EventBus.getDefault().post(finishEvent);
                     finish();
                 } else if ("A2002".equals(typeBean.getType())) {
                     DismissEvent dismissEvent = new DismissEvent();
-                    c_2.c().m(dismissEvent);
+                    EventBus.getDefault().post(dismissEvent);
                     if (TextUtils.isEmpty(typeBean.getGroupId())) {
                         // Without a group id only the cart event is sent.
                         CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_C);
-                        c_2.c().m(cartUpdateEvent);
+                        EventBus.getDefault().post(cartUpdateEvent);
                     } else {
                         // Values that do not parse become 0, so "12" and "" give (12, 0).
                         int groupId = NumberParser.parseIntOrDefault(typeBean.getGroupId(), 0);
                         int groupSubId = NumberParser.parseIntOrDefault(typeBean.getGroupSubId(), 0);
                         CommodityRefreshEvent2 commodityRefreshEvent = new CommodityRefreshEvent2(groupId, groupSubId);
-                        c_2.c().m(commodityRefreshEvent);
+                        EventBus.getDefault().post(commodityRefreshEvent);
 
                         CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_C);
-                        c_2.c().m(cartUpdateEvent);
+                        EventBus.getDefault().post(cartUpdateEvent);
                     }
                     FinishEvent finishEvent = new FinishEvent();
-                    c_2.c().m(finishEvent);
+                    EventBus.getDefault().post(finishEvent);
                     finish();
                 } else if ("A2003".equals(typeBean.getType())) {
 
                 } else if ("A2004".equals(typeBean.getType())) {
                     DismissEvent dismissEvent = new DismissEvent();
-                    c_2.c().m(dismissEvent);
+                    EventBus.getDefault().post(dismissEvent);
                     CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_E);
-                    c_2.c().m(cartUpdateEvent);
+                    EventBus.getDefault().post(cartUpdateEvent);
                     FinishEvent finishEvent = new FinishEvent();
-                    c_2.c().m(finishEvent);
+                    EventBus.getDefault().post(finishEvent);
                     finish();
                 } else if ("A2005".equals(typeBean.getType())) {
                     DismissEvent dismissEvent = new DismissEvent();
-                    c_2.c().m(dismissEvent);
+                    EventBus.getDefault().post(dismissEvent);
                     CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_F);
-                    c_2.c().m(cartUpdateEvent);
+                    EventBus.getDefault().post(cartUpdateEvent);
                     FinishEvent finishEvent = new FinishEvent();
-                    c_2.c().m(finishEvent);
+                    EventBus.getDefault().post(finishEvent);
                     finish();
                 }else if("A2009".equals(typeBean.getType())){
 

@@ -35,7 +35,7 @@ import com.example.cyymall.ui.webView.PayActivity;
 import app.common.CartListUtils;
 import app.common.DisplayUtils;
 import app.common.SpUtils;
-import utils.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 import config.ApiConfig;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import app.config.HideFilterPanelEvent
 import app.config.HomeRefreshEvent
 import app.config.ShowFilterEvent
 import config.ApiConfig
-import scroll.ScrollStateEvent
+import app.config.ScrollStateEvent
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -54,7 +54,7 @@ import app.common.ActivityStateChecker
 import app.common.ColorUtils
 import app.common.DisplayUtils
 import app.common.EventTracker
-import app.common.StatusBarUtils
+import app.common.StatusBarUtils2
 import app.common.AppUpdater
 import app.common.SpUtils
 import org.greenrobot.eventbus.EventBus
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.track.TrackSdk
 import java.util.ArrayList
 import kotlin.math.max
-import adapter.MainPagerAdapter
+import pager.FragmentListAdapter
 import task.PendingTaskHolder
 import message.MessageInterceptor
 
@@ -76,7 +76,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
     /**
      * 底部按钮与Fragment的水平滑动切换
      */
-    private var fragmentAdapter: MainPagerAdapter? = null
+    private var fragmentAdapter: FragmentListAdapter? = null
 
     /**
      * 消息权限弹窗
@@ -144,7 +144,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         super.initView(savedInstanceState)
         viewModel!!.initFragment()
         initBottomNavigator()
-        StatusBarUtils.setStatusBarColor(this, 0, false)
+        StatusBarUtils2.setStatusBarColor(this, 0, false)
         //通知权限未开启且尚未提示过时弹框
         if (JPushInterface.isNotificationEnabled(this) != 1 && !SpUtils.getInstance("bsm_sp")
                 .getBoolean("close_location", false)
@@ -303,7 +303,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
     fun refreshEvent(event: CartUpdateEvent) {
         // Sticky, so a tab switch posted before this activity registered is still applied when it
         // does.
-        selectMainTab(event.mainTab)
+        selectMainTab(MainTab.fromPosition(event.mainTab))
     }
 
     private fun initBottomNavigator() {
@@ -380,7 +380,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
             if (v.getId() == R.id.iv_close) {
                 //发送关闭事件
                 val filterQueryEvent = FilterQueryEvent()
-                filterQueryEvent.type = "close"
+                filterQueryEvent.action = "close"
                 EventBus.getDefault().post(filterQueryEvent)
                 hideFilterPanel()
             }
@@ -397,7 +397,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
             binding!!.filterPanel.ivStock.setImageResource(R.mipmap.ic_unchecked)
             //发送重置事件
             val filterQueryEvent = FilterQueryEvent()
-            filterQueryEvent.type = "reset"
+            filterQueryEvent.action = "reset"
             EventBus.getDefault().post(filterQueryEvent)
             hideFilterPanel()
         }
@@ -407,14 +407,14 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
             val result: MutableList<AllPropertiesIdBean> = confirmFilterSelection()
             //发送筛选查询事件
             val filterQueryEvent = FilterQueryEvent()
-            filterQueryEvent.type = "query"
+            filterQueryEvent.action = "query"
             filterQueryEvent.stockFlag = viewModel!!.stockFlag
             // attributeIds gets one inner list per selected group, while tagIds is flattened
             // across all groups. Example: groups with properties [a, b] and [c] plus tag t1 give
             // attributeIds [[a, b], [c]] and tagIds [t1]. Both lists are cleared and refilled only
             // when something is selected.
             if (ListUtils.isNotEmpty(result)) {
-                filterQueryEvent.attributeIds.clear()
+                filterQueryEvent.propertyIds.clear()
                 filterQueryEvent.tagIds.clear()
                 for (allPropertiesIdBean in result) {
                     val propertiesChoiceBeans = allPropertiesIdBean.getPropertyList()
@@ -427,7 +427,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         filterQueryEvent.tagIds.add(tag.getId())
                     }
                     // 添加分类属性列表
-                    filterQueryEvent.attributeIds.add(attributes)
+                    filterQueryEvent.propertyIds.add(attributes)
                 }
             }
             EventBus.getDefault().post(filterQueryEvent)
@@ -500,7 +500,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun initAdapter(fs: List<Fragment>) {
-        fragmentAdapter = MainPagerAdapter(supportFragmentManager, lifecycle, fs)
+        fragmentAdapter = FragmentListAdapter(supportFragmentManager, lifecycle, fs)
         binding!!.pager.adapter = fragmentAdapter
         // 0 is the value of ViewPager2.ORIENTATION_HORIZONTAL.
         binding!!.pager.orientation = HORIZONTAL
@@ -529,7 +529,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
                     viewModel!!.siteBean.getCutOffAt()
                 )
             ) {
-                CommodityNavigator.openCommodityDetail(
+                CommodityNavigator.navigateToDetailById(
                     mContext,
                     viewModel!!.shopId,
                     viewModel!!.siteId,
@@ -537,7 +537,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
                     viewModel!!.siteBean.getCutOffAt()
                 )
             } else {
-                CommodityNavigator.openCommodityDetail(
+                CommodityNavigator.navigateToDetailById(
                     mContext,
                     viewModel!!.shopId,
                     viewModel!!.siteId,

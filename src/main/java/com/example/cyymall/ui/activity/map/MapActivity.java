@@ -67,14 +67,14 @@ import app.common.StatusBarUtils2;
 import app.config.MapSelectEvent;
 import app.location.LocationUtil;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * 选址
@@ -234,14 +234,14 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
      * the map. With the permission, the map opens directly.
      */
     private void requestLocationPermission() {
-        if (LocationUtil.lacksLocationPermission()) {
-            if (PermissionHelper.shouldShowRationale(mContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!LocationUtil.hasLocationPermission()) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(mContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 initPermissionDialog();
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("定位权限使用说明",
                         "菜洋洋需申请定位权限以便能获取门店的经纬度，方便后续订单配送。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissionsFor(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 800);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 800);
             }
         } else {
             initMap();
@@ -358,7 +358,7 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
                     showLocationDialog(MapActivity.this);
                     return;
                 }
-                if (LocationUtil.lacksLocationPermission()) {//没权限，需要开启
+                if (!LocationUtil.hasLocationPermission()) {//没权限，需要开启
                     AppSettingsHelper.openAppSettings(mContext);
                 }
             }
@@ -671,7 +671,7 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
     public void onResume() {
         binding.mapView.onResume();
         //定位服务已开启且有定位权限时初始化地图并隐藏提示栏，否则显示提示栏
-        if (LocationUtil.isLocationEnabled() && !LocationUtil.lacksLocationPermission()) {
+        if (LocationUtil.isLocationEnabled() && LocationUtil.hasLocationPermission()) {
             // Runs on every resume while location is on and granted. The mAMap check in initMap
             // keeps map setup to a single run, but the geocoder is created again each time.
             initMap();
@@ -696,7 +696,7 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
                 }
                 setResult(RESULT_OK, intent);
                 MapSelectEvent event = new MapSelectEvent(viewModel.type == 1);
-                EventCenter.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 finish();
             }
         });

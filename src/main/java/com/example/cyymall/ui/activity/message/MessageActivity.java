@@ -17,7 +17,7 @@ import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.ui.activity.message.adapter.MessageAdapter;
 import com.example.cyymall.ui.custom_view.CyyDialog;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.ColorUtils;
 
@@ -141,7 +141,7 @@ public class MessageActivity extends CyyBaseVMActivity<ActivityMessageBinding, M
     /**
      * 关闭本页
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshEvent(DismissEvent dismissEvent) {
         finish();
     }
@@ -149,7 +149,7 @@ public class MessageActivity extends CyyBaseVMActivity<ActivityMessageBinding, M
     /**
      * 关闭本页
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshEvent(AllCouponEvent allCouponEvent) {
         finish();
     }

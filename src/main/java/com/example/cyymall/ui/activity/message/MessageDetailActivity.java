@@ -33,13 +33,15 @@ import com.example.cyymall.ui.fragment.CommodityFragment.CommoditySearchActivity
 import com.example.cyymall.ui.webView.PayActivity;
 import com.example.cyymall.utils.AppHelper;
 
-import d7.c_2;
-import d7.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.common.ColorUtils;
 import app.common.DisplayUtils;
 import app.common.EventTracker;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 import config.ApiConfig;
 import router.MessageInterceptor;
 
@@ -219,10 +221,10 @@ public class MessageDetailActivity extends CyyBaseVMActivity<ActivityMessageDeta
                             //审核通过
                             DismissEvent dismissEvent = new DismissEvent();
                             // Any content without "不通过" counts as approved: both events go out
-                            // through c_2.c().m before this screen closes.
-                            c_2.c().m(dismissEvent);
+                            // through EventBus.getDefault().m before this screen closes.
+                            EventBus.getDefault().post(dismissEvent);
                             CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE);
-                            c_2.c().m(cartUpdateEvent);
+                            EventBus.getDefault().post(cartUpdateEvent);
                             MessageDetailActivity.this.finish();
                         }
                     }else if ("system.upgrade".equals(messageDetailBean.getTemplateType())){
@@ -231,7 +233,7 @@ public class MessageDetailActivity extends CyyBaseVMActivity<ActivityMessageDeta
                         if (messageDetailBean.getMessageKeywordModel()!=null){
                             // The cut-off time comes from the current session shop, not from the
                             // message.
-                            CommodityNavigator.navigateToDetailById(MessageDetailActivity.this,viewModel.shopId,viewModel.siteId,messageDetailBean.getMessageKeywordModel().getSkuId(), AppHelper.getSession().getCurrentShop().getCutOffAt());
+                            CommodityNavigator.navigateToDetailById(MessageDetailActivity.this,viewModel.shopId,viewModel.siteId,messageDetailBean.getMessageKeywordModel().getSkuId(), AppHelper.getSession().getShop().getCutOffAt());
                         }
                     }else if ("promotion".equals(messageDetailBean.getTemplateType())){
                     }else if ("coupon.delete".equals(messageDetailBean.getTemplateType())){
@@ -321,21 +323,21 @@ public class MessageDetailActivity extends CyyBaseVMActivity<ActivityMessageDeta
                 initDialog();
             }
         });
-        binding.d.L(false);
-        binding.d.K(false);
-        binding.d.O(new U5.g_2() {
+        binding.d.setEnableScrollContentWhenRefreshed(false);
+        binding.d.setEnableScrollContentWhenLoaded(false);
+        binding.d.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull R5.f_2 refreshLayout) {
-                // With no next page, no request is made and binding.d.a() is called directly.
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // With no next page, no request is made and binding.d.finishLoadMore() is called directly.
                 if (viewModel.hasNextPage){
                     viewModel.getMessageList();
                 }else {
-                    binding.d.a();
+                    binding.d.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull R5.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });
@@ -358,10 +360,10 @@ public class MessageDetailActivity extends CyyBaseVMActivity<ActivityMessageDeta
                 // An empty or null page is not added. It only counts as "no messages" on the first
                 // page, which hides the read-all control (binding.f) and shows the empty view.
                 if (list==null||list.size()==0){
-                    if (binding.d.B()){
-                        binding.d.s();
-                    }else if (binding.d.A()){
-                        binding.d.a();
+                    if (binding.d.isRefreshing()){
+                        binding.d.finishRefresh();
+                    }else if (binding.d.isLoading()){
+                        binding.d.finishLoadMore();
                     }
                     // pageNum is raised before the list is posted, so the first page arrives here
                     // with pageNum == 2, not 1.
@@ -386,10 +388,10 @@ public class MessageDetailActivity extends CyyBaseVMActivity<ActivityMessageDeta
                 }else {
                     adapter.addData(list);
                 }
-                if (binding.d.B()){
-                    binding.d.s();
-                }else if (binding.d.A()){
-                    binding.d.a();
+                if (binding.d.isRefreshing()){
+                    binding.d.finishRefresh();
+                }else if (binding.d.isLoading()){
+                    binding.d.finishLoadMore();
                 }
             }
         });
@@ -405,7 +407,7 @@ public class MessageDetailActivity extends CyyBaseVMActivity<ActivityMessageDeta
         return true;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN,sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void refreshEvent (AllCouponEvent event){
         finish();
     }

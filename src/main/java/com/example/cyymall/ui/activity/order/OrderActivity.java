@@ -11,9 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.common.GsonUtils;
 import common.LogUtils;
 import app.common.SpUtils;
-import event.CommodityDetailNavigator;
+import com.example.cyymall.ui.activity.commodity.CommodityNavigator;
 import app.config.DismissEvent;
-import event.RefreshEvent;
+import app.config.RefreshEvent;
 
 import com.example.cyymall.databinding.ActivityOrderBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
@@ -27,9 +27,9 @@ import com.example.cyymall.utils.AppHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import pager.OrderPagerAdapter;
+import pager.FragmentListAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
    订单
 * */
 public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding, OrderViewModel> {
-    private OrderPagerAdapter myAdapter;
+    private FragmentListAdapter myAdapter;
     private PopPopup payAfterPopPopup;
 
     /**
@@ -84,7 +84,7 @@ public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding, Order
         // phone and cutOffAt are captured once here and reused by every later item click. Without
         // a site bean, cutOffAt is empty.
         String phone = SpUtils.getInstance("bsm_sp").getString("phone", "");
-        SiteBean siteBean = AppHelper.getInstance().getSiteBean();
+        SiteBean siteBean = AppHelper.getSession().getSite();
         String cutOffAt = siteBean != null ? siteBean.getCutOffAt() : "";
         payAfterPopPopup = new PopPopup(this);
         payAfterPopPopup.setListener(new PopPopup.OnPopupListener() {
@@ -134,12 +134,12 @@ public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding, Order
     private void initAdapter() {
 
 
-        myAdapter = new OrderPagerAdapter(getSupportFragmentManager(), getLifecycle(), viewModel.fragmentList);
+        myAdapter = new FragmentListAdapter(getSupportFragmentManager(), getLifecycle(), viewModel.fragmentList);
         binding.viewPager.setAdapter(myAdapter);
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Tab titles come from titleBeans by position, so titleBeans needs at least as many
         // entries as fragmentList has pages.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.OnConfigureTabCallback() {
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int position) {
                 tab.setText(viewModel.titleBeans.get(position).getName() + "");
@@ -206,7 +206,7 @@ public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding, Order
      * Each of the three handlers with this annotation simply closes the page. sticky is set, so an
      * event posted earlier may still close the page.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent event) {
         finish();
 
@@ -258,12 +258,12 @@ public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding, Order
         return OrderViewModel.class;
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void refreshEvent(CommodityDetailNavigator event) {
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void refreshEvent(CommodityNavigator event) {
         finish();
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(DismissEvent event) {
         finish();
     }

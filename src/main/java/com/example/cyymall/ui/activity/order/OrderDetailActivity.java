@@ -2,9 +2,9 @@ package com.example.cyymall.ui.activity.order;
 
 import app.config.CartUpdateEvent;
 import app.config.DismissEvent;
-import config.FinishEvent;
-import config.OrderChangedEvent;
-import config.OrderRefreshEvent;
+import app.config.FinishEvent;
+import app.config.OrderChangedEvent;
+import app.config.OrderRefreshEvent;
 import app.config.RefreshEvent;
 
 import android.content.ClipData;
@@ -77,7 +77,7 @@ import app.track.TrackSdk;
 
 import status.OrderStatusUtils;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 import guide.DeliverGuideFormatter;
 
@@ -702,9 +702,9 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
     public void initListener(){
         // Any marquee item opens logistics for the whole order. Taps before the detail loads are
         // ignored.
-        binding.G.setOnItemClickListener(new z4.b_2() {
+        binding.G.setOnItemClickListener(new com.gongwen.marqueen.util.OnItemClickListener() {
             @Override
-            public void a(View view, Object data, int position) {
+            public void onItemClickListener(View view, Object data, int position) {
                 LinearLayout ll = (LinearLayout) view;
                 openLogisticsPage(ll,(OrderLogisticsBean) data,position);
             }
@@ -1047,7 +1047,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
             return;
         }
         LogisticsMarqueeFactory factory = new LogisticsMarqueeFactory(mContext);
-        factory.g(showData);
+        factory.setData(showData);
         binding.G.setMarqueeFactory(factory);
         binding.w.setVisibility(View.VISIBLE);
         // Flipping runs only with two or more items. A single item stays still. The flag is kept

@@ -1,13 +1,15 @@
 package com.example.cyymall.ui.activity.order;
 
-import R5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.config.CartUpdateEvent;
 import app.config.CommodityRefreshEvent;
 import app.config.HomeRefreshEvent;
 import app.config.RefreshEvent;
 
-import U5.g_2;
 
 import config.ApiConfig;
 
@@ -33,8 +35,6 @@ import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.ui.webView.PayActivity;
 import com.example.cyymall.utils.AppHelper;
 
-import d7.c_2;
-import d7.l_2;
 
 import java.util.HashMap;
 
@@ -138,25 +138,25 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // A new page is requested only while hasNextPage is true.
                 if (getViewModel().hasNextPage) {
                     getViewModel().getPage(getViewModel().type);
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 triggerRefresh(OrderFragment.this);
             }
         });
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent refreshEvent) {
         refreshPage();
     }
@@ -168,10 +168,10 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
             // only when the adapter holds no rows, so an empty later page keeps the rows already
             // shown.
             if (orderBeans == null || orderBeans.size() == 0) {
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
-                } else if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
+                } else if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (adapter.getData() == null || adapter.getData().size() == 0)
                     adapter.setEmptyView(R.layout.layout_empty_3);
@@ -184,10 +184,10 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
             } else {
                 adapter.addData(orderBeans);
             }
-            if (binding.refreshLayout.B()) {
-                binding.refreshLayout.s();
-            } else if (binding.refreshLayout.A()) {
-                binding.refreshLayout.a();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore();
             }
         });
         getViewModel().successLiveData.observe(this, integer -> {
@@ -196,7 +196,7 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
             // null once the fragment is detached.
             if (integer == 1) {
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_CLOSE);
-                c_2.c().m(cartUpdateEvent);
+                EventBus.getDefault().post(cartUpdateEvent);
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -206,7 +206,7 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 RefreshEvent refreshEvent = new RefreshEvent();
-                new Handler().postDelayed(() -> c_2.c().m(refreshEvent), 1000);
+                new Handler().postDelayed(() -> EventBus.getDefault().post(refreshEvent), 1000);
             }
         });
         getViewModel().buyAgainBeanMutableLiveData.observe(this, buyAgainBean -> {
@@ -226,9 +226,9 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
                 SPUtils.getInstance("bsm_sp").put("close_commodity_popup", true);
                 SPUtils.getInstance("bsm_sp").put("close_my_popup", true);
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_CLOSE);
-                c_2.c().m(cartUpdateEvent);
+                EventBus.getDefault().post(cartUpdateEvent);
                 CommodityRefreshEvent commodityRefreshEvent = new CommodityRefreshEvent();
-                c_2.c().m(commodityRefreshEvent);
+                EventBus.getDefault().post(commodityRefreshEvent);
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -257,9 +257,9 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
             CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_SWITCH);
             HomeRefreshEvent homeRefreshEvent = new HomeRefreshEvent();
             CommodityRefreshEvent commodityRefreshEvent = new CommodityRefreshEvent();
-            c_2.c().m(commodityRefreshEvent);
-            c_2.c().m(cartUpdateEvent);
-            c_2.c().m(homeRefreshEvent);
+            EventBus.getDefault().post(commodityRefreshEvent);
+            EventBus.getDefault().post(cartUpdateEvent);
+            EventBus.getDefault().post(homeRefreshEvent);
         });
     }
 

@@ -6,7 +6,7 @@ import app.common.GsonUtils;
 import app.common.SpUtils;
 import config.ApiConfig;
 import app.config.CartUpdateEvent;
-import events.CommodityDetailNavigator;
+import com.example.cyymall.ui.activity.commodity.CommodityNavigator;
 import app.config.CommodityRefreshEvent;
 import app.config.DismissEvent;
 import app.config.HomeRefreshEvent;
@@ -37,8 +37,10 @@ import com.example.cyymall.ui.custom_view.FlowLayoutAdapter;
 import com.example.cyymall.ui.webView.PayActivity;
 import com.example.cyymall.utils.AppHelper;
 
-import d7.c_2;
-import d7.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -194,8 +196,8 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
     /**
      * Delivered sticky on the main thread: once this event is seen, the search page closes.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
-    public void refreshEvent(CommodityDetailNavigator event) {
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void refreshEvent(CommodityNavigator event) {
         finish();
     }
 
@@ -203,7 +205,7 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
     /**
      * Also sticky, so a RefreshEvent posted earlier triggers a reload when this page subscribes.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshEvent(RefreshEvent event) {
         refreshPage();
     }
@@ -246,10 +248,10 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
         // it to 1 before querying, so 2 here marks the response to that query. A first page
         // replaces the list, and later pages append to it.
         viewModel.orderList.observe(this, orderBeanList -> {
-            if (binding.refreshLayout.B()) {
-                binding.refreshLayout.s();
-            } else if (binding.refreshLayout.A()) {
-                binding.refreshLayout.a();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore();
             }
 
             binding.refreshLayout.setVisibility(View.VISIBLE);
@@ -292,15 +294,15 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
 
             if (integer == 1) {
                 DismissEvent event = new DismissEvent();
-                c_2.c().m(event);
+                EventBus.getDefault().post(event);
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_ORDER_SUCCESS);
-                c_2.c().m(cartUpdateEvent);
+                EventBus.getDefault().post(cartUpdateEvent);
                 finish();
             } else if (integer == 2){
                 refreshPage();
 
                 RefreshEvent refreshEvent = new RefreshEvent();
-                new Handler().postDelayed(() -> c_2.c().m(refreshEvent),1000);
+                new Handler().postDelayed(() -> EventBus.getDefault().post(refreshEvent),1000);
             }
         });
 
@@ -323,14 +325,14 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
             SpUtils.getInstance("bsm_sp").putString("site",  "");
             SpUtils.getInstance("bsm_sp").putString("siteList",  "");
 
-            AppHelper.getSession().clearCache();
+            AppHelper.getSession().clear();
 
             SpUtils.getInstance("bsm_sp").putBoolean("close_shop_popup", true);
             SpUtils.getInstance("bsm_sp").putBoolean("close_commodity_popup", true);
             SpUtils.getInstance("bsm_sp").putBoolean("close_my_popup", true);
 
             DismissEvent dismissEvent = new DismissEvent();
-            d7.c_2.c().m(dismissEvent);
+            EventBus.getDefault().post(dismissEvent);
             // finish() does not stop this method, so the refresh events below are still posted
             // after it.
             finish();
@@ -338,9 +340,9 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
             CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_SHOP_CHANGED);
             HomeRefreshEvent event = new HomeRefreshEvent();
             CommodityRefreshEvent commodityRefreshEvent = new CommodityRefreshEvent();
-            d7.c_2.c().m(commodityRefreshEvent);
-            d7.c_2.c().m(cartUpdateEvent);
-            d7.c_2.c().m(event);
+            EventBus.getDefault().post(commodityRefreshEvent);
+            EventBus.getDefault().post(cartUpdateEvent);
+            EventBus.getDefault().post(event);
         });
 
     }
@@ -450,19 +452,19 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
         });
         binding.resultList.setAdapter(adapter);
 
-        binding.refreshLayout.O(new U5.g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(R5.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Without a next page, no query is sent for load more.
                 if (viewModel.hasNextPage) {
                     viewModel.queryPage(binding.searchInput.getText().toString());
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(R5.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });

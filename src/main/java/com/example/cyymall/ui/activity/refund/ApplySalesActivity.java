@@ -11,9 +11,9 @@ import android.view.View;
 
 import app.common.AppSettingsHelper;
 import app.common.DebounceUtils;
-import common.PriceFormatter;
+import app.common.CartListUtils;
 import app.common.SpUtils;
-import event.RefreshEvent;
+import app.config.RefreshEvent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -39,14 +39,14 @@ import com.example.cyymall.utils.AppHelper;
 
 import config.ApiConfig;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import media.CameraHelper;
 import media.UriPathResolver;
 
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
-import permissioncheck.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.Serializable;
@@ -268,9 +268,9 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
                 // previous text.
                 binding.textView6.setText("共" + refundOrderBean.getAfsOrderItemVOList().size() + "件商品 商品总额");
             }
-            binding.textView9.setText(PriceFormatter.formatPrice(refundOrderBean.getRefundAmt(), 18));
+            binding.textView9.setText(CartListUtils.buildPriceSpan(refundOrderBean.getRefundAmt(), 18));
             binding.textView7.setText(refundOrderBean.getRefundReason());
-            binding.textView5.setText(PriceFormatter.formatPrice(refundOrderBean.getRefundAmt(), 18));
+            binding.textView5.setText(CartListUtils.buildPriceSpan(refundOrderBean.getRefundAmt(), 18));
             if (!TextUtils.isEmpty(refundOrderBean.getRefundDetail())) {
                 binding.textView4.setText("(" + refundOrderBean.getRefundDetail() + ")");
             } else {
@@ -287,8 +287,8 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             if (refundSaveBean == null) {
                 return;
             }
-            binding.textView9.setText(PriceFormatter.formatPrice(refundSaveBean.getRefundAmt(), 18));
-            binding.textView5.setText(PriceFormatter.formatPrice(refundSaveBean.getRefundAmt(), 18));
+            binding.textView9.setText(CartListUtils.buildPriceSpan(refundSaveBean.getRefundAmt(), 18));
+            binding.textView5.setText(CartListUtils.buildPriceSpan(refundSaveBean.getRefundAmt(), 18));
             if (!TextUtils.isEmpty(refundSaveBean.getRefundDetail())) {
                 binding.textView4.setText("(" + refundSaveBean.getRefundDetail() + ")");
             } else {
@@ -379,9 +379,9 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
 
     private void request33Permission() {
         //获取读取相册图片权限
-        if (PermissionChecker.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
             //之前拒绝过权限:引导用户去手动设置界面开启权限
-            if (PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                 // After an earlier refusal, the dialog sends the user to the app settings instead
                 // of requesting again.
                 initPermissionDialog(400);
@@ -389,7 +389,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
                 // The tip popup explains the permission while the system prompt is shown.
                 showPermissionTipPopup();
                 permissionTipPopup.setView("相册权限使用说明", "示例商城需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(
+                ActivityCompat.requestPermissions(
                         mContext,
                         new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                         400);
@@ -401,14 +401,14 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
 
     private void requestPermission() {
         //获取读取手机外部存储权限
-        if (PermissionChecker.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //之前拒绝过权限:引导用户去手动设置界面开启权限
-            if (PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 initPermissionDialog(400);
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("文件权限使用说明", "示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(
+                ActivityCompat.requestPermissions(
                         mContext,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         400);
@@ -446,14 +446,14 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
      * 6.0版本之后Android需要动态申请权限
      */
     private void requestCameraPermission() {
-        if (PermissionChecker.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             //之前拒绝过权限:引导用户去手动设置界面开启权限
-            if (PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 initPermissionDialog(300);
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("相机权限使用说明", "示例商城需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(
+                ActivityCompat.requestPermissions(
                         mContext,
                         new String[]{Manifest.permission.CAMERA},
                         300);

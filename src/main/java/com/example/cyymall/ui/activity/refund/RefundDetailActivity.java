@@ -17,10 +17,10 @@ import com.example.cyymall.ui.custom_view.CyyDialog;
 import com.example.cyymall.ui.webView.PayActivity;
 
 import app.common.ColorUtils;
-import common.PriceFormatter;
+import app.common.CartListUtils;
 import app.common.SpUtils;
-import api.ApiConfig;
-import d7.c_2;
+import config.ApiConfig;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -140,7 +140,7 @@ public class RefundDetailActivity extends CyyBaseVMActivity<ActivityRefundDetail
             // shown for the pending and refused ones.
             if("refund.success".equals(refundOrderBean.getRefundStatus())){
                 binding.infoText.setText("退款成功");
-                binding.reasonText.setText(PriceFormatter.formatPrice(refundOrderBean.getRefundAmt(),18));
+                binding.reasonText.setText(CartListUtils.buildPriceSpan(refundOrderBean.getRefundAmt(),18));
                 binding.tipText.setText(refundOrderBean.getRefundAt());
                 binding.infoText.setTextColor(ColorUtils.getColor(R.color.status_normal));
                 binding.headerLayout.setVisibility(View.GONE);
@@ -170,9 +170,9 @@ public class RefundDetailActivity extends CyyBaseVMActivity<ActivityRefundDetail
             if(refundOrderBean.getAfsOrderItemVOList()!=null&&refundOrderBean.getAfsOrderItemVOList().size()>0){
                 binding.nameText.setText("共"+refundOrderBean.getAfsOrderItemVOList().size()+"件商品 商品总额");
             }
-            binding.codeText.setText(PriceFormatter.formatPrice(refundOrderBean.getRefundAmt(),18));
+            binding.codeText.setText(CartListUtils.buildPriceSpan(refundOrderBean.getRefundAmt(),18));
             binding.noteText.setText(refundOrderBean.getRefundReason());
-            binding.orderText.setText(PriceFormatter.formatPrice(refundOrderBean.getRefundAmt(),18));
+            binding.orderText.setText(CartListUtils.buildPriceSpan(refundOrderBean.getRefundAmt(),18));
             // The detail text is shown in parentheses only when it is non-empty; otherwise the
             // view is hidden.
             if(!TextUtils.isEmpty(refundOrderBean.getRefundDetail())){
@@ -201,10 +201,10 @@ public class RefundDetailActivity extends CyyBaseVMActivity<ActivityRefundDetail
             @Override
             public void onChanged(Integer integer) {
                 // A null value or any value other than 1 is ignored. On 1, a RefreshEvent is
-                // handed to c_2 before the screen closes.
+                // handed to EventBus before the screen closes.
                 if(integer!=null&&integer==1){
                     RefreshEvent event = new RefreshEvent();
-                    c_2.c().m(event);
+                    EventBus.getDefault().post(event);
                     finish();
                 }
             }

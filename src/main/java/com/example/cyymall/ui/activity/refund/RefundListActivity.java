@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.refund;
 
-import event.RefreshPageEvent;
+import app.config.RefreshPageEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,11 +16,11 @@ import com.example.cyymall.nets.responseBean.refund.RefundOrderBean;
 import com.example.cyymall.ui.activity.refund.adapter.RefundOrderAdapter;
 import com.example.cyymall.ui.webView.PayActivity;
 
-import d7.l_2;
-import R5.f_2;
-import U5.g_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.common.SpUtils;
-import api.ApiConfig;
+import config.ApiConfig;
 
 import java.util.List;
 
@@ -75,20 +75,20 @@ public class RefundListActivity extends CyyBaseVMActivity<ActivityRefundListBind
             }
         });
         binding.recyclerView.setAdapter(refundOrderAdapter);
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // A new page is queried only while hasNextPage is set; otherwise no query is
                 // issued.
                 if (viewModel.hasNextPage) {
                     viewModel.queryRefundPage();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });
@@ -131,7 +131,7 @@ public class RefundListActivity extends CyyBaseVMActivity<ActivityRefundListBind
      * Declared sticky and on the main thread, so a RefreshPageEvent can reload the list and touch
      * views safely.
      */
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshPageEvent event) {
         refreshPage();
     }
@@ -145,10 +145,10 @@ public class RefundListActivity extends CyyBaseVMActivity<ActivityRefundListBind
                 // empty view is set only on page 1, so an empty later page keeps the rows already
                 // loaded.
                 if (refundOrderBeans == null || refundOrderBeans.size() == 0) {
-                    if (binding.refreshLayout.B()) {
-                        binding.refreshLayout.s();
-                    } else if (binding.refreshLayout.A()) {
-                        binding.refreshLayout.a();
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh();
+                    } else if (binding.refreshLayout.isLoading()) {
+                        binding.refreshLayout.finishLoadMore();
                     }
                     if (viewModel.pageNum == 1) {
                         refundOrderAdapter.setEmptyView(R.layout.layout_empty);
@@ -161,10 +161,10 @@ public class RefundListActivity extends CyyBaseVMActivity<ActivityRefundListBind
                     } else {
                         refundOrderAdapter.addData(refundOrderBeans);
                     }
-                    if (binding.refreshLayout.B()) {
-                        binding.refreshLayout.s();
-                    } else if (binding.refreshLayout.A()) {
-                        binding.refreshLayout.a();
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh();
+                    } else if (binding.refreshLayout.isLoading()) {
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
             }

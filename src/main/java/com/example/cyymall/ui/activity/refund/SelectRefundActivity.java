@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.refund;
 
-import config.RefreshEvent;
+import app.config.RefreshEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import com.example.cyymall.nets.responseBean.order.OrderDetailItemBean;
 import com.example.cyymall.ui.activity.refund.adapter.SelectStoreAdapter;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.CartListUtils;
 
@@ -58,7 +58,7 @@ public class SelectRefundActivity extends CyyBaseVMActivity<ActivitySelectRefund
         adapter = new SelectStoreAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // After each toggle, the select-all icon is re-derived from the actual item states.
-            CartListUtils.toggleItemSelectAt(this.adapter.getData(), position);
+            CartListUtils.toggleItemSelect(this.adapter.getData(), position);
             if (CartListUtils.isAllItemsSelected(this.adapter.getData())) {
                 binding.backIcon.setImageResource(R.mipmap.ic_check_selected);
             } else {
@@ -98,7 +98,7 @@ public class SelectRefundActivity extends CyyBaseVMActivity<ActivitySelectRefund
     /**
      * Closes this screen when a RefreshEvent arrives on the main thread.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent event) {
         finish();
     }

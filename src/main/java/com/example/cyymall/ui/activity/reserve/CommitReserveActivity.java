@@ -1,8 +1,8 @@
 package com.example.cyymall.ui.activity.reserve;
 
-import events.CartRefreshEvent;
+import app.config.CartRefreshEvent;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import com.example.cyymall.ui.webView.PayActivity;
 
 import app.common.ColorUtils;
 import app.common.DebounceUtils;
-import common.PriceFormatter;
+import app.common.CartListUtils;
 import app.common.SpUtils;
 
 import config.ApiConfig;
@@ -289,10 +289,10 @@ public class CommitReserveActivity extends CyyBaseVMActivity<ActivityCommitReser
             }
             binding.textView7.setText(headerVO.getShopName() + "｜" + headerVO.getSiteName());
             adapter.setList(reservePayBean.getItemVOList());
-            binding.textView2.setText(PriceFormatter.buildPriceSpan(headerVO.getPlpAmt(), 16));
-            binding.textView4.setText(PriceFormatter.buildPriceSpan(headerVO.getPspAmt(), 16));
-            binding.textView8.setText(PriceFormatter.buildPriceSpan(headerVO.getTotalSkuPromoAmt(), 16));
-            binding.textView3.setText(PriceFormatter.buildPriceSpan(headerVO.getPayAmt(), 20));
+            binding.textView2.setText(CartListUtils.buildPriceSpan(headerVO.getPlpAmt(), 16));
+            binding.textView4.setText(CartListUtils.buildPriceSpan(headerVO.getPspAmt(), 16));
+            binding.textView8.setText(CartListUtils.buildPriceSpan(headerVO.getTotalSkuPromoAmt(), 16));
+            binding.textView3.setText(CartListUtils.buildPriceSpan(headerVO.getPayAmt(), 20));
         });
         viewModel.confirmOrderBeanMutableLiveData.observe(this, confirmOrderBean -> {
             if (confirmOrderBean == null) {
@@ -306,7 +306,7 @@ public class CommitReserveActivity extends CyyBaseVMActivity<ActivityCommitReser
             // Closes the screen and tells the cart to refresh before the pay page is opened.
             finish();
             CartRefreshEvent event = new CartRefreshEvent();
-            MessageBus.getDefault().post(event);
+            EventBus.getDefault().post(event);
 
             if (SpUtils.getInstance("bsm_sp") != null) {
                 // phone falls back to an empty string when none is stored.

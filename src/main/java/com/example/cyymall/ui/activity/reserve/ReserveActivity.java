@@ -1,14 +1,14 @@
 package com.example.cyymall.ui.activity.reserve;
 
 import app.config.CartUpdateEvent;
-import events.CloseEvent;
+import app.config.CloseEvent;
 import app.config.DismissEvent;
-import events.ExitEvent;
+import app.config.ExitEvent;
 import app.config.HomeRefreshEvent;
-import events.PositionEvent;
+import app.config.PositionEvent;
 import app.config.RuleRefreshEvent;
-import events.TakeInstructionEvent;
-import api.ApiConfig;
+import app.config.ReserveRuleEvent;
+import config.ApiConfig;
 import app.common.ColorUtils;
 import app.common.StatusBarUtils2;
 
@@ -38,14 +38,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pager.MainPagerAdapter;
+import pager.FragmentListAdapter;
 
 /**
  * Reservation screen with three tabs in a ViewPager2, a site picker, a cart badge and a
  * pickup-count badge, all driven by ReserveViewModel LiveData.
  */
 public class ReserveActivity extends CyyBaseVMActivity<ActivityReserveBinding, ReserveViewModel> {
-    private MainPagerAdapter adapter;
+    private FragmentListAdapter adapter;
     @Override
     public Class<ReserveViewModel> getViewModelClass() {
         return ReserveViewModel.class;
@@ -129,7 +129,7 @@ public class ReserveActivity extends CyyBaseVMActivity<ActivityReserveBinding, R
         viewModel.initData(intent);
     }
     private void initAdapter(List<Fragment> fragmentList) {
-        adapter =  new MainPagerAdapter(getSupportFragmentManager(),getLifecycle(),fragmentList );
+        adapter =  new FragmentListAdapter(getSupportFragmentManager(),getLifecycle(),fragmentList );
         binding.pager.setAdapter(adapter);
         binding.pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // 禁止用户左右滑动
@@ -161,13 +161,13 @@ public class ReserveActivity extends CyyBaseVMActivity<ActivityReserveBinding, R
         viewModel.reserveRuleBeanMutableLiveData.observe(this, reserveRuleBean -> {
                 if (reserveRuleBean == null) return;
                 if (!TextUtils.isEmpty(reserveRuleBean.getChargeRuleMsg())) {
-                    // RuleRefreshEvent and TakeInstructionEvent are posted non-sticky, so only
+                    // RuleRefreshEvent and ReserveRuleEvent are posted non-sticky, so only
                     // subscribers registered at this moment receive them.
                     RuleRefreshEvent event = new RuleRefreshEvent(reserveRuleBean.getChargeRuleMsg());
                     EventBus.getDefault().post(event);
                 }
                 if (!TextUtils.isEmpty(reserveRuleBean.getTakeInstruction())) {
-                    TakeInstructionEvent event = new TakeInstructionEvent(reserveRuleBean.getTakeInstruction());
+                    ReserveRuleEvent event = new ReserveRuleEvent(reserveRuleBean.getTakeInstruction());
                     EventBus.getDefault().post(event);
                 }
                 if (!TextUtils.isEmpty(reserveRuleBean.getRollInstruction())) {

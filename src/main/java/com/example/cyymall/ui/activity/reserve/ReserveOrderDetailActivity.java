@@ -19,9 +19,9 @@ import com.example.cyymall.ui.custom_view.CyyDialog;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.ui.webView.PayActivity;
 
-import app.api.ApiConfig;
+import config.ApiConfig;
 
-import app.event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.CartListUtils;
 import app.common.ColorUtils;
@@ -73,10 +73,10 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
                 if (orderDetailBean.getItemVOList() != null && orderDetailBean.getItemVOList().size() > 0) {
                     adapter.setList(orderDetailBean.getItemVOList());
                 }
-                binding.detailText12.setText(CartListUtils.e0(orderDetailBean.getPlpAmt(), 16));
-                binding.detailText5.setText(CartListUtils.e0(orderDetailBean.getTradeAmt(), 20));
-                binding.detailText2.setText(CartListUtils.e0(orderDetailBean.getTradeAmt(), 16));
-                binding.detailText13.setText(CartListUtils.e0(orderDetailBean.getTailSubAmt(), 16));
+                binding.detailText12.setText(CartListUtils.buildPriceSpan(orderDetailBean.getPlpAmt(), 16));
+                binding.detailText5.setText(CartListUtils.buildPriceSpan(orderDetailBean.getTradeAmt(), 20));
+                binding.detailText2.setText(CartListUtils.buildPriceSpan(orderDetailBean.getTradeAmt(), 16));
+                binding.detailText13.setText(CartListUtils.buildPriceSpan(orderDetailBean.getTailSubAmt(), 16));
                 // Each optional row is hidden when its value is empty, and filled in otherwise.
                 if (TextUtils.isEmpty(orderDetailBean.getMemberNick())) {
                     binding.itemLayout4.setVisibility(View.GONE);
@@ -103,20 +103,20 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
                 } else {
                     binding.itemLayout7.setVisibility(View.GONE);
                 }
-                if (TextUtils.isEmpty(CartListUtils.x(orderDetailBean.getOrderPaymentVOList()))) {
+                if (TextUtils.isEmpty(CartListUtils.joinOuterPaymentIds(orderDetailBean.getOrderPaymentVOList()))) {
                     binding.itemLayout9.setVisibility(View.GONE);
                 } else {
-                    binding.detailText20.setText(CartListUtils.x(orderDetailBean.getOrderPaymentVOList()));
+                    binding.detailText20.setText(CartListUtils.joinOuterPaymentIds(orderDetailBean.getOrderPaymentVOList()));
                 }
                 if (TextUtils.isEmpty(orderDetailBean.getPayAt())) {
                     binding.itemLayout8.setVisibility(View.GONE);
                 } else {
                     binding.detailText19.setText(orderDetailBean.getPayAt());
                 }
-                if (TextUtils.isEmpty(CartListUtils.w(orderDetailBean.getOrderPaymentVOList()))) {
+                if (TextUtils.isEmpty(CartListUtils.joinPaymentSubTypes(orderDetailBean.getOrderPaymentVOList()))) {
                     binding.itemLayout6.setVisibility(View.GONE);
                 } else {
-                    binding.detailText17.setText(CartListUtils.w(orderDetailBean.getOrderPaymentVOList()));
+                    binding.detailText17.setText(CartListUtils.joinPaymentSubTypes(orderDetailBean.getOrderPaymentVOList()));
                 }
                 // The branches key on the order status string. An unrecognised status leaves the
                 // status text, the countdown and the adapter type as they were. Cancelled and
@@ -286,7 +286,7 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
      * Because the subscription is sticky, an event of this type posted before this screen
      * subscribed still reaches it. Any such event closes the screen.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshEvent(JsonUtils event) {
         finish();
     }

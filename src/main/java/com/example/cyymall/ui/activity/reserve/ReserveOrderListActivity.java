@@ -18,16 +18,16 @@ import com.example.cyymall.ui.activity.reserve.adapter.ReserveOrderListAdapter;
 import com.example.cyymall.ui.custom_view.CyyDialog;
 import com.example.cyymall.ui.webView.PayActivity;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
 
 import config.ApiConfig;
 
 import app.common.DisplayUtils;
 import app.common.SpUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class ReserveOrderListActivity extends CyyBaseVMActivity<ActivityReserveO
             }
         }).build();
         binding.refreshLayout.setEnableRefresh(false);//禁用下拉刷新
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no further page, end the load-more animation at once, since no request is
@@ -213,7 +213,7 @@ public class ReserveOrderListActivity extends CyyBaseVMActivity<ActivityReserveO
     /**
      * refreshPage touches the adapter, so this handler runs on the main thread.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent e) {
         refreshPage();
     }

@@ -34,8 +34,8 @@ import com.example.cyymall.ui.popup.SpecPopup
 import com.example.cyymall.utils.AppHelper
 import com.example.cyymall.utils.TypefaceUtil
 
-import d7.c_2
-import d7.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.common.CartListUtils
 import app.common.DebounceUtils
@@ -429,19 +429,19 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
         super.onStart()
         // The k check stops r from running twice when onStart repeats. onStop undoes the
         // registration with t, so events arrive only between onStart and onStop.
-        if (!c_2.c().k(this)) {
-            c_2.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (c_2.c().k(this)) {
-            c_2.c().t(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCommodityEvent(event: CommodityRefreshEvent2) {
         // 事件处理，目前为空实现
     }

@@ -37,18 +37,18 @@ import app.common.GsonUtils
 import app.common.ListUtils
 import app.common.SpUtils
 import config.ApiConfig
-import d7.c_2
-import d7.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.config.BooleanHolder
 import app.config.CartClearEvent
 import app.config.CartCountEvent
 import app.config.CartUpdateEvent
 import app.config.CommodityRefreshEvent2
-import R5.f_2
-import U5.g_2
 import java.lang.reflect.Method
 import org.greenrobot.eventbus.ThreadMode
-import scrollevent.ScrollStateEvent
+import app.config.ScrollStateEvent
 import app.track.TrackSdk
 
 class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, CollectionViewModel>() {
@@ -101,7 +101,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
             header.findViewById<CyyTextView>(R.id.v5).setOnClickListener {
                 requireActivity().finish()
                 val t = CartUpdateEvent(CartUpdateEvent.TAB_GOODS)
-                c_2.c().m(t)
+                EventBus.getDefault().post(t)
             }
         }
         // For user status 2 the adapter is seeded with cart counts stored as JSON under
@@ -128,7 +128,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
     private fun notifyScrollStateChanged() {
         // The event carries screenHeight rather than scrollThreshold. The two are equal only while
         // the multiplier is 1.0.
-        c_2.c().m(ScrollStateEvent(isOverThreshold, totalScrollDistance, screenHeight))
+        EventBus.getDefault().post(ScrollStateEvent(isOverThreshold, totalScrollDistance, screenHeight))
         EventTracker.logEvent(
             "HomeChildFragment",
             "滚动状态变化: 是否超过阈值=$isOverThreshold, 滚动距离=$totalScrollDistance, 阈值=$scrollThreshold"
@@ -251,13 +251,13 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
 
     // ==================== EventBus ====================
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScrollToTop(event: BooleanHolder) {
         EventTracker.logEvent("HomeChildFragment", "收到滚动到顶部事件")
         scroolTop()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun refreshEvent(event: CartCountEvent?) {
         if (event == null || !isAdded) {
             return
@@ -266,8 +266,8 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
         if (collectionAdapter != null) {
             // Null or empty counts clear the adapter's counts instead of keeping stale ones. A
             // full rebind follows because any visible item may change.
-            if (ListUtils.isNotEmpty(event.getCartCounts())) {
-                collectionAdapter.setCartCountBeans(event.getCartCounts())
+            if (ListUtils.isNotEmpty(event.getCartCountBeans())) {
+                collectionAdapter.setCartCountBeans(event.getCartCountBeans())
             } else {
                 collectionAdapter.setCartCountBeans(ArrayList())
             }
@@ -275,7 +275,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun refreshEvent(event: CartClearEvent?) {
         if (event != null && isAdded && collectionAdapter != null) {
             collectionAdapter.setCartCountBeans(ArrayList())
@@ -355,8 +355,8 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
             H(true)
             G(true)
             I(true)
-            O(object : g_2 {
-                override fun onLoadMore(refreshLayout: f_2) {
+            O(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     EventTracker.logEvent("CollectionFragment", "onLoadMore")
                     // When hasMoreData is false, a load-more gesture requests nothing.
                     if (viewModel.hasMoreData) {
@@ -364,7 +364,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
                     }
                 }
 
-                override fun onRefresh(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     EventTracker.logEvent("CollectionFragment", "onRefresh")
                     viewModel.loadCollectionData()
                 }
@@ -379,7 +379,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
                 // switches tabs even if it also matches a later prefix.
                 if (bannerBean.linkUrl.contains("/pages/home/home")) {
                     val t = CartUpdateEvent(CartUpdateEvent.TAB_HOME)
-                    c_2.c().m(t)
+                    EventBus.getDefault().post(t)
                 } else if (bannerBean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
                     // "/packageGoods/pages/goods-detail/goods-detail?id=123" splits into ["…?id",
                     // "123"], and arg[1] = "123" is the id. With several "=" signs only the first
@@ -413,9 +413,9 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
                     }
                     // The refresh event is emitted before the tab switch.
                     val t = CommodityRefreshEvent2(paramArr, stage)
-                    c_2.c().m(t)
+                    EventBus.getDefault().post(t)
                     val switchEvent = CartUpdateEvent(CartUpdateEvent.TAB_GOODS)
-                    c_2.c().m(switchEvent)
+                    EventBus.getDefault().post(switchEvent)
                 } else if (bannerBean.linkUrl.startsWith("/packageGoods/pages/goods-activity/goods-activity?")) {
                     val arg = bannerBean.linkUrl.split(regex = "=".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.common.EventTracker;
 import app.common.ListUtils;
-import app.common.StatusBarUtils;
+import app.common.StatusBarUtils2;
 
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityCommodityBinding;
@@ -89,7 +89,7 @@ public class CommodityActivity extends CyyBaseVMActivity<ActivityCommodityBindin
                 if (v.getId() == R.id.A5) {
                     FilterActionEvent event = new FilterActionEvent();
                     event.setAction("close");
-                    EventBus.c().m(event);
+                    EventBus.getDefault().post(event);
                     hideFilterPanel();
                 }
             }
@@ -114,7 +114,7 @@ public class CommodityActivity extends CyyBaseVMActivity<ActivityCommodityBindin
                 event.setAction("reset");
                 // The "reset" action is posted before hideFilterPanel, which then posts its own
                 // HideFilterPanelEvent.
-                EventBus.c().m(event);
+                EventBus.getDefault().post(event);
                 hideFilterPanel();
             }
         });
@@ -144,7 +144,7 @@ public class CommodityActivity extends CyyBaseVMActivity<ActivityCommodityBindin
                         event.getPropertyIds().add(idList);
                     }
                 }
-                EventBus.c().m(event);
+                EventBus.getDefault().post(event);
             }
         });
 
@@ -182,9 +182,9 @@ public class CommodityActivity extends CyyBaseVMActivity<ActivityCommodityBindin
         // Create the CommoditySecondFragment and pass the arguments
         commodityFragment = CommoditySecondFragment.newInstance(args);
 
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.p(R.id.d2, commodityFragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.d2, commodityFragment);
+        transaction.commit();
     }
 
     public static void start(Context context, int categoryId, int groupId) {
@@ -202,7 +202,7 @@ public class CommodityActivity extends CyyBaseVMActivity<ActivityCommodityBindin
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        StatusBarUtils.setStatusBarStyle(this, 0, false);
+        StatusBarUtils2.setStatusBarStyle(this, 0, false);
         setupFragment();
         initFilterPanel();
         getViewModel().getAllProperties();
@@ -290,7 +290,7 @@ public class CommodityActivity extends CyyBaseVMActivity<ActivityCommodityBindin
                 .start();
 
         // Posted at once, not when the animation ends.
-        EventBus.c().m(new HideFilterPanelEvent());
+        EventBus.getDefault().post(new HideFilterPanelEvent());
     }
 
     /**

@@ -1,26 +1,28 @@
 package com.example.cyymall.ui.activity.standalone;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.adapter.HeaderFooterAdapter;
 import app.common.CartListUtils;
 import app.common.DebounceUtils;
 import app.common.DisplayUtils;
 import app.common.EventTracker;
-import common.GridSpaceItemDecoration;
+
 import app.common.GsonUtils;
 import app.common.ListUtils;
 import app.common.SpUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 import app.config.CartCountEvent;
 import app.config.CartUpdateEvent;
 import app.config.ClearFilterEvent;
-import event.CloseCommodityPopEvent;
+import app.config.CloseCommodityPopEvent;
 import app.config.FilterActionEvent;
 import app.config.ShowFilterEvent;
 import app.track.TrackSdk;
 
-import listener.OnRefreshLoadMoreListener;
 
 import config.ApiConfig;
 
@@ -93,8 +95,6 @@ import com.example.cyymall.ui.popup.RouteDispatcher;
 import com.example.cyymall.ui.webView.PayActivity;
 import com.example.cyymall.utils.AppHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
 
 import task.PendingTaskHolder;
 
@@ -299,7 +299,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
         tagTitleLayoutManager = new GridLayoutManager(requireActivity(), 3);
         tagTitleLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         binding.listFour.setLayoutManager(tagTitleLayoutManager);
-        binding.listFour.addItemDecoration(new GridSpaceItemDecoration(DisplayUtils.dpToPx(requireActivity(), 8)));
+        binding.listFour.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(requireActivity(), 8)));
         binding.listFour.setAdapter(zoneTagTitleAdapter);
     }
 
@@ -343,7 +343,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
         aLLTagLayoutManager = new GridLayoutManager(requireActivity(), 3);
         aLLTagLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         zoneTagRecyclerView.setLayoutManager(aLLTagLayoutManager);
-        zoneTagRecyclerView.addItemDecoration(new GridSpaceItemDecoration(DisplayUtils.dpToPx(requireActivity(), 4)));
+        zoneTagRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(requireActivity(), 4)));
         zoneTagRecyclerView.setAdapter(zoneTagAdapter);
     }
 
@@ -383,7 +383,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
         popLayoutManager = new GridLayoutManager(requireActivity(), 3);
         popLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         binding.listThree.setLayoutManager(popLayoutManager);
-        binding.listThree.addItemDecoration(new GridSpaceItemDecoration(DisplayUtils.dpToPx(requireActivity(), 8)));
+        binding.listThree.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(requireActivity(), 8)));
         binding.listThree.setAdapter(zonePopTagAdapter);
 
     }
@@ -526,7 +526,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
             }
 
             // 转换 RecyclerView 位置到适配器位置
-            int headerCount = headerAndFooterWrapper == null ? 0 : headerAndFooterWrapper.getHeadersCount();
+            int headerCount = headerAndFooterWrapper == null ? 0 : headerAndFooterWrapper.getHeaderCount();
             // The tap position is mapped through the wrapper header count and the commodity row
             // count. A result of -1 falls outside commodityAdapter and is ignored.
             int adjustedPosition = RangeIndexUtils.indexWithinRange(position, headerCount,
@@ -1003,7 +1003,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
                     return;
                 }
 
-                int headerCount = headerAndFooterWrapper != null ? headerAndFooterWrapper.getHeadersCount() : 0;
+                int headerCount = headerAndFooterWrapper != null ? headerAndFooterWrapper.getHeaderCount() : 0;
                 int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition()
                         - headerCount;
                 // 判断是否当前页面已全部加载（无下一页）
@@ -1382,13 +1382,13 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
             footTextView.setVisibility(View.VISIBLE);
             // Several observers call this, so hasFooterView keeps the same view from being added
             // twice.
-            if (!headerAndFooterWrapper.hasFooterView(footView)) {
+            if (!headerAndFooterWrapper.isFooter(footView)) {
                 headerAndFooterWrapper.addFooterView(footView);
                 changed = true;
             }
         } else {
             footTextView.setVisibility(View.GONE);
-            if (headerAndFooterWrapper.hasFooterView(footView)) {
+            if (headerAndFooterWrapper.isFooter(footView)) {
                 headerAndFooterWrapper.removeFooterView(footView);
                 changed = true;
             }
@@ -1411,7 +1411,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
         }
         Boolean isLoadAll = getViewModel().isLoadAll.getValue();
         return (isLoadAll == null || !isLoadAll) && headerAndFooterWrapper != null
-                && headerAndFooterWrapper.hasFooterView(footView);
+                && headerAndFooterWrapper.isFooter(footView);
     }
 
     /**
@@ -1722,7 +1722,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
 
     private int getHeaderScrollOffset() {
         if (zoneTagHeaderView == null || headerAndFooterWrapper == null
-                || !headerAndFooterWrapper.hasHeaderView(zoneTagHeaderView)) {
+                || !headerAndFooterWrapper.isHeader(zoneTagHeaderView)) {
             return 0;
         }
 
@@ -1756,7 +1756,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
         if (zoneTagHeaderView != null && headerAndFooterWrapper != null) {
             // Removal is guarded the same way and also needs a full notify, because every row
             // shifts back by one.
-            if (headerAndFooterWrapper.hasHeaderView(zoneTagHeaderView)) {
+            if (headerAndFooterWrapper.isHeader(zoneTagHeaderView)) {
                 headerAndFooterWrapper.removeHeaderView(zoneTagHeaderView);
                 headerAndFooterWrapper.notifyDataSetChanged();
             }
@@ -1778,7 +1778,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
         }
         // Adding the header shifts every row by one, so a full notify follows. hasHeaderView keeps
         // it from being added twice.
-        if (!headerAndFooterWrapper.hasHeaderView(zoneTagHeaderView)) {
+        if (!headerAndFooterWrapper.isHeader(zoneTagHeaderView)) {
             headerAndFooterWrapper.addHeaderView(zoneTagHeaderView);
             headerAndFooterWrapper.notifyDataSetChanged();
         }
@@ -1805,7 +1805,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
             if (!isAdded()) {
                 return;
             }
-            if (headerAndFooterWrapper != null && headerAndFooterWrapper.hasHeaderView(zoneTagHeaderView)) {
+            if (headerAndFooterWrapper != null && headerAndFooterWrapper.isHeader(zoneTagHeaderView)) {
                 headerAndFooterWrapper.notifyItemChanged(0);
             }
         });
@@ -2434,7 +2434,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
                     // insertStart is read before addData, so it is the wrapper position right
                     // after the current last row. One header plus 20 rows gives 21, and a page of
                     // 20 inserts positions 21 to 40.
-                    insertStart = headerAndFooterWrapper.getHeadersCount() + commodityAdapter.getItemCount();
+                    insertStart = headerAndFooterWrapper.getHeaderCount() + commodityAdapter.getItemCount();
                     insertCount = commodityBeanList.size();
                     shouldInsertWholeList = insertCount > 0;
                     commodityAdapter.addData(commodityBeanList);
@@ -2523,7 +2523,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
         if (firstVisibleItem == -1 || lastVisibleItem == -1) return;
 
         // 获取Header数量
-        int headerCount = headerAndFooterWrapper != null ? headerAndFooterWrapper.getHeadersCount() : 0;
+        int headerCount = headerAndFooterWrapper != null ? headerAndFooterWrapper.getHeaderCount() : 0;
 
         // 调整位置
         int adjustedFirstVisibleItem = Math.max(0, firstVisibleItem - headerCount);
@@ -2723,7 +2723,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
 
 
             if (firstVisibleItem != -1 && lastVisibleItem != -1) {
-                int headerCount = headerAndFooterWrapper != null ? headerAndFooterWrapper.getHeadersCount() : 0;
+                int headerCount = headerAndFooterWrapper != null ? headerAndFooterWrapper.getHeaderCount() : 0;
                 int adjustedFirstVisibleItem = Math.max(0, firstVisibleItem - headerCount);
                 int adjustedLastVisibleItem = lastVisibleItem - headerCount;
 

@@ -24,8 +24,8 @@ import com.example.cyymall.ui.popup.SpecPopup
 import com.example.cyymall.utils.AppHelper
 import app.common.DebounceUtils
 import app.config.CommodityRefreshEvent2
-import d7.c_2
-import d7.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
@@ -189,8 +189,8 @@ class HomeChildActivity : CyyBaseVMActivity<ActivityHomeChildBinding, HomeViewMo
             }
 
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.p(R.id.d2, homeChildFragment!!)
-            transaction.i()
+            transaction.replace(R.id.d2, homeChildFragment!!)
+            transaction.commit()
         } else {
             CyyIconToast.show("参数错误", 0, 3)
             finish()
@@ -254,7 +254,7 @@ class HomeChildActivity : CyyBaseVMActivity<ActivityHomeChildBinding, HomeViewMo
     /**
      * 刷新首页数据事件
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCommodityEvent(event: CommodityRefreshEvent2) {
         homeChildFragment?.refreshData()
     }
@@ -262,15 +262,15 @@ class HomeChildActivity : CyyBaseVMActivity<ActivityHomeChildBinding, HomeViewMo
     // register for refresh events only while the page is visible
     override fun onStart() {
         super.onStart()
-        if (!c_2.c().k(this)) {
-            c_2.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (c_2.c().k(this)) {
-            c_2.c().t(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

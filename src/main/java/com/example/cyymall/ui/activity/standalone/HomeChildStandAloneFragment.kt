@@ -1,7 +1,9 @@
 package com.example.cyymall.ui.activity.standalone
 
-import R5.f_2
-import U5.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.common.DebounceUtils
 import app.common.EventTracker
-import common.JsonUtils
+import app.common.GsonUtils
 import app.common.ListUtils
 import app.common.SpUtils
 import app.config.CartCountEvent
@@ -46,12 +48,10 @@ import com.example.cyymall.ui.activity.standalone.track.HomeChildStandFragmentTr
 import com.example.cyymall.ui.custom_view.CyySearchView
 import com.example.cyymall.ui.custom_view.CyyTextView
 import com.example.cyymall.ui.webView.PayActivity
-import d7.c_2
-import d7.l_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import api.ApiConfig
+import config.ApiConfig
 import java.lang.reflect.Method
 
 class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBinding, HomeChildStandViewModel>() {
@@ -110,13 +110,13 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     )
                 )
                 if (bean.linkUrl.contains("/pages/home/home")) {
-                    c_2.c().m(CartUpdateEvent(CartUpdateEvent.f))
+                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.f))
                     return@bannerClick
                 }
                 if (bean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
                     val ss = bean.linkUrl.lastNonEmptyPrefix("=")
                     if (ss.size > 1) {
-                        CommodityNavigator.f(requireActivity(),viewModel.mShopBean?.id ?: 0,viewModel.mSiteBean?.id ?: 0,ss[1],viewModel.mSiteBean?.cutOffAt)
+                        CommodityNavigator.navigateToDetailById(requireActivity(),viewModel.mShopBean?.id ?: 0,viewModel.mSiteBean?.id ?: 0,ss[1],viewModel.mSiteBean?.cutOffAt)
                     }
                     return@bannerClick
                 }
@@ -139,9 +139,9 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     } else {
                         -1
                     }
-                    c_2.c().m(CommodityRefreshEvent2(skuId, spuId))
+                    EventBus.getDefault().post(CommodityRefreshEvent2(skuId, spuId))
 
-                    c_2.c().m(CartUpdateEvent(CartUpdateEvent.c))
+                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.c))
 
                 }
                 // The goods branch above has no return, so it ends there only because this prefix
@@ -154,7 +154,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                             "",
                             8,
                             viewModel.mShopBean?.id ?: 0,
-                            ApiConfig.e() + "activity?phone=" + SpUtils.d("bsm_sp").g("phone", "") + "&type=" + ss[1]
+                            ApiConfig.e() + "activity?phone=" + SpUtils.getInstance("bsm_sp").getString("phone", "") + "&type=" + ss[1]
                         )
                     }
                     return@bannerClick
@@ -170,7 +170,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                             "",
                             9,
                             viewModel.mShopBean?.id ?: 0,
-                            ApiConfig.e() + "couponSingle?phone=" + SpUtils.d("bsm_sp").g("phone", "") + "&id=" + ss[1]
+                            ApiConfig.e() + "couponSingle?phone=" + SpUtils.getInstance("bsm_sp").getString("phone", "") + "&id=" + ss[1]
                         )
                     }
                     return@bannerClick
@@ -196,13 +196,13 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                 homeEmptyShopping.setOnClickListener {
                     requireActivity().finish()
                     val event = CartUpdateEvent(CartUpdateEvent.c)
-                    c_2.c().m(event)
+                    EventBus.getDefault().post(event)
                 }
             }
             // The saved "cart_count" list seeds the badge counts, so they show before any
             // CartCountEvent is delivered.
-            val cartBeans = JsonUtils.fromJsonList(
-                SpUtils.d("bsm_sp").f("cart_count"),
+            val cartBeans = GsonUtils.fromJsonList(
+                SpUtils.getInstance("bsm_sp").getString("cart_count"),
                 CartCountBean::class.java
             )
             setCartCountBeans(cartBeans)
@@ -220,11 +220,11 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
     private fun getItemPositionByCartCount(countBeans: MutableList<CartCountBean>): MutableList<Int> {
         val positions: MutableList<Int> = ArrayList()
         if (ListUtils.isEmpty(countBeans)) return positions
-        for (entity in homeChildAdapter.k()) {
+        for (entity in homeChildAdapter.items) {
             for (countBean in countBeans) {
                 val ccode = (entity.data as? CommodityBean)?.skuCode
                 if (ccode == countBean.skuCode) {
-                    positions.add(homeChildAdapter.k().indexOf(entity))
+                    positions.add(homeChildAdapter.items.indexOf(entity))
                 }
             }
         }
@@ -305,22 +305,22 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
 
     private fun setupRefreshLayout() {
         val refreshLayout = binding.refreshLayout
-        refreshLayout.J(viewModel.isRefresh)
-        refreshLayout.H(true)
-        refreshLayout.G(true)
-        refreshLayout.I(true)
-        refreshLayout.O(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        refreshLayout.setEnableRefresh(viewModel.isRefresh)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableAutoLoadMore(true)
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 EventTracker.logEvent("HomeChildFragment", "onLoadMore")
                 // No request is made once the view model reports no further pages.
                 if (viewModel.hasMoreData) {
                     viewModel.loadMoreData()
                 } else {
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 EventTracker.logEvent("HomeChildFragment", "onRefresh")
                 viewModel.loadData(true)
             }
@@ -329,7 +329,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
 
     override fun initData() {
         viewModel.loadData(true)
-        homeChildAdapter.v(false)
+        homeChildAdapter.isStateViewEnable = false
         // The flag is cleared after the first load is requested, so onResume can retry from then
         // on.
         isFirstLoad = false
@@ -398,23 +398,23 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
         // result was empty.
         if (isFirstLoad) return
         if (viewModel.childData.value?.isEmpty() == true) {
-            homeChildAdapter.v(false)
+            homeChildAdapter.isStateViewEnable = false
             viewModel.loadData()
         }
     }
 
     fun refreshData() {
         // binding is only touched while the fragment is added.
-        if (isAdded) binding.refreshLayout.n()
+        if (isAdded) binding.refreshLayout.autoRefresh()
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: CartCountEvent?) {
         Log.e("TAG", "refreshEvent: ===========>" + event)
         // The subscription is sticky, so a newly registered fragment gets the latest counts at
         // once. An empty list returns early and leaves the existing badges as they are.
-        if (event == null || !isAdded || !ListUtils.isNotEmpty(event.cartCountBeanList)) return
-        val countBeans = event.cartCountBeanList
+        if (event == null || !isAdded || !ListUtils.isNotEmpty(event.cartCountBeans)) return
+        val countBeans = event.cartCountBeans
         homeChildAdapter.setCartCountBeans(countBeans)
         val positions = getItemPositionByCartCount(countBeans)
         if (ListUtils.isNotEmpty(positions)) {
@@ -439,7 +439,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
     override fun startObserver() {
         viewModel.childData.observe(this) { homeEntityList ->
             if (homeEntityList!!.isNotEmpty()) {
-                homeChildAdapter.y(homeEntityList)
+                homeChildAdapter.submitList(homeEntityList)
                 if (viewModel.currentPage == 1) {
                     track.resetPositions()
                     // The delay lets the layout place the new first page before the visible range
@@ -455,14 +455,14 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     }
                 }
             } else {
-                homeChildAdapter.v(true)
-                homeChildAdapter.y(mutableListOf())
+                homeChildAdapter.isStateViewEnable = true
+                homeChildAdapter.submitList(mutableListOf())
             }
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishRefresh()
             if (viewModel.hasMoreData) {
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishLoadMore();
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -486,7 +486,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
             )
 
             // A missing shop or site falls back to id 0.
-            CommodityNavigator.d(fragment.requireActivity(),fragment.viewModel.mShopBean?.id ?: 0,fragment.viewModel.mSiteBean?.id ?: 0,commodityBean,fragment.viewModel.mSiteBean?.cutOffAt)
+            CommodityNavigator.navigateToDetailFromCommodity(fragment.requireActivity(),fragment.viewModel.mShopBean?.id ?: 0,fragment.viewModel.mSiteBean?.id ?: 0,commodityBean,fragment.viewModel.mSiteBean?.cutOffAt)
         }
 
         override fun onProductItemClick(commodityBean: CommodityBean, pos: Int) {
@@ -503,7 +503,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     "productIndex" to "${pos + 1}"
                 )
             )
-            CommodityNavigator.d(
+            CommodityNavigator.navigateToDetailFromCommodity(
                 fragment.requireActivity(),
                 fragment.viewModel.mShopBean?.id ?: 0,
                 fragment.viewModel.mSiteBean?.id ?: 0,

@@ -178,7 +178,7 @@ class HomeChildStandViewModel: CyyBaseViewModel() {
         } else {
             req.apply {
                 publishTarget = "tourist"
-                sign = AppHelper.getTouristSign()
+                sign = AppHelper.getDeviceId()
             }
         }
         RetrofitUilts.getInstance(AppHelper.getApplication()).menuAdsUa(req, netCallback)

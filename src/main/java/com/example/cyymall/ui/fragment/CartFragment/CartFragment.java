@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.fragment.CartFragment;
 
-import C6.i_2;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import app.config.CartUpdateEvent;
 import app.config.OrderRefreshEvent;
@@ -48,8 +48,8 @@ import com.example.cyymall.ui.popup.InputNumPopup;
 import com.example.cyymall.ui.popup.TakeCommodityDetailPopup;
 import com.example.cyymall.utils.TypefaceUtil;
 
-import d7.c_2;
-import d7.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.ColorUtils;
 import app.common.CartListUtils;
@@ -59,7 +59,7 @@ import app.common.EventTracker;
 import app.common.GsonUtils;
 import app.common.ListUtils;
 import app.common.SpUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import app.track.TrackSdk;
 
@@ -325,26 +325,26 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         ((FragmentCartBinding) binding).validGoodsList.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             int width = DisplayUtils.dpToPx(getContext(), 60.0F);
 
-            i_2 collectItem = new i_2(getContext());
-            collectItem.m(ColorUtils.getColor(R.color.B));
-            collectItem.o("收藏");
-            collectItem.p(Color.WHITE);
-            collectItem.q(width);
-            collectItem.n(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(collectItem);
+            SwipeMenuItem collectItem = new SwipeMenuItem(getContext());
+            collectItem.setBackgroundColor(ColorUtils.getColor(R.color.B));
+            collectItem.setText("收藏");
+            collectItem.setTextColor(Color.WHITE);
+            collectItem.setWidth(width);
+            collectItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(collectItem);
 
-            i_2 deleteItem = new i_2(getContext());
-            deleteItem.k(R.drawable.F);
-            deleteItem.o("删除");
-            deleteItem.p(Color.WHITE);
-            deleteItem.q(width);
-            deleteItem.n(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
+            deleteItem.setBackground(R.drawable.F);
+            deleteItem.setText("删除");
+            deleteItem.setTextColor(Color.WHITE);
+            deleteItem.setWidth(width);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
         });
         ((FragmentCartBinding) binding).validGoodsList.setOnItemMenuClickListener((bridge, index) -> {
-            bridge.a();
-            int direction = bridge.b();
-            int menuIndex  =  bridge.c();
+            bridge.closeMenu();
+            int direction = bridge.getDirection();
+            int menuIndex  =  bridge.getPosition();
 
             // The menu index follows the order in which the menu items were built above: index 0
             // is the collect item, which opens the type 2 collect confirmation, and index 1 is the
@@ -365,18 +365,18 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         offStockAdapter = new CartStoreAdapter();
         ((FragmentCartBinding) binding).historyList.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             int width = DisplayUtils.dpToPx(getContext(), 60.0F);
-            i_2 deleteItem = new i_2(getContext());
-            deleteItem.k(R.drawable.F);
-            deleteItem.o("删除");
-            deleteItem.p(Color.WHITE);
-            deleteItem.q(width);
-            deleteItem.n(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
+            deleteItem.setBackground(R.drawable.F);
+            deleteItem.setText("删除");
+            deleteItem.setTextColor(Color.WHITE);
+            deleteItem.setWidth(width);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
         });
         ((FragmentCartBinding) binding).historyList.setOnItemMenuClickListener((bridge, index) -> {
-            bridge.a();
-            int direction = bridge.b();
-            int menuIndex  =  bridge.c();
+            bridge.closeMenu();
+            int direction = bridge.getDirection();
+            int menuIndex  =  bridge.getPosition();
 
             // These lists build only a delete item, so index 0 is the only case handled.
             if (direction == -1 && menuIndex == 0) {
@@ -391,18 +391,18 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         offSellAdapter = new CartStoreAdapter();
         ((FragmentCartBinding) binding).recommendList.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             int width = DisplayUtils.dpToPx(getContext(), 60.0F);
-            i_2 deleteItem = new i_2(getContext());
-            deleteItem.k(R.drawable.F);
-            deleteItem.o("删除");
-            deleteItem.p(Color.WHITE);
-            deleteItem.q(width);
-            deleteItem.n(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
+            deleteItem.setBackground(R.drawable.F);
+            deleteItem.setText("删除");
+            deleteItem.setTextColor(Color.WHITE);
+            deleteItem.setWidth(width);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
         });
         ((FragmentCartBinding) binding).recommendList.setOnItemMenuClickListener((bridge, index) -> {
-            bridge.a();
-            int direction = bridge.b();
-            int menuIndex  =  bridge.c();
+            bridge.closeMenu();
+            int direction = bridge.getDirection();
+            int menuIndex  =  bridge.getPosition();
 
             if (direction == -1 && menuIndex == 0) {
                 initDialog(offSellAdapter.getData().get(index),1);
@@ -593,11 +593,11 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         });
 
         ((FragmentCartBinding) binding).noCartData.actionButton.setOnClickListener(v -> {
-            c_2.c().m(new CartUpdateEvent(CartUpdateEvent.GO_SHOPPING));
+            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.GO_SHOPPING));
         });
         ((FragmentCartBinding) binding).totalText.setOnClickListener(v -> {
             TrackSdk.getInstance().sendEvent(CartFragment.class.getSimpleName(), "", "content", "sumOrder", null);
-            c_2.c().m(new CartUpdateEvent(CartUpdateEvent.GO_SHOPPING));
+            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.GO_SHOPPING));
         });
 
         ((FragmentCartBinding) binding).phoneText.setOnClickListener(v -> {
@@ -611,7 +611,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             ArrayList<Object> list = new ArrayList<>();
             if (getViewModel().cartBeanMutableLiveData.getValue() != null) {
                 list.addAll(CartListUtils.filterSelectedSplitPromoGroups(getViewModel().cartBeanMutableLiveData.getValue().getPromoSelectList()));
-                list.addAll(CartListUtils.filterSelectedSplitPromos(getViewModel().cartBeanMutableLiveData.getValue().getNoPromoSelectList()));
+                list.addAll(CartListUtils.filterSelectedSplitPromoGroups(getViewModel().cartBeanMutableLiveData.getValue().getNoPromoSelectList()));
             }
             if (list.size() == 0) {
                 CyyIconToast.show("请选择商品", 0, 2);
@@ -801,7 +801,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 startActivity(intent);
             }else {
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.GO_SHOPPING);
-                c_2.c().m(cartUpdateEvent);
+                EventBus.getDefault().post(cartUpdateEvent);
             }
 
         });
@@ -1219,7 +1219,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
     /**
      * Any OrderRefreshEvent reloads the cart with the "mix" request.
      */
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(OrderRefreshEvent event) {
         getViewModel().orderCart("mix");
     }

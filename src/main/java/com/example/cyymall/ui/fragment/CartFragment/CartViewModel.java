@@ -31,12 +31,12 @@ import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResListBean;
 import com.example.networklibrary.response.ResPageBean;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config.HomeRefreshEvent;
 
-import app.common.G_2;
-import app.common.b0_2;
+import app.common.GsonUtils;
+import app.common.CommodityRouteUtils;
 
 import app.track.TrackSdk;
 
@@ -76,24 +76,24 @@ public class CartViewModel extends CyyBaseViewModel{
         // Bumping the generation here invalidates any cart load still in flight, including one
         // started for a site that storeValidate has just replaced.
         cartRequestGeneration++;
-        if (app.common.T.d("bsm_sp") != null) {
+        if (app.common.SpUtils.getInstance("bsm_sp") != null) {
             // An empty stored phone marks a tourist. The method returns before reading the shop,
             // so tourists trigger no shop, site or cart requests.
-            if(TextUtils.isEmpty(app.common.T.d("bsm_sp").g("phone",""))){
+            if(TextUtils.isEmpty(app.common.SpUtils.getInstance("bsm_sp").getString("phone",""))){
                 isTourist.postValue(true);
                 return;
             }else {
                 isTourist.postValue(false);
             }
         }
-        ShopBean shopBean = (ShopBean) G_2.d(app.common.T.d("bsm_sp").f("shop"), ShopBean.class);
+        ShopBean shopBean = (ShopBean) GsonUtils.fromJsonClass(app.common.SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
         // A missing stored shop or a user status of 3 both show the no-shop state. Nothing is
         // requested in that branch.
         if (shopBean == null|| AppHelper.getUserStatus() == 3) {
             showNoShopLiveData.postValue(true);
         }else {
             shopBeanLiveDate.postValue(shopBean);
-            SiteBean siteBean = (SiteBean) G_2.d(app.common.T.d("bsm_sp").f("site"), SiteBean.class);
+            SiteBean siteBean = (SiteBean) GsonUtils.fromJsonClass(app.common.SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
             siteBeanLiveDate.postValue(siteBean);
             // When no site is stored, siteId keeps its previous value rather than being reset to
             // 0.
@@ -201,7 +201,7 @@ public class CartViewModel extends CyyBaseViewModel{
         List<PromoBean> cartItemList = cartBean.getCartItemList();
         boolean isAdd = true;
         for (int i = 0; i < cartItemList.size(); i++) {
-            if (b0_2.d(promoBean,cartItemList.get(i))){
+            if (CommodityRouteUtils.isSamePromoItem(promoBean,cartItemList.get(i))){
                 //设置新数量
                 cartItemList.get(i).setSkuQty(cartItemList.get(i).getSkuQty()+1);
                 isAdd = false;
@@ -235,7 +235,7 @@ public class CartViewModel extends CyyBaseViewModel{
         List<PromoBean> cartItemList = promoSelectBean.getList();
         boolean isAdd = true;
         for (int i = 0; i < cartItemList.size(); i++) {
-            if (b0_2.d(promoBean,cartItemList.get(i))){
+            if (CommodityRouteUtils.isSamePromoItem(promoBean,cartItemList.get(i))){
                 //设置新数量
                 PromoBean promoBean1 = cartItemList.get(i);
                 promoBean1.setSkuQty(promoBean1.getSkuQty()+1);
@@ -260,7 +260,7 @@ public class CartViewModel extends CyyBaseViewModel{
         }
         List<PromoBean> cartItemList = cartBean.getCartItemList();
         for (int i = 0; i < cartItemList.size(); i++) {
-            if (b0_2.d(promoBean,cartItemList.get(i))){
+            if (CommodityRouteUtils.isSamePromoItem(promoBean,cartItemList.get(i))){
                 cartItemList.get(i).setSelectFlag(promoBean.getSelectFlag());
             }
         }
@@ -274,11 +274,11 @@ public class CartViewModel extends CyyBaseViewModel{
         }
         List<PromoBean> cartItemList = cartBean.getCartItemList();
         for (int i = 0; i < cartItemList.size(); i++) {
-            if (b0_2.d(promoBean,cartItemList.get(i))){
+            if (CommodityRouteUtils.isSamePromoItem(promoBean,cartItemList.get(i))){
                 PromoBean promoBean1 = cartItemList.get(i);
-                // Each matching entry is replaced by the bean returned from b0_2.a for the stored
+                // Each matching entry is replaced by the bean returned from CommodityRouteUtils.a for the stored
                 // entry and the passed one.
-                cartItemList.set(i,b0_2.a(promoBean1,promoBean));
+                cartItemList.set(i,CommodityRouteUtils.mergePromo(promoBean1,promoBean));
             }
         }
         editOrderCart(cartModel,cartItemList);
@@ -315,7 +315,7 @@ public class CartViewModel extends CyyBaseViewModel{
                 TrackSdk.getInstance().sendCart(cartReq);
                 HomeRefreshEvent homeRefreshEvent = new HomeRefreshEvent();
                 // Posts a HomeRefreshEvent so other screens can reload after the cart changes.
-                c_2.c().m(homeRefreshEvent);
+                EventBus.getDefault().post(homeRefreshEvent);
                 cartBeanMutableLiveData.postValue(s);
             }
 
@@ -453,9 +453,9 @@ public class CartViewModel extends CyyBaseViewModel{
                 if (reserveRuleBean==null) {
                     // setValue, unlike postValue, must run on the main thread.
                     isReserve.setValue(false);
-                    app.common.T.d("bsm_sp").m("isReserve",false);
+                    app.common.SpUtils.getInstance("bsm_sp").putBoolean("isReserve",false);
                 } else {
-                    app.common.T.d("bsm_sp").m("isReserve",true);
+                    app.common.SpUtils.getInstance("bsm_sp").putBoolean("isReserve",true);
                     isReserve.setValue(true);
                 }
             }
@@ -519,7 +519,7 @@ public class CartViewModel extends CyyBaseViewModel{
                 // Only a non-empty list is cached under "siteList". A null or empty result is
                 // still posted to observers.
                 if (o != null && o.size() != 0) {
-                    app.common.T.d("bsm_sp").k("siteList",G_2.a(o));
+                    app.common.SpUtils.getInstance("bsm_sp").putString("siteList",GsonUtils.listToJson(o));
                 }
                 siteBeanList.postValue(o);
             }
@@ -574,7 +574,7 @@ public class CartViewModel extends CyyBaseViewModel{
                 } else {
                     CyyIconToast.showInfo("原站点已失效，已经为您切换至" + o.getSiteName());
                     //获取最新的siteid并保存本地
-                    app.common.T.d("bsm_sp").k("site", G_2.e(o));
+                    app.common.SpUtils.getInstance("bsm_sp").putString("site", GsonUtils.toJson(o));
                     initData();
                 }
             }

@@ -1,20 +1,22 @@
 package com.example.cyymall.ui.fragment.CommodityFragment;
 
-import R5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.config.AddCartEvent;
 import app.config.CartClearEvent;
 import app.config.CartCountEvent;
 import app.config.CartUpdateEvent;
 import app.config.ClearFilterEvent;
-import events.CloseCommodityPopEvent;
+import app.config.CloseCommodityPopEvent;
 import app.config.CommodityRefreshEvent;
 import app.config.CommodityRefreshEvent2;
 import app.config.FilterQueryEvent;
 import app.config.NoticeRefreshEvent;
 import app.config.ShowFilterEvent;
 
-import U5.g_2;
 
 import app.adapter.HeaderFooterAdapter;
 
@@ -90,19 +92,17 @@ import com.example.cyymall.ui.webView.PayActivity;
 import com.example.cyymall.utils.AppHelper;
 import com.example.cyymall.utils.TypefaceUtil;
 
-import d7.c_2;
-import d7.l_2;
 
 import app.common.CartListUtils;
 import app.common.ColorUtils;
 import app.common.DebounceUtils;
 import app.common.DisplayUtils;
 import app.common.EventTracker;
-import common.GridSpacingDecoration;
+
 import app.common.GsonUtils;
 import app.common.ListUtils;
 import app.common.SpUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import app.track.TrackSdk;
 
@@ -290,7 +290,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         tagTitleLayoutManager = new GridLayoutManager(requireActivity(), 3);
         tagTitleLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         binding.recyclerView5.setLayoutManager(tagTitleLayoutManager);
-        binding.recyclerView5.addItemDecoration(new GridSpacingDecoration(
+        binding.recyclerView5.addItemDecoration(new SpaceItemDecoration(
                 DisplayUtils.dpToPx(requireActivity(), 8))
         );
         binding.recyclerView5.setAdapter(zoneTagTitleAdapter);
@@ -323,7 +323,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         aLLTagLayoutManager = new GridLayoutManager(requireActivity(), 3);
         aLLTagLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         zoneTagRecyclerView.setLayoutManager(aLLTagLayoutManager);
-        zoneTagRecyclerView.addItemDecoration(new GridSpacingDecoration(
+        zoneTagRecyclerView.addItemDecoration(new SpaceItemDecoration(
                 DisplayUtils.dpToPx(requireActivity(), 4))
         );
         zoneTagRecyclerView.setAdapter(zoneTagAdapter);
@@ -354,7 +354,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         popLayoutManager = new GridLayoutManager(requireActivity(), 3);
         popLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         binding.recyclerView4.setLayoutManager(popLayoutManager);
-        binding.recyclerView4.addItemDecoration(new GridSpacingDecoration(DisplayUtils.dpToPx(requireActivity(), 8)));
+        binding.recyclerView4.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(requireActivity(), 8)));
         binding.recyclerView4.setAdapter(zonePopTagAdapter);
     }
 
@@ -387,7 +387,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                     binding.textView1.setTextColor(getResources().getColor(R.color.k));
                     binding.textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
-                c_2.c().m(new ClearFilterEvent());
+                EventBus.getDefault().post(new ClearFilterEvent());
                 resetData();
                 getViewModel().getSkuListByCategoryTag();
             }
@@ -415,7 +415,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
             public void onFilterClick(CommodityTypeBean id, int position) {//筛选
                 getViewModel().titleAll = false;
                 getViewModel().titleFilter = true;
-                c_2.c().m(new ShowFilterEvent());
+                EventBus.getDefault().post(new ShowFilterEvent());
             }
 
             @Override
@@ -546,12 +546,12 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
     }
 
     private void configureRefreshLayout() {
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.G(true);
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setEnableScrollContentWhenRefreshed(false);
+        binding.refreshLayout.setEnableScrollContentWhenLoaded(false);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // A null hasNextPage counts as no next page. pageNum is incremented before the
                 // request, so the ViewModel fetches the new page.
                 boolean hasMore = getViewModel().hasNextPage.getValue() != null && getViewModel().hasNextPage.getValue();
@@ -562,7 +562,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                 }
                 RecyclerView.LayoutManager layoutManager = binding.recyclerView2.getLayoutManager();
                 if (!(layoutManager instanceof LinearLayoutManager)) {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -591,7 +591,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                         if (lastVisibleItem >= 4)
                             loadTime++;
                         if (lastVisibleItem >= 4 && loadTime <= 1) {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
                             loadNextZoneOrCategory();
                         }
@@ -600,7 +600,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 switchResetFilterData();
                 boolean hasCategory = categoryAdapter.getData() != null && !categoryAdapter.getData().isEmpty();
                 boolean hasZones = getViewModel().zoneTagListLiveData.getValue() != null &&
@@ -638,7 +638,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
      */
     private void getPreCategoryOrGroup() {
         if (getViewModel().categoryAndGroupBeans == null || getViewModel().categoryAndGroupBeans.isEmpty()) {
-            binding.refreshLayout.s();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         for (int j = 0; j < getViewModel().categoryAndGroupBeans.size(); j++) {
@@ -689,7 +689,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         binding.textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.textView2.setTextColor(getResources().getColor(R.color.s));
         binding.textView2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        c_2.c().m(new ClearFilterEvent());
+        EventBus.getDefault().post(new ClearFilterEvent());
     }
 
     private void showAllCategoryPopup() {
@@ -1257,7 +1257,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
     private void getPreZone() {
         List<ZoneTagBean> tags = getViewModel().zoneTagListLiveData.getValue();
         if (tags == null || getViewModel().zonePosition <= 0) {
-            binding.refreshLayout.s();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         getViewModel().zonePosition--;
@@ -1286,7 +1286,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
     private void getNextZone() {
         List<ZoneTagBean> tags = getViewModel().zoneTagListLiveData.getValue();
         if (tags == null || getViewModel().zonePosition >= tags.size() - 1) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
         resetSortingData();
@@ -1312,7 +1312,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
      */
     private void getNextCategoryOrGroup() {
         if (getViewModel().categoryAndGroupBeans == null || getViewModel().categoryAndGroupBeans.isEmpty()) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
         for (int j = 0; j < getViewModel().categoryAndGroupBeans.size(); j++) {
@@ -1320,7 +1320,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
             if (j == getViewModel().categoryAndGroupBeans.size() - 1) {
                 //分类组合的最后一个
                 getViewModel().isLoadAll.postValue(true);
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishLoadMore();
                 break;
             }
             if (getViewModel().groupId == getViewModel().categoryAndGroupBeans.get(j).getGroupId() && getViewModel().categoryAndGroupBeans.get(j).getCategoryId() == getViewModel().categoryId) {
@@ -1380,7 +1380,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         getViewModel().pageNum = 1;
         getViewModel().hasNextPage.setValue(false);
         getViewModel().isLoadAll.postValue(false);
-        binding.refreshLayout.M(false);
+        binding.refreshLayout.setNoMoreData(false);
         if (CommodityZoneTagHeaderResetPolicy.shouldResetTagHeader(resetSource)) {
             hideZoneTagHeader();
         } else {
@@ -1626,7 +1626,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
             if (dialog != null) dialog.dismiss();
             if (isAdded() && getViewModel().shopBeanLiveData.getValue() != null) {
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_REFRESH);
-                c_2.c().m(cartUpdateEvent);
+                EventBus.getDefault().post(cartUpdateEvent);
                 String url = ApiConfig.getBaseUrl() + "customerService?phone=" + phone + "&businessId=" + getViewModel().shopBeanLiveData.getValue().getBusinessMgId();
                 PayActivity.IntoPayActivity(requireActivity(), "",
                         3, getViewModel().shopId, url);
@@ -1818,7 +1818,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                 getViewModel().shopNum = -1;
                 binding.linearLayout3.setVisibility(View.VISIBLE);
                 binding.cyyTextView8.setOriginalText("未注册门店{icon:e602}");
-                AppHelper.getSession().setApplication(null);
+                AppHelper.setApplication(null);
                 getViewModel().isTourist.postValue(true);
                 getViewModel().getSiteNameForAuth();
                 getViewModel().getCategoryNoAuth();
@@ -1830,7 +1830,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                 binding.linearLayout3.setVisibility(View.GONE);
                 getViewModel().isPageRefresh = false;
                 SpUtils.getStore("bsm_sp").putString("shop", GsonUtils.toJson(invalid));
-                AppHelper.getSession().setApplication(invalid);
+                AppHelper.setApplication(invalid);
                 getViewModel().initData();
 
             } else {
@@ -1854,7 +1854,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         getViewModel().shopInvalid.observe(this, isInvalid -> {
             if (isInvalid != null && isInvalid) {
                 CyyIconToast.show("登录失效，请重新登录", 0, 3);
-                AppHelper.getSession().generateRandomId();
+                AppHelper.generateRandomId();
                 SpUtils.getStore("bsm_sp").putString("site", "");
                 SpUtils.getStore("bsm_sp").putString("shop", "");
                 SpUtils.getStore("bsm_sp").putString("userInfo", "");
@@ -1891,7 +1891,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                 getViewModel().getDay();
                 SpUtils.getStore("bsm_sp").putString("cart_count", "");
                 CartClearEvent cartClearEvent = new CartClearEvent();
-                c_2.c().m(cartClearEvent);
+                EventBus.getDefault().post(cartClearEvent);
             }
         });
 
@@ -2093,10 +2093,10 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                 commodityAdapter.setList(list);
                 updateListFootView(false);
                 headerAndFooterWrapper.notifyDataSetChanged();
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
-                } else if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
+                } else if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 return;
             }
@@ -2143,10 +2143,10 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
             }
 
             // 处理刷新/加载完成状态
-            if (binding.refreshLayout.B()) {
-                binding.refreshLayout.s();
-            } else if (binding.refreshLayout.A()) {
-                binding.refreshLayout.a();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore();
             }
         });
         getViewModel().hasNextPage.observe(this, hasNextPage -> {
@@ -2158,9 +2158,9 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
             if (isLoadAll == null) return;
             if (isLoadAll) {
                 updateListFootView(true);
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.M(false);
+                binding.refreshLayout.setNoMoreData(false);
             }
             syncSmartRefreshLoadMoreMode();
         });
@@ -2180,10 +2180,10 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         CommodityViewBinder.observePromptList(this, getViewModel(), binding.searchView);
         getViewModel().loadFail.observe(this, fail -> {
             if (fail == null || !fail) return;
-            if (binding.refreshLayout.B()) {
-                binding.refreshLayout.s();
-            } else if (binding.refreshLayout.A()) {
-                binding.refreshLayout.a();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore();
             }
         });
         getViewModel().msgLiveData.observe(this, data -> {
@@ -2370,7 +2370,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
     public void onDestroy() {
         super.onDestroy();
         track.release(); // 释放track资源
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         if (mHandler != null) {
             mHandler.removeCallbacks(mScrollingRunnable);
             mHandler = null;
@@ -2412,7 +2412,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
      * "all" only when no sort is active. Any other action only recomputes the flags and returns
      * without reloading.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshEvent(FilterQueryEvent event) {
         if (event == null || !isAdded()) return;
         if ("query".equals(event.getAction())) {
@@ -2474,7 +2474,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
     /**
      * Only resets state and sets flags. The reload happens on the next initData.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshCommodityDataEvent(CommodityRefreshEvent event) {
         if (!isAdded()) return;
         getViewModel().isGetNotice = true;
@@ -2483,7 +2483,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         getViewModel().isPageRefresh = false;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void closeCommodityPop(CloseCommodityPopEvent event) {
         if (!isAdded()) return;
         if (commodityPopup != null && commodityPopup.isShowing()) {
@@ -2494,7 +2494,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
     /**
      * Refreshes the cart and redraws just the row at curPosition instead of the whole list.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshCommodityDataEvent(AddCartEvent event) {
         if (isAdded()) {
             getViewModel().orderCart();
@@ -2506,7 +2506,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshCommodityDataEvent(NoticeRefreshEvent event) {
         if (!isAdded()) return;
         getViewModel().isNotGetPopup = true;
@@ -2517,7 +2517,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
      * A value of -1 for either id keeps the current id. The device id falls back to the push
      * registration id when empty.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshEvent(CommodityRefreshEvent2 event) {
         if (event == null || !isAdded()) return;
         getViewModel().isFirstLoad = true;
@@ -2536,7 +2536,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshEvent(CartClearEvent event) {
         if (event == null || !isAdded()) return;
         if (commodityAdapter == null || headerAndFooterWrapper == null) return;
@@ -2547,13 +2547,13 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
     /**
      * A null or empty count list clears every badge.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshEvent(CartCountEvent event) {
         if (event == null || !isAdded()) return;
         Log.e("TAG", "CommodityFragment refreshEvent: =========>");
         if (commodityAdapter == null || headerAndFooterWrapper == null) return;
-        if (ListUtils.isNotEmpty(event.getCartCounts())) {
-            commodityAdapter.setCartCountBeans(event.getCartCounts());
+        if (ListUtils.isNotEmpty(event.getCartCountBeans())) {
+            commodityAdapter.setCartCountBeans(event.getCartCountBeans());
         } else {
             commodityAdapter.setCartCountBeans(new ArrayList<>());
         }

@@ -1,9 +1,9 @@
 package com.example.cyymall.ui.fragment.CommodityFragment
 
-import events.CartCountEvent
+import app.config.CartCountEvent
 import app.config.CartUpdateEvent
 import app.config.DismissEvent
-import adapters.AreaSkuAdapter
+import app.home.delegate.CategoryChildAdapter as AreaSkuAdapter
 import app.adapter.HotSearchAdapter
 import app.adapter.TagAdapter2
 import android.content.Context
@@ -30,14 +30,16 @@ import app.common.DebounceUtils
 import app.common.DisplayUtils
 import app.common.EventTracker
 import app.common.GsonUtils
-import common.ImageLoader
+import app.common.ImageLoader
 import app.common.ListUtils
-import common.SpaceItemDecoration
+import app.common.SpaceItemDecoration
 import app.common.StatusBarUtils2
 import app.track.TrackSdk
-import U5.g_2
-import R5.f_2
-import com.blankj.utilcode.util.j_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.blankj.utilcode.util.ScreenUtils
 import com.draneria.cyymall.ui.fragment.homeFragment.childFragment.HomeChildFragment
 import com.draneria.cyymall.ui.secondActivity.pro.SecondProActivity
 import com.example.cyymall.R
@@ -67,8 +69,6 @@ import com.example.cyymall.utils.AppHelper
 import com.example.cyymall.utils.TypefaceUtil
 import com.google.gson.internal.`$Gson$Types`
 import com.zzhoujay.richtext.RichText
-import d7.c_2
-import d7.l_2
 import java.lang.reflect.Type
 import java.util.ArrayList
 import kotlinx.coroutines.launch
@@ -198,27 +198,27 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
         })
         binding.backIcon.setOnClickListener(View.OnClickListener { finish() })
         binding.cartButton.setOnClickListener(View.OnClickListener {
-            c_2.c().m(CartUpdateEvent(CartUpdateEvent.REFRESH))
+            EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.REFRESH))
             finish()
         })
         binding.titleText.setOnClickListener { onResetSortClick() }
         binding.tabFilterText.setOnClickListener { onFilterButtonClick() }
         binding.categoryText.setOnClickListener { onResetFilterClick() }
 
-        binding.refreshLayout.O(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNum advances only while another page exists; otherwise loading is closed at
                 // once.
                 if (viewModel.hasNextPage) {
                     viewModel.pageNum++
                     getData()
                 }else{
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
 
             // A pull-to-refresh always restarts from page 1 with the list emptied.
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 resetData()
                 getData()
             }
@@ -298,7 +298,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
         }
 
 
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -342,12 +342,12 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
         return true
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: DismissEvent?) {
         finish()
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshCommodityDataEvent(event: CartCountEvent?) {
         event ?: return
         // A count of zero or less hides the cart badge.
@@ -680,9 +680,9 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                         )
                     )
                     SecondProActivity.start(
-                        this, AppHelper.getInstance().session,
-                        AppHelper.getInstance().readDeviceId(),
-                        AppHelper.getInstance().userStatus, areaBean, Area.LEFT,"searchPage"
+                        this, AppHelper.getSession().session,
+                        AppHelper.readDeviceId(),
+                        AppHelper.getSession().userStatus, areaBean, Area.LEFT,"searchPage"
                     )
                 })
                 ImageLoader.loadImageDefault(this, areaBean.areaImgUrl, binding.refreshIcon)
@@ -700,7 +700,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                         // 给每个item设置指定的区域标识
                         it.setAreaCode(Area.LEFT.code)
                     }
-                    mProductsGridAdapter.y(areaSkus)
+                    mProductsGridAdapter.submitList(areaSkus)
 
 
                 }
@@ -730,9 +730,9 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                         )
                     )
                     SecondProActivity.start(
-                        this, AppHelper.getInstance().session,
-                        AppHelper.getInstance().readDeviceId(),
-                        AppHelper.getInstance().userStatus, areaBean, Area.RIGHT,"searchPage"
+                        this, AppHelper.getSession().session,
+                        AppHelper.readDeviceId(),
+                        AppHelper.getSession().userStatus, areaBean, Area.RIGHT,"searchPage"
                     )
                 })
                 ImageLoader.loadImageDefault(this, areaBean.areaImgUrl, binding.closeIcon)
@@ -750,7 +750,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                         // 给每个item设置指定的区域标识
                         it.setAreaCode(Area.RIGHT.code)
                     }
-                    mProductsGridAdapter.y(areaSkus)
+                    mProductsGridAdapter.submitList(areaSkus)
 
 
                 }
@@ -828,12 +828,12 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
         // The refresh/load-more state is closed first, on every delivery, including empty or null
         // lists.
         viewModel.commodityList.observe(this) {
-            if (binding.refreshLayout.B()) {
+            if (binding.refreshLayout.isRefreshing()) {
                 // 刷新载入完成
-                binding.refreshLayout.s()
-            } else if (binding.refreshLayout.A()) {
+                binding.refreshLayout.finishRefresh()
+            } else if (binding.refreshLayout.isLoading()) {
                 // 加载完成
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishLoadMore()
             }
 
             binding.categoryLayout.visibility = View.VISIBLE
@@ -923,7 +923,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
      * Runs at construction, before onCreate, so nothing here may touch binding or views.
      */
     init {
-        c_2.c().r(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun initAdapter(list: List<SearchBean?>?) {
@@ -1563,7 +1563,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
             return
         }
         container.layoutParams?.let {
-            it.width = j_2.b()
+            it.width = ScreenUtils.getScreenWidth()
             container.layoutParams = it
         }
         // True only when exactly one module is visible. That module then takes the j_2.b() width
@@ -1575,7 +1575,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
             // Every module defaults to 197dp wide before the single-module override.
             layoutParams?.width = DisplayUtils.dpToPxRounded(197f)
             if (hasConsecutiveTwo) {
-                layoutParams?.width = j_2.b() - DisplayUtils.dpToPxRounded(32f)
+                layoutParams?.width = ScreenUtils.getScreenWidth() - DisplayUtils.dpToPxRounded(32f)
             }
             // Only the second module gets an 8dp start margin; the first and third get 16dp. With
             // all three visible the margins are 16dp, 8dp and 16dp.

@@ -16,7 +16,7 @@ import com.example.cyymall.ui.custom_view.CyyTextView;
 import com.example.cyymall.utils.TypefaceUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.track.TrackSdk;
 
@@ -105,7 +105,7 @@ public abstract class CommodityViewBinder {
     }
     public static void bindSubmitEvent(View submitButton) {
         submitButton.setOnClickListener(v -> {
-           c_2.c().m(new ShowFilterEvent());
+           EventBus.getDefault().post(new ShowFilterEvent());
         });
     }
 
@@ -323,14 +323,14 @@ public abstract class CommodityViewBinder {
                 && hasItems;
 
         if (Boolean.TRUE.equals(isEndReached)) {
-            smartRefreshLayout.G(false);
+            smartRefreshLayout.setEnableAutoLoadMore(false);
         } else if (shouldFinishRefresh) {
-            smartRefreshLayout.G(false);
-            if (smartRefreshLayout.A()) {
-                smartRefreshLayout.a();
+            smartRefreshLayout.setEnableAutoLoadMore(false);
+            if (smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.finishLoadMore();
             }
         } else {
-            smartRefreshLayout.G(Boolean.TRUE.equals(isLoading));
+            smartRefreshLayout.setEnableAutoLoadMore(Boolean.TRUE.equals(isLoading));
         }
     }
 

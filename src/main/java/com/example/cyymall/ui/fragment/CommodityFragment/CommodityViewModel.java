@@ -49,7 +49,7 @@ import com.example.networklibrary.response.ResPageBean;
 import com.example.networklibrary.response.ResTagPageBean;
 import com.example.networklibrary.response.ResponseBodyBean;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.GsonUtils;
 import app.common.ListUtils;
@@ -210,7 +210,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
                 // The HomeRefreshEvent is handed on only after the add has succeeded and the toast
                 // has been shown.
                 HomeRefreshEvent homeRefreshEvent = new HomeRefreshEvent();
-                c_2.c().m(homeRefreshEvent);
+                EventBus.getDefault().post(homeRefreshEvent);
             }
 
             @Override
@@ -1129,7 +1129,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
                 } else {
                     SpUtils.getSp("bsm_sp").putString("site", GsonUtils.toJson(response));
                     CyyIconToast.showInfo("原站点已失效，已为您切换至" + response.getSiteName());
-                    c_2.c().m(new CommodityRefreshEvent());
+                    EventBus.getDefault().post(new CommodityRefreshEvent());
                     siteBeanLiveDate.postValue(response);
                 }
             }

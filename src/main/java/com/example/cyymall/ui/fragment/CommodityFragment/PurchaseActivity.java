@@ -21,10 +21,12 @@ import com.example.cyymall.ui.fragment.StoreFragment.adapter.StoreCommodityAdapt
 import com.example.cyymall.ui.popup.QualityPopupDialog;
 import com.example.cyymall.ui.popup.SpecPopup;
 
-import d7.l_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.common.DisplayUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import java.util.List;
 
@@ -183,22 +185,22 @@ public class PurchaseActivity extends CyyBaseVMActivity<ActivityPurchaseBinding,
 
         binding.titleBar.setBackListener(v -> finish()).build();
 
-        binding.refreshLayout.O(new U5.g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(R5.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // resetData sets pageNum to 1 first, so this request asks for the first page.
                 resetData();
                 viewModel.getPurchase();
             }
 
             @Override
-            public void onLoadMore(R5.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum advances only when the last successful response reported another page.
                 if (viewModel.hasNextPage) {
                     viewModel.pageNum++;
                     viewModel.getPurchase();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -207,7 +209,7 @@ public class PurchaseActivity extends CyyBaseVMActivity<ActivityPurchaseBinding,
     /**
      * Any DismissEvent delivered here closes the page, whatever its contents.
      */
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(DismissEvent event) {
         //销毁当前页面
         finish();
@@ -229,11 +231,11 @@ public class PurchaseActivity extends CyyBaseVMActivity<ActivityPurchaseBinding,
         });
         viewModel.commodityList.observe(this, given -> {
             List<CommodityBean> list = (List<CommodityBean>) given;
-            if (binding.refreshLayout.B()) {
+            if (binding.refreshLayout.isRefreshing()) {
                 //结束刷新
-                binding.refreshLayout.s();
-            } else if (binding.refreshLayout.A()) {
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishRefresh();
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore();
             }
             // A null or empty result shows the empty view only on page 1. On later pages the
             // existing rows stay untouched.

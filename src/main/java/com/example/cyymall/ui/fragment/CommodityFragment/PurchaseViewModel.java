@@ -20,7 +20,7 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.cart.model.AddCarMultiRequest;
 import app.cart.model.AddCarRequest;
@@ -131,7 +131,7 @@ public class PurchaseViewModel extends CyyBaseViewModel {
                 CyyIconToast.show("添加成功", R.mipmap.ic_toast_success);
                 // A HomeRefreshEvent is sent after every successful add.
                 HomeRefreshEvent event = new HomeRefreshEvent();
-                c_2.c().m(event);
+                EventBus.getDefault().post(event);
             }
         }));
     }

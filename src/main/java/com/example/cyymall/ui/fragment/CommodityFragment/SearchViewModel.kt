@@ -29,7 +29,7 @@ import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResPageBean
 import com.google.gson.internal.`$Gson$Types`
 
-import d7.c_2
+import org.greenrobot.eventbus.EventBus
 
 import app.common.GsonUtils
 import app.common.ListUtils
@@ -154,7 +154,7 @@ class SearchViewModel : CyyBaseViewModel() {
                         TrackSdk.getInstance()
                             .sendWithCommon(AddCarMultiRequest.fromItem(addCarRequest))
                         CyyIconToast.show("添加成功", R.mipmap.ic_toast_success)
-                        c_2.c().m(HomeRefreshEvent())
+                        EventBus.getDefault().post(HomeRefreshEvent())
                     }
                 })
             )

@@ -1,12 +1,12 @@
 package com.example.cyymall.ui.fragment.MenuFragment;
 
-import R5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.config.CartClearEvent;
 import app.config.CartCountEvent;
 import app.config.CommodityRefreshEvent;
 
-import U5.g_2;
 
 import model.SolutionCardItem;
 
@@ -107,7 +107,7 @@ public class MenuFragment extends CyyBaseVMFragment<FragmentMenuBinding, MenuVie
         }
 
         // When this returns an event, its counts are applied again on each resume.
-        CartCountEvent cartCountEvent = EventBus.getDefault().f(CartCountEvent.class);
+        CartCountEvent cartCountEvent = EventBus.getDefault().getStickyEvent(CartCountEvent.class);
         if (cartCountEvent != null) {
             refreshCartCountEvent(cartCountEvent);
         }
@@ -237,25 +237,25 @@ public class MenuFragment extends CyyBaseVMFragment<FragmentMenuBinding, MenuVie
             return false;
         });
 
-        binding.refreshLayout.J(true);
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.G(true);
-        binding.refreshLayout.I(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
 
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (getViewModel().hasNextPage) {
                     getViewModel().loadMore();
                 } else {
                     // With no next page the load more ends at once as no-more-data and no request
                     // is made.
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 applyRefreshAction(MenuRefreshStatePolicy.resetAction());
                 getViewModel().refreshCurrent();
             }
@@ -300,7 +300,7 @@ public class MenuFragment extends CyyBaseVMFragment<FragmentMenuBinding, MenuVie
     private void renderCards(List<SolutionCardItem> cards) {
         // The layout state is settled and the paging action applied even when the list itself
         // stays unchanged.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         applyRefreshAction(MenuRefreshStatePolicy.resolveRefreshAction(getViewModel().hasNextPage));
         boolean unchanged = resumeRefreshPending && sameCards(cardAdapter.getData(), cards);
         // The first card delivery after a resume uses up the flag; later deliveries always set the
@@ -328,14 +328,14 @@ public class MenuFragment extends CyyBaseVMFragment<FragmentMenuBinding, MenuVie
         }
         switch (action) {
             case RESET_NO_MORE_DATA:
-                binding.refreshLayout.F();
+                binding.refreshLayout.resetNoMoreData();
                 break;
             case FINISH_LOAD_MORE_WITH_NO_MORE_DATA:
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             case FINISH_LOAD_MORE:
             default:
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishLoadMore();
                 break;
         }
     }

@@ -32,7 +32,7 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.GsonUtils;
 import app.common.ListUtils;

@@ -2,7 +2,7 @@ package com.example.cyymall.ui.fragment.MyFragment
 
 import config.ApiConfig
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.C_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.example.cyymall.nets.responseBean.BannerBean
 import com.youth.banner.adapter.BannerImageAdapter
@@ -20,7 +20,7 @@ class BannerAdapter2(banners: List<BannerBean?>?,val fragment: MyFragment) : Ban
         data?.let {
             Glide.with(fragment.requireActivity().applicationContext)
                 .load(ApiConfig.getImageBaseUrl() + it.advertiseImg)
-                .c().apply(RequestOptions.q0(C_2(12)))
+                .centerCrop().apply(RequestOptions.bitmapTransform(RoundedCorners(12)))
                 .into(holder.imageView)
         }
 

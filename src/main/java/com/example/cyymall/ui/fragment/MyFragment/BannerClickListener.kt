@@ -10,7 +10,7 @@ import com.example.cyymall.ui.activity.commodity.CommodityNavigator
 import com.example.cyymall.ui.webView.ActivityCenterWebView
 import com.example.cyymall.ui.webView.PayActivity
 import com.youth.banner.listener.OnBannerListener
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class   BannerClickListener(private val banners: List<BannerBean?>,
                                  private val fragment: MyFragment):

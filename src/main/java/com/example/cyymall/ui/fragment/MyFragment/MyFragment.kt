@@ -80,15 +80,14 @@ import app.common.SpUtils
 
 import app.track.TrackSdk
 
-import api.ApiConfig
+import config.ApiConfig
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
 import org.greenrobot.eventbus.ThreadMode
 
-import notification.NotificationStatus
-
+import androidx.core.app.NotificationManagerCompat
 class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
 
     private var mLayoutManager: LinearLayoutManager? = null
@@ -209,7 +208,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
         updateNotificationSwitchUI()
         // When the guide is shown for a user with status 2, data loading waits until the guide is
         // closed (see onClose); otherwise it starts now.
-        if (GuideHelper.isGuideShown("key_my_guide")) {
+        if (GuideHelper.shouldShowGuide("key_my_guide")) {
             if (AppHelper.getUserStatus() == 2) {
                 initGuidePopup()
             } else {
@@ -224,7 +223,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
      * 通知总开关关闭且本次会话未手动关闭提示条时，展示“打开消息通知”提示条，点击可打开系统通知设置。
      */
     private fun updateNotificationSwitchUI() {
-        val noticeEnabled = NotificationStatus.from(requireContext()).areEnabled()
+        val noticeEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         // The hint is hidden if notifications are on, or if it was dismissed during this fragment
         // instance's lifetime.
         if (noticeEnabled || notifyHintClosedThisSession) {
@@ -946,7 +945,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
                 // lifecycle rather than this fragment's.
                 Glide.with(requireActivity().applicationContext)
                     .load(ApiConfig.getImageBaseUrl() + it.headerImg)
-                    .a0(R.mipmap.U0)
+                    .placeholder(R.mipmap.U0)
                     .into(binding.headImage)
 
                 binding.balanceText.visibility = View.GONE
@@ -955,7 +954,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
 
                 Glide.with(requireActivity().applicationContext)
                     .load(ApiConfig.getImageBaseUrl() + it.headerImg)
-                    .a0(R.mipmap.U0)
+                    .placeholder(R.mipmap.U0)
                     .into(binding.backgroundImage)
 
             }

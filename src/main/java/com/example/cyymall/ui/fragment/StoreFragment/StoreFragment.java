@@ -57,13 +57,13 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import banner.ImageBannerAdapter;
+import com.youth.banner.adapter.BannerImageAdapter;
 
-import bus.AppEventBus;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshContainer;
-import listener.RefreshLoadListener;
 
 import app.common.CartListUtils;
 import app.common.DebounceUtils;
@@ -72,7 +72,7 @@ import app.common.EventTracker;
 import app.common.GsonUtils;
 import app.common.NumberParser;
 import app.common.SpUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,9 +160,9 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
         int isCarousel = bannerList.get(0).getIsCarousel();
         ((FragmentStoreBinding)binding).banner
                 //添加数据源
-                .setAdapter(new ImageBannerAdapter<BannerBean>(bannerList) {
+                .setAdapter(new BannerImageAdapter<BannerBean>(bannerList) {
                     @Override
-                    public void bindBanner(BannerImageHolder holder, BannerBean data, int position, int size) {
+                    public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
                         // The application context ties the image load to the app, not to this
                         // fragment's lifecycle. Corners are rounded with a 12 px radius.
                         Glide.with(AppHelper.getApplication())
@@ -189,7 +189,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                         // A home link only posts a cart update for TYPE_ALL. No page is opened
                         // here.
                         CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_ALL);
-                        AppEventBus.getDefault().post(cartUpdateEvent);
+                        EventBus.getDefault().post(cartUpdateEvent);
                         return;
                     }
                     //跳详情/packageGoods/pages/goods-detail/goods-detail?id=21
@@ -223,9 +223,9 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                             }
                         }
                         CommodityRefreshEvent2 commodityRefreshEvent = new CommodityRefreshEvent2(spuId, groupId);
-                        AppEventBus.getDefault().post(commodityRefreshEvent);
+                        EventBus.getDefault().post(commodityRefreshEvent);
                         CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_GOODS);
-                        AppEventBus.getDefault().post(cartUpdateEvent);
+                        EventBus.getDefault().post(cartUpdateEvent);
                     }
                     //跳活动/packageGoods/pages/goods-activity/goods-activity?type=group
                     if(bannerBean.getLinkUrl().startsWith("/packageGoods/pages/goods-activity/goods-activity?")){
@@ -436,7 +436,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 // This fragment also subscribes to CommodityRefreshEvent, so posting it resets
                 // paging here and sets isFirstLoad. The site that arrives next reloads the menu.
                 CommodityRefreshEvent commodityRefreshEvent = new CommodityRefreshEvent();
-                AppEventBus.getDefault().post(commodityRefreshEvent);
+                EventBus.getDefault().post(commodityRefreshEvent);
             }else {
                 // 隐藏无门店布局
                 ((FragmentStoreBinding)binding).noStoreLayout.getRoot().setVisibility(View.GONE);
@@ -473,7 +473,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
             // would throw.
             if(shopInvalid!=null&& shopInvalid){
                 CyyIconToast.show("登录失效，请重新登录",0,3);
-                AppHelper.getSession().logout();
+                AppHelper.getSession().clear();
                 SpUtils.getSp("bsm_sp").putString("site", "");
                 SpUtils.getSp("bsm_sp").putString("shop", "");
                 SpUtils.getSp("bsm_sp").putString("userInfo", "");
@@ -555,7 +555,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 //隐藏
                 ((FragmentStoreBinding)binding).textView9.setVisibility(View.GONE);
                 BadgeEvent badgeEvent = new BadgeEvent(0);
-                AppEventBus.getDefault().post(badgeEvent);
+                EventBus.getDefault().post(badgeEvent);
             }else {
                 //显示
                 ((FragmentStoreBinding)binding).textView9.setVisibility(View.VISIBLE);
@@ -566,7 +566,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                     ((FragmentStoreBinding)binding).textView9.setText(messageNum + "");
                 }
                 BadgeEvent badgeEvent = new BadgeEvent(messageNum);
-                AppEventBus.getDefault().post(badgeEvent);
+                EventBus.getDefault().post(badgeEvent);
             }
         });
         getViewModel().groupList.observe(this, groups -> {
@@ -733,14 +733,14 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
      * then applies to the first site emission after that.
      */
     @SuppressLint("NotifyDataSetChanged")
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshDataEvent(GroupRefreshEvent groupRefreshEvent) {
         //重置数据
         resetData();
         getViewModel().isFirstLoad = true;
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshCommodityDataEvent(CommodityRefreshEvent event) {
         //重置数据
         resetData();
@@ -856,7 +856,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 })
                 .setYesOnclickListener("联系客服", () -> {
                     CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_ALL);
-                    AppEventBus.getDefault().post(cartUpdateEvent);
+                    EventBus.getDefault().post(cartUpdateEvent);
                     PayActivity.IntoPayActivity(requireActivity(), "", 3,
                             getViewModel().myShopId, ApiConfig.getH5BaseUrl() + "customerService?phone=" + phone + "&businessId=" + getViewModel().shopBeanLiveData.getValue().getBusinessMgId());
                     dialog.dismiss();
@@ -893,9 +893,9 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
         ((FragmentStoreBinding)binding).refreshLayout.setEnableRefresh(false);
         ((FragmentStoreBinding)binding).refreshLayout.setEnableLoadMore(false);
         ((FragmentStoreBinding)binding).refreshLayout.setEnableAutoLoadMore(false);
-        ((FragmentStoreBinding)binding).refreshLayout.setOnLoadMoreListener(new RefreshLoadListener() {
+        ((FragmentStoreBinding)binding).refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 EventTracker.logError("", "1111:hasNextPage=" + getViewModel().hasNextPage);
                 // With no further page, the load-more spinner is finished at once so it does not
                 // hang.
@@ -915,7 +915,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
             }
 
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 resetData();
                 getViewModel().queryReserveRule();
                 // For the first entry the whole menu list is fetched again. The menu list drives

@@ -11,10 +11,10 @@ import app.common.ColorUtils;
 import app.common.DisplayUtils;
 import app.common.GsonUtils;
 import app.common.SpUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
-import api.ApiConfig;
-import bus.EventDispatcher;
+import config.ApiConfig;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -81,24 +81,24 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
         }
         // Drops the current shop, tells the cart about it and closes the screen.
         binding.cyyTextView1.setOnClickListener(v->{
-            AppHelper.getInstance().clearShop();
-            AppHelper.getInstance().save();
-            EventDispatcher.getInstance().post(new CartUpdateEvent(CartUpdateEvent.TYPE_SHOP_CLEAR));
+            AppHelper.getSession().clearShop();
+            AppHelper.getSession().save();
+            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TYPE_SHOP_CLEAR));
             finish();
         });
         binding.cyyTextView2.setOnClickListener(v -> {
             StringBuilder strUrl = new StringBuilder();
             strUrl.append(ApiConfig.getBaseUrl());
             strUrl.append("customerCenter/sales");
-            strUrl.append("?phone=").append(AppHelper.getInstance().getMember().getMemberPhone());
+            strUrl.append("?phone=").append(AppHelper.getSession().getUser().getMemberPhone());
             strUrl.append("&entry=kf");
-            if(AppHelper.getInstance().getMember()!=null){
-                strUrl.append("&memberId=").append(AppHelper.getInstance().getMember().getId());
+            if(AppHelper.getSession().getUser()!=null){
+                strUrl.append("&memberId=").append(AppHelper.getSession().getUser().getId());
             }
             // Shop id 0 is passed when no shop is set.
             PayActivity.IntoPayActivity(this, "", 6,
-                    AppHelper.getInstance().getShop()==null?0:
-                            AppHelper.getInstance().getShop().getId(),
+                    AppHelper.getSession().getShop()==null?0:
+                            AppHelper.getSession().getShop().getId(),
                     strUrl.toString());
         });
 
@@ -119,9 +119,9 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
                 // Other users must pick one.
                 if (viewModel.myShopId == 0) {
                     if (AppHelper.getUserStatus() == 3) {
-                        AppHelper.getInstance().clearShop();
-                        AppHelper.getInstance().save();
-                        EventDispatcher.getInstance().post(new CartUpdateEvent(CartUpdateEvent.TYPE_SHOP_CLEAR));
+                        AppHelper.getSession().clearShop();
+                        AppHelper.getSession().save();
+                        EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TYPE_SHOP_CLEAR));
                     } else {
                         CyyIconToast.showInfo("请选择门店");
                         return;
@@ -250,22 +250,22 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
             // This must run before "shop" is overwritten below. NoticeRefreshEvent is posted only
             // when a shop was already stored, that is, on a switch rather than a first pick.
             if(!TextUtils.isEmpty(SpUtils.getInstance("bsm_sp").getString("shop"))){
-                EventDispatcher.getInstance().post(new NoticeRefreshEvent());
+                EventBus.getDefault().post(new NoticeRefreshEvent());
             }
 
             SpUtils.getInstance("bsm_sp").putBoolean("close_shop_popup", true);
             SpUtils.getInstance("bsm_sp").putBoolean("close_commodity_popup", true);
             SpUtils.getInstance("bsm_sp").putBoolean("close_my_popup", true);
 
-            AppHelper.getInstance().setShop(shopBean);
-            AppHelper.getInstance().save();
+            AppHelper.getSession().setShop(shopBean);
+            AppHelper.getSession().save();
             String result = GsonUtils.toJson(shopBean);
             SpUtils.getInstance("bsm_sp").putString("shop", result);
             // "site" and "siteList" are cleared because they belong to the previous shop. getSite
             // then reloads them, and the siteBeanLiveData observer finishes this screen.
             SpUtils.getInstance("bsm_sp").putString("site", "");
             SpUtils.getInstance("bsm_sp").putString("siteList", "");
-            AppHelper.getInstance().save();
+            AppHelper.getSession().save();
             // A non-zero myShopId lets the back button and the title back icon leave the screen.
             viewModel.myShopId = shopBean.getId();
             viewModel.getSite();
@@ -299,7 +299,7 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
             djDialog.dismiss();
             // A shop switch is announced before the customer service page opens and this screen
             // closes.
-            EventDispatcher.getInstance().post(new CartUpdateEvent(CartUpdateEvent.TYPE_SHOP_SWITCH));
+            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TYPE_SHOP_SWITCH));
             PayActivity.IntoPayActivity(mContext, "", 3, viewModel.myShopId,
                     ApiConfig.getBaseUrl() + "customerService?phone=" + viewModel.businessMgPhone + "&businessId=" + viewModel.businessMgId);
             finish();
@@ -405,12 +405,12 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
     @Override
     public void startObserver() {
         viewModel.siteBeanLiveData.observe(this, siteBean -> {
-            EventDispatcher.getInstance().post(new CommodityRefreshEvent());
-            EventDispatcher.getInstance().post(new HomeRefreshEvent());
+            EventBus.getDefault().post(new CommodityRefreshEvent());
+            EventBus.getDefault().post(new HomeRefreshEvent());
             viewModel.shopVisit(siteBean.getId());
             // MemberCenterRefreshEvent is posted only when viewModel.type is 1.
             if(viewModel.type==1)
-                EventDispatcher.getInstance().post(new MemberCenterRefreshEvent());
+                EventBus.getDefault().post(new MemberCenterRefreshEvent());
             finish();
         });
 

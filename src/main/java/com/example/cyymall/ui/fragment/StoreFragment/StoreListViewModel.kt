@@ -13,14 +13,14 @@ import com.example.cyymall.nets.responseBean.store.ShopBean
 import com.example.cyymall.nets.responseBean.store.SiteBean
 import com.example.cyymall.nets.retrofit.RetrofitUilts
 import com.example.cyymall.ui.custom_view.CyyIconToast
-import com.example.cyymall.utils.AppHolder
+import com.example.cyymall.utils.AppHelper
 import com.example.networklibrary.callback.ResponseCallback
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResListBean
 import com.example.networklibrary.response.ResPageBean
 
 import app.common.CartListUtils
-import app.common.JsonUtils
+import app.common.GsonUtils
 import app.common.SpUtils
 
 import kotlin.jvm.JvmField
@@ -73,11 +73,11 @@ class StoreListViewModel : CyyBaseViewModel() {
     @JvmField
     var type = 0
     fun shopVisit(shopId: Int) {
-        RetrofitUilts.getInstance(AppHolder.getContext()).shopVisit(shopId, BaseObserver(ShopVisitCallback()))
+        RetrofitUilts.getInstance(AppHelper.getApplication()).shopVisit(shopId, BaseObserver(ShopVisitCallback()))
     }
 
     fun getDay(shopId: Int) {
-        RetrofitUilts.getInstance(AppHolder.getContext()).frozenShopPop(shopId, BaseObserver(object : ResponseCallback<DayBean?> {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).frozenShopPop(shopId, BaseObserver(object : ResponseCallback<DayBean?> {
             override fun onSuccess(bean: DayBean?, status: Int){
                 if (bean != null) {
                     // Faults and null bodies are ignored, so dayLiveData keeps its last value.
@@ -97,7 +97,7 @@ class StoreListViewModel : CyyBaseViewModel() {
      */
     val provinceData: Unit
         get() {
-            RetrofitUilts.getInstance(AppHolder.getContext()).listThree(BaseObserver(object : ResponseCallback<List<*>?> {
+            RetrofitUilts.getInstance(AppHelper.getApplication()).listThree(BaseObserver(object : ResponseCallback<List<*>?> {
                 override fun onSuccess(list: List<*>?, status: Int){
                     // Loading is hidden here although this getter never shows it.
                     showOrHideLoading(false)
@@ -129,7 +129,7 @@ class StoreListViewModel : CyyBaseViewModel() {
         // This replaces the empty name set above, so the request carries shopName.
         req.setShopName(shopName)
         req.pageSize = 10
-        RetrofitUilts.getInstance(AppHolder.getContext()).getShopList(req, BaseObserver(object : ResponseCallback<ResPageBean?> {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getShopList(req, BaseObserver(object : ResponseCallback<ResPageBean?> {
 
             override fun onSuccess(resPageBean: ResPageBean?, status: Int){
                 showOrHideLoading(false)
@@ -149,20 +149,20 @@ class StoreListViewModel : CyyBaseViewModel() {
 
     fun getSite() {
         // Requests sites for myShopId, which stays 0 until initShopBean finds a cached shop.
-        RetrofitUilts.getInstance(AppHolder.getContext()).getSiteListNew(myShopId.toString(), BaseObserver(object : ResponseCallback<List<SiteBean>?> {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getSiteListNew(myShopId.toString(), BaseObserver(object : ResponseCallback<List<SiteBean>?> {
             override fun onSuccess(responses: List<SiteBean>?, status: Int){
                 // A null or empty list returns early, leaving the cached "siteList", "site" and
                 // app-wide site unchanged.
                 if (null == responses || responses.size == 0) {
                     return
                 }
-                SpUtils.getInstance("bsm_sp").put("siteList", JsonUtils.listToJson(responses))
+                SpUtils.getInstance("bsm_sp").put("siteList", GsonUtils.listToJson(responses))
                 val defaultBean = CartListUtils.selectDefaultSite(responses)
 
                 // "site" holds the single default picked from the list, while "siteList" holds all
                 // of them.
-                SpUtils.getInstance("bsm_sp").put("site", JsonUtils.toJson(defaultBean))
-                AppHolder.getInstance().setSite(defaultBean)
+                SpUtils.getInstance("bsm_sp").put("site", GsonUtils.toJson(defaultBean))
+                AppHelper.getSession().setSite(defaultBean)
                 // setValue, unlike the postValue calls elsewhere, updates synchronously and must
                 // run on the main thread.
                 siteBeanLiveData.setValue(defaultBean)
@@ -180,7 +180,7 @@ class StoreListViewModel : CyyBaseViewModel() {
     val siteList: Unit
         get() {
             showOrHideLoading(true)
-            RetrofitUilts.getInstance(AppHolder.getContext()).getSiteList(myShopId, BaseObserver<ResListBean<SiteBean?>?>(object : ResponseCallback<List<SiteBean>?> {
+            RetrofitUilts.getInstance(AppHelper.getApplication()).getSiteList(myShopId, BaseObserver<ResListBean<SiteBean?>?>(object : ResponseCallback<List<SiteBean>?> {
 
                 override fun onSuccess(responses: List<SiteBean>?, status: Int){
                     showOrHideLoading(false)
@@ -197,14 +197,14 @@ class StoreListViewModel : CyyBaseViewModel() {
     val user: Unit
         get() {
             showOrHideLoading(true)
-            RetrofitUilts.getInstance(AppHolder.getContext()).getUser(BaseObserver(object : ResponseCallback<UserBean?> {
+            RetrofitUilts.getInstance(AppHelper.getApplication()).getUser(BaseObserver(object : ResponseCallback<UserBean?> {
                 override fun onSuccess(userBean: UserBean?, status: Int){
                     showOrHideLoading(false)
                     // A null user is still posted, but only a non-null one overwrites the cached
                     // "userInfo".
                     userLiveData.postValue(userBean)
                     if (userBean != null) {
-                        SpUtils.getInstance("bsm_sp").put("userInfo", JsonUtils.toJson(userBean))
+                        SpUtils.getInstance("bsm_sp").put("userInfo", GsonUtils.toJson(userBean))
                     }
                 }
 
@@ -216,7 +216,7 @@ class StoreListViewModel : CyyBaseViewModel() {
                         userLiveData.postValue(userBean)
                     } else {
                         // Fall back to the user cached locally
-                        val userBean1 = JsonUtils.fromJsonClass<UserBean>(SpUtils.getInstance("bsm_sp").getString("userInfo"), UserBean::class.java)
+                        val userBean1 = GsonUtils.fromJsonClass<UserBean>(SpUtils.getInstance("bsm_sp").getString("userInfo"), UserBean::class.java)
                         userLiveData.postValue(userBean1)
                     }
                 }
@@ -241,7 +241,7 @@ class StoreListViewModel : CyyBaseViewModel() {
         if (SpUtils.getInstance("bsm_sp") != null) {
             phone = SpUtils.getInstance("bsm_sp").getString("phone", "")
         }
-        val shopBean: ShopBean? = JsonUtils.fromJsonClass<ShopBean>(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean::class.java)
+        val shopBean: ShopBean? = GsonUtils.fromJsonClass<ShopBean>(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean::class.java)
         // With no cached "shop", myShopId keeps its previous value, 0 initially.
         if (shopBean != null) {
             myShopId = shopBean.getId()

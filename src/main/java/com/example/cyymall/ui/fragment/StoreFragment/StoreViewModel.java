@@ -43,7 +43,7 @@ import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResListBean;
 import com.example.networklibrary.response.ResPageBean;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,7 +45,7 @@ public class CouponPopupAdapter extends BaseQuickAdapter<CouponBean, BaseViewHol
         if (TextUtils.isEmpty(couponBean.getBatchVo().getThresholdType())) {
             holder.setText(R.id.hh, "满0.01元可用");
         } else if ("item.amount".equals(couponBean.getBatchVo().getThresholdType())) {
-            holder.setText(R.id.hh, "满"+ CartListUtils.toPlainNumber(couponBean.getBatchVo().getThresholdAmount())+"元可用");
+            holder.setText(R.id.hh, "满"+ CartListUtils.formatPlainNumber(couponBean.getBatchVo().getThresholdAmount())+"元可用");
         } else if ("none".equals(couponBean.getBatchVo().getThresholdType())) {
             holder.setText(R.id.hh, "满0.01元可用");
         } else {

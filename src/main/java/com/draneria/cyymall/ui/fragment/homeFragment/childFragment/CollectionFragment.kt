@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.holder.HomeMultiAdapter
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeFragment
 import com.draneria.cyymall.ui.fragment.homeFragment.adapter.SafeStaggeredGridLayoutManager
 import com.example.cyymall.R
@@ -41,11 +44,8 @@ import app.config.CartClearEvent
 import app.config.CartCountEvent
 import app.config.CartUpdateEvent
 import app.config.CommodityRefreshEvent2
-import eventbus.EventBus
-import eventbus.Subscribe
-import listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
-import scroll.ScrollStateEvent
+import app.config.ScrollStateEvent
 import app.track.TrackSdk
 import java.lang.reflect.Method
 
@@ -190,10 +190,10 @@ class CollectionFragment : CyyBaseVMFragment<FragmentCollectionBinding, Collecti
                 collectionAdapter.setEmpty(true)
                 collectionAdapter.setData(mutableListOf())
             }
-            binding.refreshLayout.s()
-            binding.refreshLayout.a()
-            binding.refreshLayout.H(viewModel.hasMoreData)
-            binding.refreshLayout.G(viewModel.hasMoreData)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setEnableLoadMore(viewModel.hasMoreData)
+            binding.refreshLayout.setEnableAutoLoadMore(viewModel.hasMoreData)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.commodity.adapter;
 
-import density.DensityUtils;
+import app.common.DisplayUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -105,7 +105,7 @@ public class LatestEvaluateAdapter extends BaseQuickAdapter<LatestEvaluateBean.E
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
-                int margins = DensityUtils.dpToPx(6);
+                int margins = DisplayUtils.dpToPx(6);
                 // 6dp top and right margins space the labels apart.
                 layoutParams.setMargins(0,margins, margins, 0);
                 layoutParams.setFlexGrow(0);

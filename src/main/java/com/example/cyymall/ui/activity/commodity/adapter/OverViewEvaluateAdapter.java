@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.commodity.adapter;
 
-import util.DensityUtils;
+import app.common.DisplayUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -109,7 +109,7 @@ public class OverViewEvaluateAdapter extends BaseQuickAdapter<LatestEvaluateBean
                         FlexboxLayout.LayoutParams.WRAP_CONTENT,
                         FlexboxLayout.LayoutParams.WRAP_CONTENT
                 );
-                int margin = DensityUtils.dp2px(6.0F);
+                int margin = DisplayUtils.dpToPx(6.0F);
                 params.setMargins(0, margin, margin, 0);
                 params.setFlexGrow(0.0F);
                 params.setAlignSelf(2);
@@ -176,13 +176,13 @@ public class OverViewEvaluateAdapter extends BaseQuickAdapter<LatestEvaluateBean
         EvaluateImageVideoAdapter itemEvaluateImageVideoAdapter = new EvaluateImageVideoAdapter();
 
         if (!TextUtils.isEmpty(item.getVideoUrl())) {
-            videoLists = StringSplitUtils.splitToList(item.getVideoUrl());
+            videoLists = StringSplitUtils.split(item.getVideoUrl());
             for (String url : videoLists) {
                 mergedList.add(new ImgVideoBean(url, 1));
             }
         }
         if (!TextUtils.isEmpty(item.getPictureUrl())) {
-            pictureLists = StringSplitUtils.splitToList(item.getPictureUrl());
+            pictureLists = StringSplitUtils.split(item.getPictureUrl());
             for (String url : pictureLists) {
                 mergedList.add(new ImgVideoBean(url, 0));
             }

@@ -55,7 +55,7 @@ public class VideoPagerAdapter extends PagerAdapter {
         }else{
 
             ImageView img = new ImageView(container.getContext());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(container.getContext()).load(videoUrls.get(position).getUrl()).a0(R.mipmap.V0)).c()).into(img);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(container.getContext()).load(videoUrls.get(position).getUrl()).placeholder(R.mipmap.V0)).centerCrop()).into(img);
             container.addView(img);
             return img;
         }

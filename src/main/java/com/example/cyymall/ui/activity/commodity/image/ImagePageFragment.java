@@ -47,7 +47,7 @@ public class ImagePageFragment extends Fragment {
         // Missing arguments or a missing "url" leave the page empty.
         if (url == null) return;//没有传入可用的数据就返回
         Glide.with(this).load(url)
-                .a0(R.mipmap.ic_default_image)
+                .placeholder(R.mipmap.ic_default_image)
                 .into(binding.photoView);
         // Maximum is set before medium, so medium (3) stays below maximum (5) at every call.
         binding.photoView.setMaximumScale(5f);

@@ -24,9 +24,9 @@ import com.example.cyymall.utils.AppHelper;
 import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 
-import network.ApiConfig;
-import helper.PermissionHelper;
-import checker.PermissionChecker;
+import config.ApiConfig;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class ImagePagerActivity extends CyyBaseVMActivity<ActivityImagePagerBind
                 .setNoOnclickListener(getString(R.string.cancel), () -> permissionDialog.dismiss())
                 .setYesOnclickListener("去打开", () -> {
                     permissionDialog.dismiss();
-                    AppSettingsHelper.open(this);
+                    AppSettingsHelper.openAppSettings(this);
                 })
                 .show();
     }
@@ -180,10 +180,10 @@ public class ImagePagerActivity extends CyyBaseVMActivity<ActivityImagePagerBind
     //检查是否获取到权限
     private void requestPermission() {
         // A result other than 0 (PERMISSION_GRANTED) means not granted.
-        if (PermissionChecker.checkPermission(
+        if (ContextCompat.checkSelfPermission(
                 AppHelper.getApplication(), "android.permission.WRITE_EXTERNAL_STORAGE")
                 != 0) {
-            if (PermissionHelper.shouldShowRationale(
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this, "android.permission.WRITE_EXTERNAL_STORAGE")) {//用于检查是否应该向用户展示适用的用户体验理由
                 initPermissionDialog();//显示无权限的dialog
             } else {//进行权限申请弹窗
@@ -194,7 +194,7 @@ public class ImagePagerActivity extends CyyBaseVMActivity<ActivityImagePagerBind
                                 "示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。" +
                                         "拒绝或取消授权不会影响使用其他服务");
                 // Request code 400 must match the case in onRequestPermissionsResult.
-                PermissionHelper.request(mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+                ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                         400);
             }
         } else {//有权限

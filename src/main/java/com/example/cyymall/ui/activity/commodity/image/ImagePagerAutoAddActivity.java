@@ -30,8 +30,8 @@ import app.common.AppSettingsHelper;
 import app.common.ImageSaver;
 import app.common.ListUtils;
 import config.ApiConfig;
-import permissions.PermissionHelper;
-import checks.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -280,10 +280,10 @@ public class ImagePagerAutoAddActivity extends CyyBaseVMActivity<ActivityImagePa
         });
     }
     private void requestPermission() {
-        if (PermissionChecker.checkPermission(AppHelper.getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // When shouldShowRationale is true, the dialog that leads to app settings is shown
             // instead of the system prompt.
-            if (PermissionHelper.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 initPermissionDialog();
                 return;
             }
@@ -291,7 +291,7 @@ public class ImagePagerAutoAddActivity extends CyyBaseVMActivity<ActivityImagePa
             permissionTipPopup.setView("文件权限使用说明", "鲜果园需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             // Request code 400 must match the case in onRequestPermissionsResult, or the download
             // never starts after the grant.
-            PermissionHelper.requestPermissions(mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 400);
+            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 400);
         } else {
             downLoad();
     }
@@ -311,7 +311,7 @@ public class ImagePagerAutoAddActivity extends CyyBaseVMActivity<ActivityImagePa
             permissionDialog.dismiss();
         }).setYesOnclickListener("去打开", () -> {
             permissionDialog.dismiss();
-            AppSettingsHelper.openSettings(this);
+            AppSettingsHelper.openAppSettings(this);
         }).show();
     }
     private void initPermissionTipPopup() {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.example.cyymall.mvvm.CyyBaseViewModel;
 import com.example.cyymall.nets.responseBean.store.ShopBean;
 
-import app.common.G_2;
-import app.common.T;
+import app.common.GsonUtils;
+import app.common.SpUtils;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ImagePagerViewModel extends CyyBaseViewModel {
 
         // The cached shop is read before the intent check, so shopBean is set even when no intent
         // is passed.
-        ShopBean shopBeanCache = (ShopBean) G_2.d(T.d("bsm_sp").f("shop"), ShopBean.class);
+        ShopBean shopBeanCache = (ShopBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
         this.shopBean = shopBeanCache;
 
         // With a null intent, the image list, position, status and canDownLoad keep their current

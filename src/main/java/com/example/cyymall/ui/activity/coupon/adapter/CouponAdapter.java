@@ -49,7 +49,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean,BaseViewHolder> {
         if (TextUtils.isEmpty(item.getBatchVo().getThresholdType())) {
             helper.setText(R.id.hh, "满0.01元可用");
         }else if("item.amount".equals(item.getBatchVo().getThresholdType())){
-            helper.setText(R.id.hh, "满" + CartListUtils.formatAmount(item.getBatchVo().getThresholdAmount()) + "元可用");
+            helper.setText(R.id.hh, "满" + CartListUtils.formatPlainNumber(item.getBatchVo().getThresholdAmount()) + "元可用");
         }else if("none".equals(item.getBatchVo().getThresholdType())){
             helper.setText(R.id.hh, "满0.01元可用");
         }
@@ -122,7 +122,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean,BaseViewHolder> {
         if ("all".equals(item.getBatchVo().getStoreModel().getType())){
             helper.setText(R.id.Lc,"参与站点：全部站点可用");
         }else{
-            helper.setText(R.id.Lc,"参与站点："+CartListUtils.formatStoreList(item.getBatchVo().getStoreModel().getStoreList()));
+            helper.setText(R.id.Lc,"参与站点："+CartListUtils.joinStoreNames(item.getBatchVo().getStoreModel().getStoreList()));
         }
         if (item.isSelect()) {
             helper.setGone(R.id.v6, false);

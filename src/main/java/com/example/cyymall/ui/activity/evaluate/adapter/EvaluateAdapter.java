@@ -2,7 +2,7 @@ package com.example.cyymall.ui.activity.evaluate.adapter;
 
 import config.ApiConfig;
 
-import display.DensityUtils;
+import app.common.DisplayUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -182,7 +182,7 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseVi
                                 FlexboxLayout.LayoutParams.WRAP_CONTENT
                         );
                         // 设置边距为 6dp
-                        int margin= DensityUtils.dpToPx(6);
+                        int margin= DisplayUtils.dpToPx(6);
                         // Margins go on the top and right only, so labels line up flush with the
                         // left edge of each line.
                         layoutParams.setMargins(0, margin, margin, 0);
@@ -230,7 +230,7 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseVi
                                 FlexboxLayout.LayoutParams.WRAP_CONTENT
                         );
                         // 设置边距为 6dp
-                        int margin=DensityUtils.dpToPx(6);
+                        int margin=DisplayUtils.dpToPx(6);
                         layoutParams.setMargins(0, margin, margin, 0);
                         layoutParams.setFlexGrow(0); // 不自动拉伸
                         layoutParams.setAlignSelf(AlignSelf.CENTER); // 居中对齐
@@ -274,7 +274,7 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseVi
                                 FlexboxLayout.LayoutParams.WRAP_CONTENT
                         );
                         // 设置边距为 6dp
-                        int margin=DensityUtils.dpToPx(6);
+                        int margin=DisplayUtils.dpToPx(6);
                         layoutParams.setMargins(0, margin, margin, 0);
                         layoutParams.setFlexGrow(0); // 不自动拉伸
                         layoutParams.setAlignSelf(AlignSelf.CENTER); // 居中对齐
@@ -405,7 +405,7 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseVi
                                 FlexboxLayout.LayoutParams.WRAP_CONTENT
                         );
                         // 设置边距为 6dp
-                        int margin=DensityUtils.dpToPx(6);
+                        int margin=DisplayUtils.dpToPx(6);
                         layoutParams.setMargins(0, margin, margin, 0);
                         layoutParams.setFlexGrow(0); // 不自动拉伸
                         layoutParams.setAlignSelf(AlignSelf.CENTER); // 居中对齐

@@ -15,7 +15,7 @@ import com.example.cyymall.nets.responseBean.order.OrderItemBean;
 import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.GsonUtils;
-import util.ImageLoader;
+import app.common.ImageLoader;
 
 public class EvaluateItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder> {
 
@@ -42,7 +42,7 @@ public class EvaluateItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseVie
             } else {
                 Glide.with(getContext())
                         .load(ApiConfig.getBaseUrl() +
-                                item.getImgUrl()).a0(R.mipmap.V0)
+                                item.getImgUrl()).placeholder(R.mipmap.V0)
                         .into((RoundImageView) helper.getView(R.id.L4));
             }
 

@@ -168,9 +168,9 @@ public class ItemEvaluatedAdapter extends BaseQuickAdapter<EvaluatePageBean.Eval
             // imgUrl, the raw string is used as the relative path.
             ImgBean imgBean = GsonUtils.parseImgBean(skuImg);
             if (imgBean != null && !TextUtils.isEmpty(imgBean.getImgUrl())) {
-                Glide.with(getContext()).load(ApiConfig.getBaseUrl() + imgBean.getImgUrl()).a0(R.mipmap.V0).into((RoundImageView) helper.getView(R.id.A3));
+                Glide.with(getContext()).load(ApiConfig.getBaseUrl() + imgBean.getImgUrl()).placeholder(R.mipmap.V0).into((RoundImageView) helper.getView(R.id.A3));
             } else {
-                Glide.with(getContext()).load(ApiConfig.getBaseUrl() + skuImg).a0(R.mipmap.V0).into((RoundImageView) helper.getView(R.id.A3));
+                Glide.with(getContext()).load(ApiConfig.getBaseUrl() + skuImg).placeholder(R.mipmap.V0).into((RoundImageView) helper.getView(R.id.A3));
             }
         }
         helper.setText(R.id.Xf, item.getSkuName());

@@ -21,7 +21,7 @@ public class MemberAdapter extends BaseQuickAdapter<MemberBean,BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder holder, MemberBean item) {
         // The header image path is relative and is appended to the image base URL.
-        Glide.with(getContext()).load(ApiConfig.getImageBaseUrl() + item.getHeaderImg()).a0(R.mipmap.U0).into((MyImageView)holder.getView(R.id.x3));
+        Glide.with(getContext()).load(ApiConfig.getImageBaseUrl() + item.getHeaderImg()).placeholder(R.mipmap.U0).into((MyImageView)holder.getView(R.id.x3));
 
         holder.setText(R.id.hh,item.getMemberNick());
         holder.setText(R.id.si,item.getMemberPhone());

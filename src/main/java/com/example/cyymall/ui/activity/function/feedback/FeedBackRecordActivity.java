@@ -8,11 +8,11 @@ import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.ui.activity.function.adapter.FeedBackRecordAdapter;
 
 import app.common.DisplayUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
-import R5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import U5.g_2;
 
 import java.util.List;
 
@@ -25,18 +25,18 @@ public class FeedBackRecordActivity extends CyyBaseVMActivity<ActivityFeedBackRe
                 FeedBackDetailActivity.IntoFeedBackDetailActivity(mContext, this.adapter.getItem(position))));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(mContext, 12f)));
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (viewModel.hasNextPage) {
                     viewModel.feedbackPage();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 triggerRefresh(FeedBackRecordActivity.this);
             }
         });
@@ -84,11 +84,11 @@ public class FeedBackRecordActivity extends CyyBaseVMActivity<ActivityFeedBackRe
                 if (viewModel.pageNum == 1) adapter.setList(dataSet);
                 else adapter.addData(dataSet);
                 adapter.notifyDataSetChanged();
-                if (binding.refreshLayout.B()) binding.refreshLayout.s();
-                else if (binding.refreshLayout.A()) binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
+                else if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
             } else {
-                if (binding.refreshLayout.B()) binding.refreshLayout.s();
-                else if (binding.refreshLayout.A()) binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
+                else if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
                 if (viewModel.pageNum == 1) {
                     adapter.setEmptyView(R.layout.view_empty);
                 }

@@ -1,10 +1,11 @@
 package com.example.cyymall.ui.activity.function.new_product;
 
-import R5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.Subscribe;
 
-import events.RefreshEvent;
+import app.config.RefreshEvent;
 
-import U5.g_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import d7.l_2;
 
 public class MyReportFragment extends CyyBaseVMFragment<FragmentMyReportBinding, MyReportViewModel> {
     private ReportAdapter reportAdapter;
@@ -34,18 +34,18 @@ public class MyReportFragment extends CyyBaseVMFragment<FragmentMyReportBinding,
         reportAdapter.setOnItemClickListener(((adapter, view, position) ->
                 ReportDetailActivity.IntoReportDetailActivity(getActivity(), reportAdapter.getItem(position))));
         binding.recyclerView.setAdapter(reportAdapter);
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (getViewModel().hasNextPage) {
                     getViewModel().getMyReport();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 triggerRefresh(MyReportFragment.this);
             }
         });
@@ -82,7 +82,7 @@ public class MyReportFragment extends CyyBaseVMFragment<FragmentMyReportBinding,
         initAdapter();
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent event) {
         refreshPage();
     }
@@ -100,11 +100,11 @@ public class MyReportFragment extends CyyBaseVMFragment<FragmentMyReportBinding,
                 if (getViewModel().pageNum == 1) reportAdapter.setList(dataSet);
                 else reportAdapter.addData(dataSet);
                 reportAdapter.notifyDataSetChanged();
-                if (binding.refreshLayout.B()) binding.refreshLayout.s();
-                else if (binding.refreshLayout.A()) binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
+                else if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
             } else {
-                if (binding.refreshLayout.B()) binding.refreshLayout.s();
-                else if (binding.refreshLayout.A()) binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
+                else if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
                 if (getViewModel().pageNum == 1) {
                     reportAdapter.setEmptyView(R.layout.view_empty);
                 }

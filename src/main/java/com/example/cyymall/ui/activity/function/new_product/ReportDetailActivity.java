@@ -28,15 +28,15 @@ import com.example.cyymall.utils.AppHelper;
 import app.common.AppSettingsHelper;
 import app.common.CartListUtils;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.media.CameraHelper;
-import app.media.UriPathResolver;
+import media.CameraHelper;
+import media.UriPathResolver;
 
 import java.io.File;
 
-import app.permission.PermissionHelper;
-import app.permissioncheck.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetailBinding, ReportViewModel> {
 
@@ -227,7 +227,7 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
             if (aBoolean != null) {
                 if (aBoolean) {
                     SubmitSuccessEvent mess = new SubmitSuccessEvent();
-                    c_2.c().m(mess);
+                    EventBus.getDefault().post(mess);
                     finish();
                 }
             }
@@ -326,14 +326,14 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
 
     //权限检查
     private void request33Permission() {
-        if (PermissionChecker.checkPermission(AppHelper.getApplication(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
             // If no rationale is needed, the tip popup is shown while the system dialog runs;
             // otherwise the dialog sends the user to app settings instead of asking again.
-            if (!PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                 //没有权限
                 showPermissionTipPopup();
                 permissionTipPopup.setView("相册权限使用说明", "绿篮子需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(mContext, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 400);
+                ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 400);
             } else {
                 initPermissionDialog(400);
             }
@@ -343,12 +343,12 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
     }
 
     private void requestCameraPermission() {
-        if (PermissionChecker.checkPermission(AppHelper.getApplication(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if (!PermissionHelper.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 //去申请权限
                 showPermissionTipPopup();
                 permissionTipPopup.setView("相机权限使用说明", "绿篮子需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA}, 300);
+                ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA}, 300);
             } else {
                 initPermissionDialog(300);
             }
@@ -359,12 +359,12 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
     }
 
     private void requestPermission() {
-        if (PermissionChecker.checkPermission(AppHelper.getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 //没有权限
                 showPermissionTipPopup();
                 permissionTipPopup.setView("文件权限使用说明", "绿篮子需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 400);
+                ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 400);
             } else {
                 initPermissionDialog(400);
             }

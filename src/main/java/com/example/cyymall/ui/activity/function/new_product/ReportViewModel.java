@@ -24,7 +24,7 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
-import common.JsonHelper;
+import app.common.GsonUtils;
 import app.common.SpUtils;
 
 import java.util.ArrayList;
@@ -78,9 +78,9 @@ public class ReportViewModel extends CyyBaseViewModel {
         fragmentList.add(MyReportFragment.newInstance());
         // Site, shop and user are parsed from cached JSON under "bsm_sp". Any of them may stay
         // null, and like and commitPropose then leave those request fields unset.
-        siteBean = JsonHelper.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
-        shopBean = JsonHelper.fromJsonClass(SpUtils.getSp("bsm_sp").getString("shop"), ShopBean.class);
-        userBean = JsonHelper.fromJsonClass(SpUtils.getSp("bsm_sp").getString("userInfo"), UserBean.class);
+        siteBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
+        shopBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("shop"), ShopBean.class);
+        userBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("userInfo"), UserBean.class);
     }
     
     //mark : 点赞

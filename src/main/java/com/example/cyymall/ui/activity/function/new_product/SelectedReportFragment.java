@@ -1,8 +1,8 @@
 package com.example.cyymall.ui.activity.function.new_product;
 
-import refresh.Refreshable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import listener.RefreshLoadListener;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import com.example.cyymall.nets.responseBean.report.ReportBean;
 import com.example.cyymall.nets.responseBean.report.SuccessBean;
 import com.example.cyymall.ui.activity.function.new_product.adapter.ReportAdapter;
 
-import common.ColorHelper;
+import app.common.ColorUtils;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class SelectedReportFragment extends CyyBaseVMFragment<FragmentSelectedRe
             ReportDetailActivity.IntoReportDetailActivity(getActivity(),reportAdapter.getItem(position));
         });
         binding.recyclerView.setAdapter(reportAdapter);
-        binding.refreshLayout.setRefreshLoadListener(new RefreshLoadListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull Refreshable refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no further page, the load-more spinner is stopped at once instead of
                 // sending a request.
                 if (getViewModel().hasNextPage) {
@@ -72,7 +72,7 @@ public class SelectedReportFragment extends CyyBaseVMFragment<FragmentSelectedRe
             }
             
             @Override
-            public void onRefresh(@NonNull Refreshable refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });
@@ -181,19 +181,19 @@ public class SelectedReportFragment extends CyyBaseVMFragment<FragmentSelectedRe
         // The three tabs share one pattern: highlight the tapped one, reset the other two, set
         // status, then reload from page 1.
         binding.firstText.setOnClickListener(v -> {
-            binding.firstText.setTextColor(ColorHelper.getColor(R.color.v));
+            binding.firstText.setTextColor(ColorUtils.getColor(R.color.v));
             binding.firstText.setBackgroundResource(R.drawable.H);
-            binding.secondText.setTextColor(ColorHelper.getColor(R.color.r));
+            binding.secondText.setTextColor(ColorUtils.getColor(R.color.r));
             binding.secondText.setBackgroundResource(R.drawable.Z);
-            binding.thirdText.setTextColor(ColorHelper.getColor(R.color.r));
+            binding.thirdText.setTextColor(ColorUtils.getColor(R.color.r));
             binding.thirdText.setBackgroundResource(R.drawable.Z);
             getViewModel().status = "all";
             refreshPage();
         });
         binding.secondText.setOnClickListener(v -> {
-            binding.firstText.setTextColor(ColorHelper.getColor(R.color.r));
-            binding.secondText.setTextColor(ColorHelper.getColor(R.color.v));
-            binding.thirdText.setTextColor(ColorHelper.getColor(R.color.r));
+            binding.firstText.setTextColor(ColorUtils.getColor(R.color.r));
+            binding.secondText.setTextColor(ColorUtils.getColor(R.color.v));
+            binding.thirdText.setTextColor(ColorUtils.getColor(R.color.r));
             binding.firstText.setBackgroundResource(R.drawable.Z);
             binding.secondText.setBackgroundResource(R.drawable.H);
             binding.thirdText.setBackgroundResource(R.drawable.Z);
@@ -201,9 +201,9 @@ public class SelectedReportFragment extends CyyBaseVMFragment<FragmentSelectedRe
             refreshPage();
         });
         binding.thirdText.setOnClickListener(v -> {
-            binding.firstText.setTextColor(ColorHelper.getColor(R.color.r));
-            binding.secondText.setTextColor(ColorHelper.getColor(R.color.r));
-            binding.thirdText.setTextColor(ColorHelper.getColor(R.color.v));
+            binding.firstText.setTextColor(ColorUtils.getColor(R.color.r));
+            binding.secondText.setTextColor(ColorUtils.getColor(R.color.r));
+            binding.thirdText.setTextColor(ColorUtils.getColor(R.color.v));
             binding.firstText.setBackgroundResource(R.drawable.Z);
             binding.secondText.setBackgroundResource(R.drawable.Z);
             binding.thirdText.setBackgroundResource(R.drawable.H);

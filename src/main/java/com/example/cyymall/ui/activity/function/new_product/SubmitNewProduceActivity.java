@@ -11,7 +11,7 @@ import com.example.cyymall.databinding.ActivitySubmitNewProduceBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.nets.responseBean.report.ReportBean;
 
-import common.ColorHelper;
+import app.common.ColorUtils;
 
 import pager.FragmentListAdapter;
 
@@ -57,8 +57,8 @@ public class SubmitNewProduceActivity extends CyyBaseVMActivity<ActivitySubmitNe
         // bottomLayout selects page 0, SelectedReportFragment by addData's order, and marks
         // countText and dividerOne as active.
         binding.bottomLayout.setOnClickListener(v -> {
-            binding.countText.setTextColor(ColorHelper.getColor(R.color.c));
-            binding.labelText.setTextColor(ColorHelper.getColor(R.color.r));
+            binding.countText.setTextColor(ColorUtils.getColor(R.color.c));
+            binding.labelText.setTextColor(ColorUtils.getColor(R.color.r));
             binding.countText.setTypeface(null, Typeface.BOLD);
             binding.labelText.setTypeface(null, Typeface.NORMAL);
             binding.dividerOne.setVisibility(View.VISIBLE);
@@ -68,8 +68,8 @@ public class SubmitNewProduceActivity extends CyyBaseVMActivity<ActivitySubmitNe
         // topLayout selects page 1, MyReportFragment, and marks labelText and dividerTwo as
         // active.
         binding.topLayout.setOnClickListener(v -> {
-            binding.countText.setTextColor(ColorHelper.getColor(R.color.r));
-            binding.labelText.setTextColor(ColorHelper.getColor(R.color.c));
+            binding.countText.setTextColor(ColorUtils.getColor(R.color.r));
+            binding.labelText.setTextColor(ColorUtils.getColor(R.color.c));
             binding.countText.setTypeface(null, Typeface.NORMAL);
             binding.labelText.setTypeface(null, Typeface.BOLD);
             binding.dividerOne.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.function.setting;
 
-import api.ApiConfig;
+import config.ApiConfig;
 import app.common.ActivityStateChecker;
 import app.common.AppSettingsHelper;
 import app.common.AppUpdater;
@@ -10,7 +10,7 @@ import app.common.GsonUtils;
 import app.common.NumberParser;
 import app.common.SpUtils;
 import app.config.DismissEvent;
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -106,7 +106,7 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
             public void onClick(View v) {
                 // The logout flow needs the session's member phone. Without it a toast is shown
                 // instead.
-                if (TextUtils.isEmpty(AppHelper.getSession().getUserInfo().getMemberPhone())) {
+                if (TextUtils.isEmpty(AppHelper.getSession().getUser().getMemberPhone())) {
                     CyyIconToast.show("您暂未登录此APP，无法使用注销功能", 0, 2);
                     return;
                 }
@@ -164,7 +164,7 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
      * The subscription is sticky, so a DismissEvent posted before this screen registered still
      * closes it.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(DismissEvent refefreshEvent) {
         finish();
     }

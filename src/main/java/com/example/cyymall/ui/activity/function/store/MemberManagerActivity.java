@@ -11,10 +11,10 @@ import com.example.cyymall.ui.custom_view.CyyDialog;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.ui.popup.AddMemberPopup;
 
-import app.common.v_2;
+import app.common.CartListUtils;
 
-import R5.f_2;
-import U5.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -102,24 +102,24 @@ public class MemberManagerActivity extends CyyBaseVMActivity<ActivityMemberManag
         memberAdapter = new MemberAdapter();
         binding.recyclerView.setAdapter(memberAdapter);
         //刷新布局
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Another page is requested only while the last response reported more pages.
                 if (viewModel.hasNextPage) {
                     viewModel.memberAccount();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -133,8 +133,8 @@ public class MemberManagerActivity extends CyyBaseVMActivity<ActivityMemberManag
                 if (TextUtils.isEmpty(data)) {
                     CyyIconToast.showInfo("请输入手机号");
                 } else {
-                    // The number must pass v_2.p0 before the confirmation dialog appears.
-                    if (!v_2.p0(data)) {
+                    // The number must pass CartListUtils.p0 before the confirmation dialog appears.
+                    if (!CartListUtils.isPhoneNumber(data)) {
                         CyyIconToast.showInfo("手机号码不正确");
                     } else {
                         //提示

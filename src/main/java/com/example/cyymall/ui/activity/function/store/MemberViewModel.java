@@ -13,8 +13,8 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
-import app.common.G_2;
-import app.common.T;
+import app.common.GsonUtils;
+import app.common.SpUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class MemberViewModel extends CyyBaseViewModel {
      */
     public void getData() {
         //获取门店id
-        ShopBean shopBean = G_2.d(T.d("bsm_sp").f("shop"), ShopBean.class);
+        ShopBean shopBean = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
         if (shopBean != null) {
             shopId = shopBean.getId();
         }

@@ -42,7 +42,7 @@ import com.example.cyymall.utils.AppHelper;
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
-import check.PermissionCheckUtils;
+import androidx.core.content.ContextCompat;
 
 import app.common.AppSettingsHelper;
 import app.common.ColorUtils;
@@ -58,7 +58,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBinding, StoreApplyViewModel> {
 
@@ -108,7 +108,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
                                 url.append(AppHelper.getSession().getUser().getId());
                             }
                             // Store id 0 is passed when the session has no store.
-                            PayActivity.IntoPayActivity(activity,"",6, AppHelper.getSession().getStore() == null ? 0 : AppHelper.getSession().getStore().getId(),url.toString());
+                            PayActivity.IntoPayActivity(activity,"",6, AppHelper.getSession().getShop() == null ? 0 : AppHelper.getSession().getShop().getId(),url.toString());
                         }
                     })
                     .setNoButton("查看门店", new CyyDialogBuilder.OnNoClickListener() {
@@ -195,10 +195,10 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
      * request code 400 with the older storage path, so one result branch handles both.
      */
     private void request33Permission() {
-        if (PermissionCheckUtils.checkSelfPermission(AppHelper.getAppContext(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
             // Once the system says a rationale should be shown, the user gets a dialog pointing to
             // app settings instead of another system request.
-            if (PermissionHelper.shouldShowRationale(this, "android.permission.READ_MEDIA_IMAGES")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES")) {
                 initPermissionDialog(400);
                 return;
             }
@@ -206,7 +206,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
             // The tip popup is shown alongside the system request so the reason is visible while
             // the prompt is up.
             permissionTipPopup.setView("相册权限使用说明", "优鲜汇需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-            PermissionHelper.requestPermissions(mContext, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 400);
+            ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 400);
             return;
         }
         CameraHelper.openAlbum(mContext,2000);
@@ -216,14 +216,14 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
      * This is the pre-33 album path, using READ_EXTERNAL_STORAGE under the same request code 400.
      */
     private void requestPermission() {
-        if (PermissionCheckUtils.checkSelfPermission(AppHelper.getAppContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionHelper.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 initPermissionDialog(400);
                 return;
             }
             showPermissionTipPopup();
             permissionTipPopup.setView("文件权限使用说明", "优鲜汇需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-            PermissionHelper.requestPermissions(mContext, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 400);
+            ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 400);
             return;
         }
         CameraHelper.openAlbum(mContext,2000);
@@ -577,14 +577,14 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
      * is taken immediately.
      */
     private void requestCameraPermission() {
-        if (PermissionCheckUtils.checkSelfPermission(AppHelper.getAppContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionHelper.shouldShowRationale(this, "android.permission.CAMERA")) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                 initPermissionDialog(300);
                 return;
             }
             showPermissionTipPopup();
             permissionTipPopup.setView("相机权限使用说明", "优鲜汇需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-            PermissionHelper.requestPermissions(mContext, new String[]{"android.permission.CAMERA"}, 300);
+            ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.CAMERA"}, 300);
             return;
         }
         takePhoto();
@@ -813,13 +813,13 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
         picker.onAddressReceived(provinceList);
         picker.setOnAddressPickedListener((province, city, county) -> {
             //选择的区域变化时清空已选定位
-            if(!picker.getFirstWheelView().u( province ).equals(pAddress) || !picker.getSecondWheelView().u( city ).equals( pCity ) || !picker.getThirdWheelView().u( county ).equals( pCounty )) {
+            if(!picker.getFirstWheelView().formatItem( province ).equals(pAddress) || !picker.getSecondWheelView().formatItem( city ).equals( pCity ) || !picker.getThirdWheelView().formatItem( county ).equals( pCounty )) {
                 viewModel.lat = 0 ;
                 viewModel.lon = 0;
             }
-            pAddress = picker.getFirstWheelView().u( province );
-            pCity = picker.getSecondWheelView().u( city );
-            pCounty = picker.getThirdWheelView().u( county );
+            pAddress = picker.getFirstWheelView().formatItem( province );
+            pCity = picker.getSecondWheelView().formatItem( city );
+            pCounty = picker.getThirdWheelView().formatItem( county );
             binding.tvRegion.setText(String.format("%s %s %s",
                     pAddress,
                     pCity,

@@ -33,12 +33,12 @@ import config.ApiConfig;
 import app.common.AppSettingsHelper;
 import app.common.ColorUtils;
 import app.common.NumberParser;
-import helper.PriceFormatter;
+import app.common.CartListUtils;
 import media.CameraHelper;
 import media.ImageCompressor;
 import media.UriPathResolver;
-import permission.PermissionHelper;
-import access.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
 
                 }).setYesOnclickListener("去打开", () -> {
                     permissionDialog.dismiss();
-                    AppSettingsHelper.openPermissionSettings(this);
+                    AppSettingsHelper.openAppSettings(this);
                 }).
                 show();
     }
@@ -139,13 +139,13 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
      * request.
      */
     private void request33Permission() {
-        if (PermissionChecker.checkPermission(AppHelper.getApplication(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                 initPermissionDialog(400);
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("相册权限使用说明", "鲜品汇需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(mContext, new String[]{Manifest.permission.READ_MEDIA_IMAGES},400);
+                ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_MEDIA_IMAGES},400);
             }
         } else {
             CameraHelper.openAlbum(mContext, 2000);
@@ -156,13 +156,13 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
      * Same flow for the camera: request code 300, and takePhoto runs once the permission is held.
      */
     private void requestCameraPermission() {
-        if (PermissionChecker.checkPermission(AppHelper.getApplication(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionHelper.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 initPermissionDialog(300);
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("相机权限使用说明", "鲜品汇需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA},300);
+                ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA},300);
             }
         } else {
             takePhoto();
@@ -172,15 +172,15 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
     //获取权限
     private void requestPermission() {
         //判断当前Activity是否已经获得了该权限
-        if (PermissionChecker.checkPermission(AppHelper.getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Pre-33 album access asks for READ_EXTERNAL_STORAGE under the same code 400 as the
             // API 33 request, so one result branch serves both.
-            if (PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 initPermissionDialog(400);
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("文件权限使用说明", "鲜品汇需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},400);
+                ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},400);
             }
         } else {
             CameraHelper.openAlbum(mContext, 2000);
@@ -319,14 +319,14 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                 return;
             }
 
-            if (!PriceFormatter.isPhoneNumber(binding.editText5.getText().toString().trim())) {
+            if (!CartListUtils.isPhoneNumber(binding.editText5.getText().toString().trim())) {
                 CyyIconToast.show("请输入正确的收货人手机号", 0, 3);
                 return;
             }
             // The reference phone is optional and its format is checked only when something is
             // entered.
             if (!TextUtils.isEmpty(binding.editText3.getText().toString().trim()))
-                if (!PriceFormatter.isPhoneNumber(binding.editText3.getText().toString().trim())) {
+                if (!CartListUtils.isPhoneNumber(binding.editText3.getText().toString().trim())) {
                     CyyIconToast.show("请输入正确的推荐人手机号", 0, 3);
                     return;
                 }
@@ -344,7 +344,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                         return;
                     }
 
-                    if (!PriceFormatter.isPhoneNumber(binding.editText2.getText().toString().trim())) {
+                    if (!CartListUtils.isPhoneNumber(binding.editText2.getText().toString().trim())) {
                         CyyIconToast.show("请输入正确的联系人手机号", 0, 3);
                         return;
                     }
@@ -481,8 +481,8 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                 // urlString holds a path relative to the image host. An empty value shows the
                 // placeholder instead.
                 Glide.with(mContext).load(ApiConfig.getImageHost() + value)
-                        .a0(R.mipmap.Y0)
-                        .c()
+                        .placeholder(R.mipmap.Y0)
+                        .centerCrop()
                         .into(binding.imageView2);
             } else {
                 binding.imageView2.setImageResource(R.mipmap.W0);
@@ -565,7 +565,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                 String regionAddress = data.getStringExtra("region");
 
                 if (!TextUtils.isEmpty(regionAddress)) {
-                    String[] areaData = PriceFormatter.splitRegionAddress(regionAddress);
+                    String[] areaData = CartListUtils.splitRegionAddress(regionAddress);
                     // The region has to split into at least province, city and county. Otherwise
                     // the displayed area is left unchanged.
                     if (areaData != null && areaData.length > 2) {
@@ -610,14 +610,14 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
 
     public void onCustomDataByJson() {
         List<ProvinceEntity> provinceList = new ArrayList<>();
-        provinceList.addAll(PriceFormatter.toProvinceEntities(viewModel.provinceList.getValue()));
+        provinceList.addAll(CartListUtils.toProvinceEntities(viewModel.provinceList.getValue()));
 
         AddressPicker picker = new AddressPicker(this);
         picker.onAddressReceived(provinceList);
         picker.setOnAddressPickedListener((province, city, county) -> {
-            if (!picker.getFirstWheelView().u(province).equals(pAddress)
-                    || !picker.getSecondWheelView().u(city).equals(pCity)
-                    || !picker.getThirdWheelView().u(county).equals(pCounty)) {
+            if (!picker.getFirstWheelView().formatItem(province).equals(pAddress)
+                    || !picker.getSecondWheelView().formatItem(city).equals(pCity)
+                    || !picker.getThirdWheelView().formatItem(county).equals(pCounty)) {
                 // Picking a different province, city or county resets the coordinates to 0, so map
                 // coordinates from an earlier choice are not sent with a new region. Picking the
                 // same three names leaves them untouched.
@@ -625,9 +625,9 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                 viewModel.lon = 0.0;
             }
 
-            pAddress = picker.getFirstWheelView().u(province);
-            pCity = picker.getSecondWheelView().u(city);
-            pCounty = picker.getThirdWheelView().u(county);
+            pAddress = picker.getFirstWheelView().formatItem(province);
+            pCity = picker.getSecondWheelView().formatItem(city);
+            pCounty = picker.getThirdWheelView().formatItem(county);
 
             binding.textView7.setText(String.format("%s %s %s", pAddress, pCity, pCounty));
 

@@ -78,8 +78,8 @@ public class StoreImageAdapter extends RecyclerView.Adapter {
                 // imageUrl is a relative path and is joined to the image base URL.
                 Glide.with(context)
                         .load(ApiConfig.getImageBaseUrl() + imageUrl)
-                        .a0(R.mipmap.ic_image_default)
-                        .k()
+                        .placeholder(R.mipmap.ic_image_default)
+                        .fitCenter()
                         .into(holder.imageView);
             } else {
                 holder.imageView.setVisibility(View.GONE);

@@ -19,11 +19,11 @@ import com.example.cyymall.ui.popup.CameraPopup;
 import com.example.cyymall.ui.popup.PermissionTipPopup;
 import com.example.cyymall.utils.AppHelper;
 
-import checker.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import config.ApiConfig;
 import media.CameraHelper;
 import media.UriPathResolver;
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.common.AppSettingsHelper;
 
 import java.io.File;
@@ -131,8 +131,8 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
             // application context ties the load to the app, not to this activity's lifecycle.
             Glide.with(getApplicationContext())
                     .load(ApiConfig.getImageBaseUrl() + s)
-                    .k()
-                    .a0(R.mipmap.default_image)
+                    .fitCenter()
+                    .placeholder(R.mipmap.default_image)
                     .into(binding.imageView);
         });
     }
@@ -183,18 +183,18 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
     }
 
     private void requestCameraPermission() {
-        if (PermissionCheck.check(AppHelper.getApplication(), Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             // A rationale is due only after an earlier denial. The dialog then sends the user to
             // app settings instead of asking again. Otherwise the tip popup explains the system
             // prompt that follows.
-            if (PermissionHelper.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 initPermissionDialog(300);
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("相机权限使用说明",
                         "鲜享购需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(mContext, new String[]{
+                ActivityCompat.requestPermissions(mContext, new String[]{
                         Manifest.permission.CAMERA}, 300);
             }
         } else {
@@ -242,15 +242,15 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
     }
 
     private void requestPermission() {
-        if (PermissionCheck.check(AppHelper.getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 initPermissionDialog(400);
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("文件权限使用说明",
                         "鲜享购需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(mContext, new String[]{
+                ActivityCompat.requestPermissions(mContext, new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 400);
             }
         } else {
@@ -259,15 +259,15 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
     }
 
     private void request33Permission() {
-        if (PermissionCheck.check(AppHelper.getApplication(), Manifest.permission.READ_MEDIA_IMAGES)
+        if (ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.READ_MEDIA_IMAGES)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                 initPermissionDialog(400);
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("相册权限使用说明",
                         "鲜享购需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-                PermissionHelper.requestPermissions(mContext, new String[]{
+                ActivityCompat.requestPermissions(mContext, new String[]{
                         Manifest.permission.READ_MEDIA_IMAGES}, 400);
             }
         } else {

@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.function.store;
 
-import event.RefreshEvent;
+import app.config.RefreshEvent;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.DeliveryRequireActivity;
 import com.example.cyymall.ui.popup.EditTextPopup;
 
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -137,7 +137,7 @@ public class StoreManageActivity extends CyyBaseVMActivity<ActivityStoreManageBi
      * Sticky, so an event posted before this screen registered is still delivered; MAIN runs it on
      * the UI thread. Only the shop info is refreshed.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent event) {
         viewModel.getShopInfo();
     }

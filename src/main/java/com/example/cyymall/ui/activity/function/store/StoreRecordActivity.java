@@ -10,9 +10,9 @@ import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.ui.fragment.MyFragment.adapter.StoreRecordAdapter;
 
 import app.common.DisplayUtils;
-import common.SpaceItemDecoration;
-import refresh.RefreshLayout;
-import listener.OnLoadMoreListener;
+import app.common.SpaceItemDecoration;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class StoreRecordActivity extends CyyBaseVMActivity<ActivityStoreRecordBi
         binding.titleBar.setBackListener(v -> finish()).build();
         // First load uses pageNum 1 from the view model.
         viewModel.applyList("");
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances the page only when the last response reported more. Otherwise load-more

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 import config.ApiConfig;
 
 import com.bumptech.glide.Glide;

@@ -11,7 +11,7 @@ import com.example.cyymall.nets.responseBean.ImgBean;
 import com.example.cyymall.ui.activity.inspection.InspectionReportDisplayBean;
 
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Binds one InspectionReportDisplayBean per row; tv_hidden_info is always hidden, and the report

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.cyymall.R;
 
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Image URLs of one tracking entry. R.mipmap.V0 is passed to the loader alongside each URL.

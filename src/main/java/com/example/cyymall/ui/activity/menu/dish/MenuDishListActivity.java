@@ -4,7 +4,7 @@ import claim.DeliverableClaimHelper;
 import config.ApiConfig;
 import app.common.BitmapCompressor;
 import app.track.TrackSdk;
-import util.ListUtils;
+import app.common.ListUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

@@ -11,7 +11,7 @@ import com.example.cyymall.nets.responseBean.ImgBean;
 import com.example.cyymall.nets.responseBean.commodity.CommodityBean;
 
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 import java.util.Locale;
 

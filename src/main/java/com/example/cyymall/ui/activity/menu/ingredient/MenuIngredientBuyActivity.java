@@ -2,7 +2,7 @@ package com.example.cyymall.ui.activity.menu.ingredient;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 import app.config.CartUpdateEvent;
 import app.config.HomeRefreshEvent;
 
@@ -34,7 +34,7 @@ import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.ui.popup.SpecPopup;
 import com.google.android.material.tabs.TabLayout;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,11 +112,11 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
         });
         binding.f.setOnClickListener(v ->{
             startActivity( new Intent().setClass(mContext, MainActivity.class));
-            c_2.c().m(new CartUpdateEvent(CartUpdateEvent.TYPE_CART));
+            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TYPE_CART));
         });
         binding.g.setOnClickListener(v ->{
             startActivity( new Intent().setClass(mContext, MainActivity.class));
-            c_2.c().m(new CartUpdateEvent(CartUpdateEvent.TYPE_CART));
+            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TYPE_CART));
         });
         binding.p.setOnClickListener(v -> {
             // Clicks read the latest content stored by the observers. Before the first load it is
@@ -196,7 +196,7 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
         viewModel.getCartNumEvent().observe(this, success -> {
             // A null result counts as failure. On success the cart total is fetched again.
             if (Boolean.TRUE.equals(success)) {
-                c_2.c().m(new HomeRefreshEvent());
+                EventBus.getDefault().post(new HomeRefreshEvent());
                 viewModel.refreshCartTotal();
             }
         });
@@ -404,9 +404,9 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
         // A selection caused by scrolling sets isScrollTriggered first, so this callback only
         // clears that flag and does not scroll back. A real tap sets isTabClickTriggered so the
         // scroll listener stays quiet while the jump runs.
-        binding.u.d(new TabLayout.d_2() {
+        binding.u.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // refreshTabs removes and re-adds tabs while this flag is true, so selections
                 // fired during that rebuild must not scroll.
                 if (isTabRefreshing) {
@@ -417,16 +417,16 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
                     return;
                 }
                 isTabClickTriggered = true;
-                scrollToSection(tab.g());
+                scrollToSection(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Tab取消选中状态
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Tapping the already selected tab scrolls to its section again, with the same
                 // guards as a new selection.
                 if (isTabRefreshing) {
@@ -437,7 +437,7 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
                     return;
                 }
                 isTabClickTriggered = true;
-                scrollToSection(tab.g());
+                scrollToSection(tab.getPosition());
             }
         });
     }
@@ -460,7 +460,7 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
         // section top of 1200 with a 120 px bar scrolls to 1080. A negative result is clamped to
         // 0.
         int scrollTo = getTopInScroll(targetView) - toolbarHeight;
-        binding.t.P(0, Math.max(0, scrollTo));
+        binding.t.smoothScrollTo(0, Math.max(0, scrollTo));
         
         // 延迟清除点击标识
         new Handler().postDelayed(() -> {
@@ -529,14 +529,14 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
         }
 
         // No tab at that index: clear the flag so the next real selection is not swallowed.
-        TabLayout.g_2 tab = binding.u.x(matchIndex);
+        TabLayout.Tab tab = binding.u.getTabAt(matchIndex);
         if (tab == null) {
             isScrollTriggered = false;
             return;
         }
 
         if (binding.u.getSelectedTabPosition() != matchIndex) {
-            binding.u.F(tab);
+            binding.u.selectTab(tab);
             // The flag stays set for 100 ms so the selection change just made returns early in
             // onTabSelected. When nothing changes, no callback follows and the flag is cleared at
             // once.
@@ -563,7 +563,7 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
         // Tab position, sectionRoots and sectionKeys are appended together, so index i means the
         // same section in all three. scrollToSection relies on this. Hidden sections get no tab.
         if (sectionRoot.getVisibility() == View.VISIBLE) {
-            binding.u.e(binding.u.z().r(tabTitle));
+            binding.u.addTab(binding.u.newTab().setText(tabTitle));
             sectionRoots.add(sectionRoot);
             sectionKeys.add(tabTitle);
         }
@@ -578,7 +578,7 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
         // The finally block resets isTabRefreshing even if the rebuild throws, so later taps are
         // not ignored.
         try {
-            binding.u.C();
+            binding.u.removeAllTabs();
             sectionRoots.clear();
             sectionKeys.clear();
 

@@ -24,11 +24,11 @@ public class JzvdStdVolumeAfterFullscreen extends JzvdStd {
 
     static {
         // 音频焦点回调转到主线程执行
-        Jzvd.h0 = new AudioManager.OnAudioFocusChangeListener() {
+        Jzvd.onAudioFocusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
             // This initializer runs when the anonymous object is created, before it is assigned to
-            // h0. So it holds the previous listener, and the wrapper delegates to that listener
+            // onAudioFocusChangeListener. So it holds the previous listener, and the wrapper delegates to that listener
             // instead of to itself.
-            private final AudioManager.OnAudioFocusChangeListener originAudioFocusChangeListener = Jzvd.h0;
+            private final AudioManager.OnAudioFocusChangeListener originAudioFocusChangeListener = Jzvd.onAudioFocusChangeListener;
             @Override
             public void onAudioFocusChange(int focusChange) {
                 // Each focus change is reposted so the original listener always runs on the main
@@ -46,38 +46,38 @@ public class JzvdStdVolumeAfterFullscreen extends JzvdStd {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void gotoFullscreen() {
+        super.gotoFullscreen();
     }
 
 
     @Override
     public void setScreenFullscreen() {
         super.setScreenFullscreen();
-        // Full volume in fullscreen and muted in normal size. Nothing is done while g is null.
-        if (g != null) {
-            g.setVolume(1f, 1f);
+        // Full volume in fullscreen and muted in normal size. Nothing is done while mediaInterface is null.
+        if (mediaInterface != null) {
+            mediaInterface.setVolume(1f, 1f);
         }
     }
 
     @Override
     public void setScreenNormal() {
         super.setScreenNormal();
-        if (g != null) {
-            g.setVolume(0f, 0f);
+        if (mediaInterface != null) {
+            mediaInterface.setVolume(0f, 0f);
         }
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onPrepared() {
+        super.onPrepared();
         try {
-            // After super.u() the volume is set again: full when b is 1, muted otherwise.
+            // After super.onPrepared() the volume is set again: full in fullscreen, muted otherwise.
             // Exceptions are swallowed here.
-            if (b == 1) {
-                g.setVolume(1f, 1f);
+            if (screen == SCREEN_FULLSCREEN) {
+                mediaInterface.setVolume(1f, 1f);
             } else {
-                g.setVolume(0f, 0f);
+                mediaInterface.setVolume(0f, 0f);
             }
         } catch (Exception e) {
         }

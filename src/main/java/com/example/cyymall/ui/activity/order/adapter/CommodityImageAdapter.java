@@ -10,7 +10,7 @@ import com.example.cyymall.nets.responseBean.ImgBean;
 
 import app.common.DisplayUtils;
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Shows commodity images from strings that are either a plain URL or a JSON object with imgUrl and
@@ -32,10 +32,10 @@ public class CommodityImageAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     private void initOptions() {
         imageOptions = (RequestOptions) new RequestOptions()
-                .a0(R.mipmap.ic_default_image);
+                .placeholder(R.mipmap.ic_default_image);
 
         markOptions = (RequestOptions) new RequestOptions()
-                .a0(R.drawable.bg_mark_default);
+                .placeholder(R.drawable.bg_mark_default);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.example.cyymall.nets.responseBean.delivery.LogisticsStoreBean;
 import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Binds one shipped SKU: its image, its name, and the delivered quantity with its unit.
@@ -50,7 +50,7 @@ public class LogisticsCommodityAdapter extends BaseQuickAdapter<LogisticsStoreBe
                     );
                 }
             } else {
-                ((RequestBuilder) Glide.with(getContext()).load(ApiConfig.getBaseUrl() + logisticsStoreBean.getImgUrl()).a0(R.mipmap.ic_default_image))
+                ((RequestBuilder) Glide.with(getContext()).load(ApiConfig.getBaseUrl() + logisticsStoreBean.getImgUrl()).placeholder(R.mipmap.ic_default_image))
                         .into((RoundImageView) baseViewHolder.getView(R.id.iv_commodity));
             }
         }

@@ -17,7 +17,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import utils.ImageLoader;
+import app.common.ImageLoader;
 
 public class OrderListStoreAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder> {
 
@@ -45,7 +45,7 @@ public class OrderListStoreAdapter extends BaseQuickAdapter<OrderItemBean, BaseV
             } else {
                 Glide.with(getContext())
                         .load(ApiConfig.getBaseUrl() + item.getImgUrl())
-                        .a0(R.mipmap.V0).into(((RoundImageView) helper.getView(R.id.L4)));
+                        .placeholder(R.mipmap.V0).into(((RoundImageView) helper.getView(R.id.L4)));
             }
         }
 

@@ -26,7 +26,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 import app.common.CartListUtils;
 import app.common.ColorUtils;
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class OrderStoreAdapter extends BaseQuickAdapter<OrderDetailItemBean, Bas
                 }
 
             } else {
-                Glide.with(getContext()).load(ApiConfig.getBaseUrl() + item.getImgUrl()).a0(R.mipmap.V0).into(((RoundImageView) helper.getView(R.id.L4)));
+                Glide.with(getContext()).load(ApiConfig.getBaseUrl() + item.getImgUrl()).placeholder(R.mipmap.V0).into(((RoundImageView) helper.getView(R.id.L4)));
             }
 
         }
@@ -96,7 +96,7 @@ public class OrderStoreAdapter extends BaseQuickAdapter<OrderDetailItemBean, Bas
             helper.setGone(R.id.vc, false);
             // The line total is the unit sale price times quantity. A refund text replaces it
             // entirely.
-            helper.setText(R.id.Dl, CartListUtils.formatPriceWithSize(item.getSalePrice() * item.getSkuQty(), 16));
+            helper.setText(R.id.Dl, CartListUtils.buildPriceSpan(item.getSalePrice() * item.getSkuQty(), 16));
         } else {
             helper.setText(R.id.Dl, item.getRefundInfo());
             helper.setGone(R.id.vc, true);
@@ -108,7 +108,7 @@ public class OrderStoreAdapter extends BaseQuickAdapter<OrderDetailItemBean, Bas
         setSpannable(helper, item);
         if (item.isAdvanceFlag() && item.getAdvanceAmt() > 0) {
             helper.setGone(R.id.vj, false);
-            helper.setText(R.id.vj, "(含预订金¥" + CartListUtils.formatPrice(item.getAdvanceAmt()) + ")");
+            helper.setText(R.id.vj, "(含预订金¥" + CartListUtils.formatMoney2(item.getAdvanceAmt()) + ")");
         } else {
             helper.setGone(R.id.vj, true);
         }
@@ -184,7 +184,7 @@ public class OrderStoreAdapter extends BaseQuickAdapter<OrderDetailItemBean, Bas
         }
 
 
-        SpannableString spannableString_price = new SpannableString("¥" + CartListUtils.formatPrice(orderDetailItemBean.getSalePrice()) + "/" + orderDetailItemBean.getSkuSaleUnit());
+        SpannableString spannableString_price = new SpannableString("¥" + CartListUtils.formatMoney2(orderDetailItemBean.getSalePrice()) + "/" + orderDetailItemBean.getSkuSaleUnit());
 
         spannableString_price.setSpan(new AbsoluteSizeSpan(18, true), 1, nums + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -232,7 +232,7 @@ public class OrderStoreAdapter extends BaseQuickAdapter<OrderDetailItemBean, Bas
             // to strike through.
             textViewPrice.setVisibility(View.INVISIBLE);
         } else {
-            textViewPrice.setText("¥" + CartListUtils.formatPrice(orderDetailItemBean.getListPrice()));
+            textViewPrice.setText("¥" + CartListUtils.formatMoney2(orderDetailItemBean.getListPrice()));
             textViewPrice.setVisibility(View.VISIBLE);
         }
 

@@ -37,7 +37,7 @@ public class PriceTotalAdapter extends BaseQuickAdapter<OrderPayBean, BaseViewHo
 
         }
 
-        SpannableString spannableString = new SpannableString("¥" + CartListUtils.formatPrice(item.getPayAmt()));
+        SpannableString spannableString = new SpannableString("¥" + CartListUtils.formatMoney2(item.getPayAmt()));
 
         spannableString.setSpan(new AbsoluteSizeSpan(18, true), 1, nums + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 

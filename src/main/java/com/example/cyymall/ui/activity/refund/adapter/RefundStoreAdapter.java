@@ -20,7 +20,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Binds one refunded item: image, quantity, name, line total and unit price.

@@ -20,7 +20,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Binds one order item for selection: image, selected icon, quantity, name and unit price.

@@ -17,7 +17,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import utils.ImageLoader;
+import app.common.ImageLoader;
 
 public class OrderListReserveAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder> {
     private int type;
@@ -48,7 +48,7 @@ public class OrderListReserveAdapter extends BaseQuickAdapter<OrderItemBean, Bas
                     );
                 }
             } else {
-                Glide.with(getContext()).load(ApiConfig.getImgBaseUrl() + item.getImgUrl()).a0(R.mipmap.V0).into((RoundImageView) holder.getView(R.id.L4));
+                Glide.with(getContext()).load(ApiConfig.getImgBaseUrl() + item.getImgUrl()).placeholder(R.mipmap.V0).into((RoundImageView) holder.getView(R.id.L4));
             }
         }
         holder.setText(R.id.zh, "x" + item.getSkuQty());

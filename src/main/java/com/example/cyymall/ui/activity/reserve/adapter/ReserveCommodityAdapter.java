@@ -19,7 +19,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import utils.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Reserve order detail rows: image, prepaid spend and received amounts, booked, expected,
@@ -54,7 +54,7 @@ public class ReserveCommodityAdapter extends BaseQuickAdapter<OrderDetailItemBea
                     );
                 }
             } else {
-                Glide.with(getContext()).load(ApiConfig.getImgBaseUrl() + item.getImgUrl()).a0(R.mipmap.V0).into((RoundImageView) holder.getView(R.id.L4));
+                Glide.with(getContext()).load(ApiConfig.getImgBaseUrl() + item.getImgUrl()).placeholder(R.mipmap.V0).into((RoundImageView) holder.getView(R.id.L4));
             }
         }
         holder.setText(R.id.ch, "¥" + CartListUtils.formatMoney2(item.getPlpSubAmt()));//预购支出

@@ -19,7 +19,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import utils.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Same bindings as ReserveCommodityAdapter and the same default layout: image, prepaid amounts,
@@ -56,7 +56,7 @@ public class ReserveCommodityDetailAdapter extends BaseQuickAdapter<OrderDetailI
             }else {
                 Glide.with(getContext())
                         .load(ApiConfig.getImgBaseUrl() + item.getImgUrl())
-                        .a0(R.mipmap.V0)
+                        .placeholder(R.mipmap.V0)
                         .into((RoundImageView) holder.getView(R.id.L4));
             }
         }

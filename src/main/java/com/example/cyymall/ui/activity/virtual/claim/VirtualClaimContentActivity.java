@@ -21,7 +21,7 @@ import com.example.cyymall.ui.activity.virtual.claim.adapter.VirtualClaimFileAda
 import com.example.cyymall.ui.activity.virtual.plan.adapter.VirtualPlanPackageTabAdapter;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import collection.ListUtils;
+import app.common.ListUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -26,8 +26,8 @@ import app.common.ImageLoader;
 
 import java.util.Map;
 
-import permission.PermissionHelper;
-import permissioncheck.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import config.ApiConfig;
 
 ////二维码详情
@@ -179,8 +179,8 @@ public class VirtualClaimDetailActivity extends CyyBaseVMActivity<ActivityVirtua
         // Only devices below Android 10 need WRITE_EXTERNAL_STORAGE to save here. The request
         // returns early, and the grant result restarts the save.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
-                && PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionHelper.requestPermission(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_QR_CODE);
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_QR_CODE);
             return;
         }
 

@@ -3,7 +3,7 @@ package com.example.cyymall.ui.activity.virtual.detail;
 import app.config.CommodityRefreshEvent2;
 import app.config.CartUpdateEvent;
 import app.config.DismissEvent;
-import event.NavigationDoneEvent;
+import app.config.NavigationDoneEvent;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -76,15 +76,15 @@ import app.common.DisplayUtils;
 import app.common.GsonUtils;
 import app.common.ListUtils;
 import app.common.SpUtils;
-import app.common.StatusBarUtils;
+import app.common.StatusBarUtils2;
 
 import app.track.TrackSdk;
 
-import bridge.JsCallback;
-import bridge.JsHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import config.ApiConfig;
 import pager.FragmentListAdapter;
-import web.DetailWebViewClient;
+import g4.JsBridgeWebViewClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -94,6 +94,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 数字方案详情页。
@@ -156,7 +157,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
         binding.addressText.setOnClickListener(view -> showSharePopup());
         binding.tagLayout.setOnClickListener(view -> {
             startActivity(new Intent().setClass(mContext, MainActivity.class));
-            d7.c_2.c().m(new CartUpdateEvent(CartUpdateEvent.TARGET_A2004));
+            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TARGET_A2004));
         });
         binding.summaryText.setOnClickListener(view -> viewModel.addToCart(selectedPackage));
         binding.statusText.setOnClickListener(view -> viewModel.queryDetail());
@@ -171,7 +172,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.initStatusBar(this, 0, false);
+        StatusBarUtils2.initStatusBar(this, 0, false);
         initRecyclerViews();
         initTitleBox();
         // The recycler views and title bar are set up before the base class initView runs.
@@ -400,8 +401,8 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.actionLayout.getLayoutParams();
         // The title bar is pushed down by the status bar height. The params are edited in place
         // here, before the first layout.
-        params.topMargin = StatusBarUtils.getStatusBarHeight(this);
-        StatusBarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.p));
+        params.topMargin = StatusBarUtils2.getStatusBarHeight(this);
+        StatusBarUtils2.setStatusBarColor(this, ColorUtils.getColor(R.color.p));
         binding.actionLayout.setBackgroundResource(R.color.p);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
@@ -409,10 +410,10 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
                 // Scrolling more than 10px switches the status bar and title bar to the second
                 // colour. Scrolling back to 10px or less restores the first.
                 if (binding.scrollView.getScrollY() > 10) {
-                    StatusBarUtils.setStatusBarColor(VirtualSolutionDetailActivity.this, ColorUtils.getColor(R.color.o));
+                    StatusBarUtils2.setStatusBarColor(VirtualSolutionDetailActivity.this, ColorUtils.getColor(R.color.o));
                     binding.actionLayout.setBackgroundResource(R.color.o);
                 } else {
-                    StatusBarUtils.setStatusBarColor(VirtualSolutionDetailActivity.this, ColorUtils.getColor(R.color.p));
+                    StatusBarUtils2.setStatusBarColor(VirtualSolutionDetailActivity.this, ColorUtils.getColor(R.color.p));
                     binding.actionLayout.setBackgroundResource(R.color.p);
                 }
             }
@@ -546,10 +547,10 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.webView.getSettings().setSafeBrowsingEnabled(true);
         }
-        binding.webView.registerHandler("getDataType", new JsHandler() {
+        binding.webView.registerHandler("getDataType", new BridgeHandler() {
 
             @Override
-            public void handler(String s, JsCallback function) {
+            public void handler(String s, CallBackFunction function) {
                 // If parsing fails, a toast is shown and typeBean stays null. Only type A1001 gets
                 // a reply; other types are left unanswered.
                 TypeBean typeBean = null;
@@ -564,15 +565,15 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
                     // string instead of null.
                     data.setDetail(detailBean == null ? "" : detailBean.getDetail());
                     String json = GsonUtils.toJson(data);
-                    function.respond(json);
+                    function.onCallBack(json);
                 }
             }
         });
 
-        binding.webView.registerHandler("backToApp", new JsHandler() {
+        binding.webView.registerHandler("backToApp", new BridgeHandler() {
 
             @Override
-            public void handler(String s, JsCallback function) {
+            public void handler(String s, CallBackFunction function) {
                 Log.e("backToApp", s);
                 TypeBean typeBean = null;
                 try {
@@ -584,21 +585,21 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
                     // In each branch that sends them, DismissEvent goes first, then the cart
                     // update, then NavigationDoneEvent; keep this order when adding a branch.
                     if ("A2006".equals(typeBean.getType())) {
-                        d7.c_2.c().m(new DismissEvent());
-                        d7.c_2.c().m(new CartUpdateEvent(CartUpdateEvent.TARGET_A2006));
-                        d7.c_2.c().m(new NavigationDoneEvent());
+                        EventBus.getDefault().post(new DismissEvent());
+                        EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TARGET_A2006));
+                        EventBus.getDefault().post(new NavigationDoneEvent());
                     } else if ("A2002".equals(typeBean.getType())) {
-                        d7.c_2.c().m(new DismissEvent());
+                        EventBus.getDefault().post(new DismissEvent());
                         if (TextUtils.isEmpty(typeBean.getGroupId())) {
-                            d7.c_2.c().m(new CartUpdateEvent(CartUpdateEvent.TARGET_A2002));
+                            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TARGET_A2002));
                         } else {
                             // A group id or sub id that is not numeric is sent as 0.
                             int groupId = parseIntOrDefault(typeBean.getGroupId(), 0);
                             int groupSubId = parseIntOrDefault(typeBean.getGroupSubId(), 0);
-                            d7.c_2.c().m(new CommodityRefreshEvent2(groupId, groupSubId));
-                            d7.c_2.c().m(new CartUpdateEvent(CartUpdateEvent.TARGET_A2002));
+                            EventBus.getDefault().post(new CommodityRefreshEvent2(groupId, groupSubId));
+                            EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TARGET_A2002));
                         }
-                        d7.c_2.c().m(new NavigationDoneEvent());
+                        EventBus.getDefault().post(new NavigationDoneEvent());
                     } else if ("A2003".equals(typeBean.getType())) {//跳转商品详情
                         CommodityNavigator.navigateToDetailById(
                                 mContext,
@@ -608,13 +609,13 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
                                 ""
                         );
                     } else if ("A2004".equals(typeBean.getType())) {
-                        d7.c_2.c().m(new DismissEvent());
-                        d7.c_2.c().m(new CartUpdateEvent(CartUpdateEvent.TARGET_A2004));
-                        d7.c_2.c().m(new NavigationDoneEvent());
+                        EventBus.getDefault().post(new DismissEvent());
+                        EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TARGET_A2004));
+                        EventBus.getDefault().post(new NavigationDoneEvent());
                     } else if ("A2005".equals(typeBean.getType())) {
-                        d7.c_2.c().m(new DismissEvent());
-                        d7.c_2.c().m(new CartUpdateEvent(CartUpdateEvent.TARGET_A2005));
-                        d7.c_2.c().m(new NavigationDoneEvent());
+                        EventBus.getDefault().post(new DismissEvent());
+                        EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TARGET_A2005));
+                        EventBus.getDefault().post(new NavigationDoneEvent());
                     } else if ("A2010".equals(typeBean.getType())) {//优惠券页面
                         PayActivity.IntoPayActivity(mContext, "", 11, viewModel.getShopId(), ApiConfig.getWebBaseUrl() + "couponSingle?phone=" + viewModel.getPhone() + "&id=" + typeBean.getId());
                     } else if ("A2011".equals(typeBean.getType())) {//活动中心
@@ -623,7 +624,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
                 }
             }
         });
-        binding.webView.setWebViewClient(new DetailWebViewClient(mContext, binding.webView));
+        binding.webView.setWebViewClient(new JsBridgeWebViewClient(mContext, binding.webView));
     }
 
     private void loadWebViewUrl() {
@@ -804,7 +805,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
     }
 
     private String getCurrentPhone() {
-        UserBean userBean = AppHelper.getSession().getUserBean();
+        UserBean userBean = AppHelper.getSession().getUser();
         if (userBean != null && userBean.getMemberPhone() != null) {
             return userBean.getMemberPhone();
         }

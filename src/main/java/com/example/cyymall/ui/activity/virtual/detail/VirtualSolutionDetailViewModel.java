@@ -32,7 +32,7 @@ import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 import com.example.networklibrary.response.ResponseBodyBean;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,8 +96,8 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
     }
 
     private void readShopAndSite() {
-        ShopBean shop = AppHelper.getShopManager().getCurrentShop();
-        SiteBean site = AppHelper.getShopManager().getCurrentSite();
+        ShopBean shop = AppHelper.getSession().getShop();
+        SiteBean site = AppHelper.getSession().getSite();
         shopId = shop == null ? 0 : shop.getId();
         siteId = site == null ? 0 : site.getId();
     }
@@ -135,7 +135,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
                         // that request is keyed by it.
                         if (bean != null && !TextUtils.isEmpty(bean.getSkuCode())) {
                             skuCode = bean.getSkuCode();
-                            getLastEvaluate(skuCode, AppHelper.getLoginState());
+                            getLastEvaluate(skuCode, AppHelper.getUserStatus());
                         }
                     }
 
@@ -228,7 +228,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
                             buyNowCartItemsLiveData.postValue(new ArrayList<>(cartItems));
                         } else {
                             CyyIconToast.show("加入购物车成功", 0, 0);
-                            c_2.c().m(new HomeRefreshEvent());
+                            EventBus.getDefault().post(new HomeRefreshEvent());
                         }
                     }
 
@@ -355,7 +355,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
                 TrackSdk.getInstance().sendWithCommon(AddCarMultiRequest.fromItem(addReq));
 
                 CyyIconToast.show("加入购物车成功", 0, 0);
-                c_2.c().m(new HomeRefreshEvent());
+                EventBus.getDefault().post(new HomeRefreshEvent());
             }
 
             @Override

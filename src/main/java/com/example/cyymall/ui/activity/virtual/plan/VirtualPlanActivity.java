@@ -7,8 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityVirtualPlanBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.nets.responseBean.virtual.VirtualBenefitPackageBean;
@@ -18,7 +17,7 @@ import com.example.cyymall.ui.activity.virtual.plan.adapter.VirtualPlanPackageTa
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import util.ListUtils;
+import app.common.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,8 +114,8 @@ public class VirtualPlanActivity extends CyyBaseVMActivity<ActivityVirtualPlanBi
 
         deliverableAdapter = new VirtualPlanDeliverableAdapter();
         deliverableAdapter.setOnDeliverableClickListener(deliverable -> CyyIconToast.show("资料预览功能待接入", 0, 2));
-        View emptyView = View.inflate(mContext, R$layout.y3, null);
-        CyyTextView emptyText = emptyView.findViewById(R$id.o1);
+        View emptyView = View.inflate(mContext, R.layout.y3, null);
+        CyyTextView emptyText = emptyView.findViewById(R.id.o1);
         // Skip the text if the inflated layout has no view with this id.
         if (emptyText != null) {
             emptyText.setOriginalText("暂无方案交付物");

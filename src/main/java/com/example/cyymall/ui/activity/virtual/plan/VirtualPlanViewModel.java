@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.virtual.plan;
 
-import util.ListUtils;
+import app.common.ListUtils;
 
 import android.content.Intent;
 

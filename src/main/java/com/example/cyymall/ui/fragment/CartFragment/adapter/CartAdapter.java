@@ -14,11 +14,11 @@ import com.example.cyymall.ui.fragment.CartFragment.CartFragment;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.common.ColorUtils;
-import common.DensityUtils;
+import app.common.DisplayUtils;
 import app.common.EventTracker;
 import app.common.ListUtils;
 
-import swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import app.track.TrackSdk;
 
@@ -165,7 +165,7 @@ public class CartAdapter extends BaseQuickAdapter<PromoSelectBean, BaseViewHolde
             recyclerView1.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
                 // Both right-menu items share this width, 60dp converted to pixels for the current
                 // screen.
-                int width = DensityUtils.dpToPx(getContext(), 60.0F);
+                int width = DisplayUtils.dpToPx(getContext(), 60.0F);
 
                 SwipeMenuItem colectItem = new SwipeMenuItem(getContext()); // 各种文字和图标属性
                 colectItem.setBackground(ColorUtils.getColor(R.color.B));

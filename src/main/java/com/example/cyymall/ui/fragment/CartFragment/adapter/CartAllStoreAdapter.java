@@ -20,7 +20,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Cart item row with a selection toggle, image, badges, prices and a delete action, all reported

@@ -22,7 +22,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 import app.common.CartListUtils;
 import app.common.ColorUtils;
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Cart item row with quantity controls, selection, image and badges; events go to

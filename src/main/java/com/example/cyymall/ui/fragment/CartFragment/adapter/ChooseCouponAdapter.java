@@ -59,7 +59,7 @@ public class ChooseCouponAdapter extends BaseQuickAdapter<BatchBean, BaseViewHol
         if (TextUtils.isEmpty(item.getBatchVo().getThresholdType())) {
             helper.setText(R.id.hh, "满0.01元可用");
         } else if ("item.amount".equals(item.getBatchVo().getThresholdType())) {
-            helper.setText(R.id.hh, "满" + CartListUtils.toPlainNumber(item.getBatchVo().getThresholdAmount()) + "元可用");
+            helper.setText(R.id.hh, "满" + CartListUtils.formatPlainNumber(item.getBatchVo().getThresholdAmount()) + "元可用");
         } else if ("none".equals(item.getBatchVo().getThresholdType())) {
             helper.setText(R.id.hh, "满0.01元可用");
         } else {

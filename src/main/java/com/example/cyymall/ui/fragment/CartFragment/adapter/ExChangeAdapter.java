@@ -20,7 +20,7 @@ import config.ApiConfig;
 import app.common.CartListUtils;
 import app.common.DisplayUtils;
 import app.common.GsonUtils;
-import utils.ImageLoader;
+import app.common.ImageLoader;
 
 //购物车换购内adapter
 public class ExChangeAdapter extends BaseQuickAdapter<PromoBean, BaseViewHolder> {
@@ -90,7 +90,7 @@ public class ExChangeAdapter extends BaseQuickAdapter<PromoBean, BaseViewHolder>
             } else {
                 Glide.with(getContext())
                         .load(ApiConfig.getImageBaseUrl() + item.getImgUrl())
-                        .a0(R.mipmap.V0)
+                        .placeholder(R.mipmap.V0)
                         .into(((RoundImageView)helper.getView(R.id.L4)));
             }
         }

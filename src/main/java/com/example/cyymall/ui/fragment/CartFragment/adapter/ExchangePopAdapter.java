@@ -16,7 +16,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 import config.ApiConfig;
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import utils.ImageLoader;
+import app.common.ImageLoader;
 
 //弹窗换购商品列表
 public class ExchangePopAdapter extends BaseQuickAdapter<PromoBean, BaseViewHolder> {
@@ -73,7 +73,7 @@ public class ExchangePopAdapter extends BaseQuickAdapter<PromoBean, BaseViewHold
             } else {
                 Glide.with(getContext())
                         .load(ApiConfig.getImageBaseUrl() + item.getImgUrl())
-                        .a0(R.mipmap.V0)
+                        .placeholder(R.mipmap.V0)
                         .into(((RoundImageView)helper.getView(R.id.L4)));
             }
         }

@@ -20,7 +20,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import utils.ImageLoader;
+import app.common.ImageLoader;
 
 //支付页物品列表
 public class PayOrderStoreAdapter extends BaseQuickAdapter<OrderStoreBean, BaseViewHolder> {
@@ -49,7 +49,7 @@ public class PayOrderStoreAdapter extends BaseQuickAdapter<OrderStoreBean, BaseV
             } else {
                 Glide.with(getContext())
                         .load(ApiConfig.getImageBaseUrl() + item.getImgUrl())
-                        .a0(R.mipmap.V0)
+                        .placeholder(R.mipmap.V0)
                         .into(((RoundImageView)helper.getView(R.id.L4)));
             }
         }

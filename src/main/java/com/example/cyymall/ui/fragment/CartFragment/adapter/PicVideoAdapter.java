@@ -5,7 +5,7 @@ import config.ApiConfig;
 import android.view.View;
 
 import app.common.DisplayUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -35,13 +35,13 @@ public class ZspTipAdapter extends BaseQuickAdapter<OrderStoreBean, BaseViewHold
                 if (imgBean != null) {
                     Glide.with(getContext())
                             .load(ApiConfig.getBaseUrl() + imgBean.getImgUrl())
-                            .a0(R.mipmap.V0)
+                            .placeholder(R.mipmap.V0)
                             .into((RoundImageView) holder.getView(R.id.L4));
                 }
             } else {
                 Glide.with(getContext())
                         .load(ApiConfig.getBaseUrl() + item.getImgUrl())
-                        .a0(R.mipmap.V0)
+                        .placeholder(R.mipmap.V0)
                         .into((RoundImageView) holder.getView(R.id.L4));
             }
         }

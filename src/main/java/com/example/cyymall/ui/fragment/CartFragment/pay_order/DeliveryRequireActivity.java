@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.fragment.CartFragment.pay_order;
 
-import event.GuideEvent;
+import app.config.DeliveryGuideEvent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,14 +37,14 @@ import app.common.AppExecutor;
 import app.common.CartListUtils;
 import app.common.ColorUtils;
 import app.common.EventTracker;
-import common.JsonUtils;
+import app.common.GsonUtils;
 import app.common.NumberParser;
-import compress.ImageCompressor;
+import media.ImageCompressor;
 import config.ApiConfig;
 import engine.PickerImageEngine;
 import media.MimeTypeChecker;
-import media.SelectTypes;
-import picker.MediaResultListener;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import video.VideoCompressor;
 
 import java.io.File;
@@ -52,9 +52,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryRequireBinding, DeliveryRequireViewModel> {
-    private MediaResultListener listener;
+    private OnResultCallbackListener<LocalMedia> listener;
 
     static final String EXTRA_PUT_IN_FRIDGE = "extra_put_in_fridge";
     static final String EXTRA_EASY_THAW_ORDER = "extra_easy_thaw_order";
@@ -304,7 +305,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
         binding.layoutInFridge.setOnClickListener(v -> viewModel.selectPutInFridge(true));
         binding.tvNotInFridge.setOnClickListener(v -> viewModel.selectPutInFridge(false));
 
-        listener = new MediaResultListener() {
+        listener = new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onCancel() {
             }
@@ -355,7 +356,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
                         binding.etAppointRemark.requestFocus();
                         // Posted so the scroll runs after the focus change has been laid out. The
                         // offset is the appoint section's top inside the content layout.
-                        binding.scrollView.post(() -> binding.scrollView.P(0, binding.layoutContent.getTop() + binding.layoutAppoint.getTop()));
+                        binding.scrollView.post(() -> binding.scrollView.smoothScrollTo(0, binding.layoutContent.getTop() + binding.layoutAppoint.getTop()));
                         CyyIconToast.show("请描述具体摆放位置", Gravity.CENTER, 2);
                         return;
                     }
@@ -390,7 +391,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
                     if (imgUrls.size() > 0) {
                         // Images are sent as a JSON list of Img entries with isVideo 0. Videos are
                         // sent as a comma-joined string of URLs instead.
-                        viewModel.deliverGuide.setImgs(JsonUtils.listToJson(imgUrls));
+                        viewModel.deliverGuide.setImgs(GsonUtils.listToJson(imgUrls));
                     } else {
                         viewModel.deliverGuide.setImgs("");
                     }
@@ -596,7 +597,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
         int videoNum = CartListUtils.countVideoFiles(adapter.getData());
         if (b) {
             h_2.a(mContext)
-                    .c(SelectTypes.video())
+                    .c(SelectMimeType.ofVideo())
                     .f(PickerImageEngine.getInstance())
                     .b(true)
                     .g(3 - videoNum)
@@ -608,7 +609,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
                     .a(listener);
         } else {
             h_2.a(mContext)
-                    .c(SelectTypes.image())
+                    .c(SelectMimeType.ofImage())
                     .f(PickerImageEngine.getInstance())
                     .b(true)
                     .g(3 - imgTag)
@@ -826,8 +827,8 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
                 // The guide event is posted only for orders that are not easy-thaw orders. The
                 // activity finishes in both cases.
                 if (!viewModel.easyThawOrder) {
-                    GuideEvent guideEvent = new GuideEvent(JsonUtils.toJson(viewModel.deliverGuide));
-                    d7.c_2.c().m(guideEvent);
+                    DeliveryGuideEvent guideEvent = new DeliveryGuideEvent(GsonUtils.toJson(viewModel.deliverGuide));
+                    EventBus.getDefault().post(guideEvent);
                 }
                 finish();
             }

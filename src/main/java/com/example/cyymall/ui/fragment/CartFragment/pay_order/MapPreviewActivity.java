@@ -21,8 +21,8 @@ import com.example.cyymall.ui.custom_view.CyyIconToast;
 import app.common.NumberParser;
 import app.config.MapSelectEvent;
 import app.config.ShopUpdateEvent;
-import d7.c_2;
-import d7.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -32,7 +32,7 @@ public class MapPreviewActivity extends CyyBaseVMActivity<ActivityMapPreviewBind
 
     public static void IntoMapPreviewActivity(Context context, String lat, String lon, int shopId, int siteId, int type) {
         ShopUpdateEvent event = new ShopUpdateEvent();
-        c_2.c().m(event);
+        EventBus.getDefault().post(event);
 
         Intent intent = new Intent();
         intent.putExtra("lat", lat);
@@ -103,7 +103,7 @@ public class MapPreviewActivity extends CyyBaseVMActivity<ActivityMapPreviewBind
      * Runs on the main thread. If the event asks to finish, the preview closes; otherwise shop
      * info is fetched again to pick up changed delivery coordinates.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshEvent(MapSelectEvent event) {
         if (event.shouldFinish()) {
             finish();

@@ -12,7 +12,7 @@ import com.example.cyymall.utils.AppHelper;
 import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 
-import common.JsonUtils;
+import app.common.GsonUtils;
 import app.common.SpUtils;
 
 public class MapPreviewViewModel extends CyyBaseViewModel {
@@ -60,7 +60,7 @@ public class MapPreviewViewModel extends CyyBaseViewModel {
                 if (data != null) {
                     // The shop JSON is cached under "shop" before the coordinates are replaced and
                     // the map is told to move.
-                    SpUtils.getSp("bsm_sp").put("shop", JsonUtils.toJson(data));
+                    SpUtils.getSp("bsm_sp").put("shop", GsonUtils.toJson(data));
                     lat = data.getDeliveryLatitude();
                     lon = data.getDeliveryLongitude();
                     changeLocationLiveData.postValue(true);

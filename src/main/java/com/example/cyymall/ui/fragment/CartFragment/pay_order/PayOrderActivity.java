@@ -8,7 +8,7 @@ import app.common.EventTracker;
 import app.common.NumberParser;
 import app.common.PrivacyInitializer;
 import app.common.SpUtils;
-import event.DeliveryGuideEvent;
+import app.config.DeliveryGuideEvent;
 import app.config.DismissEvent;
 import app.config.HomeRefreshEvent;
 import app.config.OrderRefreshEvent;
@@ -1256,7 +1256,7 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
                     viewModel.ptList.clear();
 
                     if (payBean.getItemVOList() != null&&payBean.getItemVOList().size()!=0) {
-                        viewModel.ysList.addAll(CartListUtils.filterPreSaleOrders(payBean.getItemVOList()));
+                        viewModel.ysList.addAll(CartListUtils.filterPreSaleStores(payBean.getItemVOList()));
                         viewModel.ptList.addAll(CartListUtils.excludePreSaleStores(payBean.getItemVOList()));
                     }
 

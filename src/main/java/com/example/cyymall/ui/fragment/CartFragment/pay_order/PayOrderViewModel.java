@@ -283,7 +283,7 @@ public class PayOrderViewModel extends CyyBaseViewModel {
             return new ArrayList<>();
         }
         if (virtualBuyNow) {
-            return new ArrayList<>(CommodityRouteUtils.resolveVirtualBuyNowItems(cartList));
+            return new ArrayList<>(CommodityRouteUtils.filterVirtualSolutions(cartList));
         }
         return new ArrayList<>(cartList);
     }

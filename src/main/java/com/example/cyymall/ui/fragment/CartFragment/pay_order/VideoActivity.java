@@ -12,14 +12,14 @@ import cn.jzvd.Jzvd;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.H_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityVideoBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.ui.MyApplication;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
@@ -76,7 +76,7 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
         // Playback uses the proxied address, while the screenshot is taken from the original url.
         String url = MyApplication.getSharedHelper(mContext).getProxyUrl(viewModel.url);
         binding.videoPlayer.setUp(url,"",0);
-        binding.videoPlayer.O();
+        binding.videoPlayer.startVideo();
         loadVideoScreenshot(mContext, viewModel.url, 1L);
 
         binding.coverImage.setOnClickListener(new View.OnClickListener() {
@@ -87,13 +87,13 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
                 isMute = !wasMute;
                 if(    !wasMute ){
                     try{
-                        binding.videoPlayer.g.setVolume(0f, 0f);
+                        binding.videoPlayer.mediaInterface.setVolume(0f, 0f);
                     }catch (Exception ignored){}
                     binding.coverImage.setImageResource(R.mipmap.ic_volume_off);
                 }else{
                     binding.coverImage.setImageResource(R.mipmap.ic_volume_on);
                     try{
-                        binding.videoPlayer.g.setVolume(1f, 1f);
+                        binding.videoPlayer.mediaInterface.setVolume(1f, 1f);
                     }catch (Exception ignored){}
                 }
             }
@@ -104,7 +104,7 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
      * Sticky, so a reset posted before this screen subscribed still applies. It restores the muted
      * flag and icon.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshEvent(MuteResetEvent event){
         isMute = true;
         binding.coverImage.setImageResource(R.mipmap.ic_volume_off);
@@ -112,8 +112,8 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
 
     public void loadVideoScreenshot(final Context context, String uri, long frameTimeMicros) {
         RequestOptions requestOptions = RequestOptions.frameOf(frameTimeMicros);
-        requestOptions.set(H_2.e, 3);
-        requestOptions.k0(new BitmapTransformation() {
+        requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
+        requestOptions.transform(new BitmapTransformation() {
             @Override
             public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
                 return toTransform;
@@ -136,7 +136,7 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
     public void onPause() {
         super.onPause();
         try {
-            Jzvd.l();
+            Jzvd.goOnPlayOnPause();
         }catch (IllegalStateException e){}
     }
 
@@ -144,8 +144,8 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
     public void onDestroy() {
         // Errors from player teardown are swallowed, so super.onDestroy always runs.
         try {
-            Jzvd.G();
-            Jzvd.b();
+            Jzvd.releaseAllVideos();
+            Jzvd.backPress();
         }catch (Exception e){}
         super.onDestroy();
 
@@ -156,7 +156,7 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
     public void onResume() {
         super.onResume();
         try {
-            Jzvd.m();
+            Jzvd.goOnPlayOnResume();
         }catch (IllegalStateException e){}
     }
 

@@ -12,7 +12,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.nets.responseBean.commodity.CategoryBean;
 import com.example.cyymall.ui.custom_view.MyImageView;
 
-import common.ColorUtils;
+import app.common.ColorUtils;
 
 /**
  * 商品分类(带图标）
@@ -36,7 +36,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHold
         // The relative category image path is appended to the prefix from ApiConfig.c().
         RequestBuilder requestBuilder = Glide.with(getContext())
                 .load(ApiConfig.c() + item.getCategoryImg())
-                .a0(R.mipmap.img_default);
+                .placeholder(R.mipmap.img_default);
         requestBuilder.into((MyImageView) helper.getView(R.id.iv_image));
         // Both branches set indicator, colour and background, because rows are recycled and an
         // earlier selected style must be undone.

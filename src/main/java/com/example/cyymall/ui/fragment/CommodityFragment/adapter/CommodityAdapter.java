@@ -30,7 +30,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 import java.util.List;
 
@@ -143,9 +143,9 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHo
 
             } else {
                 RequestBuilder requestBuilder = Glide.with(context)
-                        .g()
+                        .asBitmap()
                         .load(ApiConfig.c() + item.getImgUrl())
-                        .a0(R.mipmap.img_default);
+                        .placeholder(R.mipmap.img_default);
                 requestBuilder.into((RoundImageView) helper.getView(R.id.iv_image));
             }
         }

@@ -9,7 +9,7 @@ import com.example.cyymall.nets.responseBean.commodity.AllPropertiesBean;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 import com.example.cyymall.utils.TypefaceUtil;
 
-import common.ColorUtils;
+import app.common.ColorUtils;
 
 /**
  * 商品筛选

@@ -11,9 +11,9 @@ import com.example.cyymall.nets.responseBean.commodity.CommodityGroupBean;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 import com.example.cyymall.utils.TypefaceUtil;
 
-import common.ColorUtils;
+import app.common.ColorUtils;
 import app.common.DisplayUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * 分组（商品分组展示）（含有图标）

@@ -6,7 +6,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.nets.responseBean.commodity.AllPropertiesBean;
 import com.example.cyymall.nets.responseBean.commodity.AllPropertiesIdBean;
 
-import common.ColorUtils;
+import app.common.ColorUtils;
 import app.common.ListUtils;
 
 import java.util.ArrayList;

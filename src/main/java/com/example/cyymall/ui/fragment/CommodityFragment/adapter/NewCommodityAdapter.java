@@ -26,12 +26,12 @@ import com.example.cyymall.ui.custom_view.CyyTextView;
 import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.DebounceUtils;
-import common.DensityUtils;
+import app.common.DisplayUtils;
 import app.common.GsonUtils;
 import app.common.ColorUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 import app.common.ListUtils;
-import common.PriceFormatter;
+import app.common.CartListUtils;
 import app.common.SpannableUtil;
 
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class NewCommodityAdapter extends BaseMultiItemQuickAdapter<CommodityType
             );
             // One LayoutParams instance is shared by every tag in the row, giving each the same
             // 8dp gap on its right.
-            tagParams.rightMargin = DensityUtils.dpToPxRounded(spacing);
+            tagParams.rightMargin = DisplayUtils.dpToPxRounded(spacing);
 
 
             int visibleCount;
@@ -233,7 +233,7 @@ public class NewCommodityAdapter extends BaseMultiItemQuickAdapter<CommodityType
                         }
                     }
                 });
-                tagView.setPadding( DensityUtils.dpToPxRounded(6), DensityUtils.dpToPxRounded(2),  DensityUtils.dpToPxRounded(6), DensityUtils.dpToPxRounded(2));
+                tagView.setPadding( DisplayUtils.dpToPxRounded(6), DisplayUtils.dpToPxRounded(2),  DisplayUtils.dpToPxRounded(6), DisplayUtils.dpToPxRounded(2));
                 // 设置文本
                 TextView textView = (TextView) tagView;
                 tagView.setLayoutParams(tagParams);
@@ -299,7 +299,7 @@ public class NewCommodityAdapter extends BaseMultiItemQuickAdapter<CommodityType
 
         // The count is read from the last list given to setCartCountBeans. For example, 150 shows
         // "99+" and 42 shows "42". Zero or less hides the badge.
-        int cartNum = PriceFormatter.countCartBySkuCode(cartCountBeans, item.getSkuCode());
+        int cartNum = CartListUtils.findCartCount(cartCountBeans, item.getSkuCode());
         if(cartNum > 0){
             if (cartNum > 99) {
                 // 购物车数量超出99显示99+

@@ -27,7 +27,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.common.CartListUtils;
 import app.common.GsonUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class SearchCommodityAdapter extends BaseQuickAdapter<CommodityBean, Base
                 // A plain value is a relative path, so the base url is put in front of it.
                 Glide.with(getContext())
                         .load(ApiConfig.getBaseUrl() + item.getImgUrl())
-                        .a0(R.mipmap.V0)
+                        .placeholder(R.mipmap.V0)
                         .into((RoundImageView) holder.getView(R.id.T3));
             }
 

@@ -16,7 +16,7 @@ import com.example.cyymall.ui.custom_view.CyyTextView;
 
 import app.common.CartListUtils;
 import app.common.DisplayUtils;
-import util.ImageLoader;
+import app.common.ImageLoader;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class MenuSolutionCardAdapter extends BaseQuickAdapter<SolutionCardItem, 
 
         CircleTextView cart = holder.getView(R.id.tv_cart_count);
         // Compact cards never look up cart counts and always end with the badge hidden.
-        int quantity = item.isDetailed() ? CartListUtils.countCartQuantity(cartCountBeans, item.getCommodityId()) : 0;
+        int quantity = item.isDetailed() ? CartListUtils.findCartCount(cartCountBeans, item.getCommodityId()) : 0;
         if (quantity > 0) {
             // The badge is capped, so a quantity of 150 shows "99+".
             cart.setText(quantity > 99 ? "99+" : String.valueOf(quantity));

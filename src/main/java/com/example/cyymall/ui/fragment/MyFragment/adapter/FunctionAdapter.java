@@ -36,7 +36,7 @@ public class FunctionAdapter extends BaseQuickAdapter<Function, BaseViewHolder> 
             // two must carry the slash.
             Glide.with(getContext())
                     .load(ApiConfig.getBaseUrl() + item.getButtonPic())
-                    .a0(R.mipmap.ic_default_image)
+                    .placeholder(R.mipmap.ic_default_image)
                     .into((ImageView) helper.getView(R.id.iv_icon));
         }
         // Both branches set visibility so a reused row does not keep an old badge.

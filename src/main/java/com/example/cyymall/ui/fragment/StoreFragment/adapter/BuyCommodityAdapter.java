@@ -17,7 +17,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 
 import app.common.GsonUtils;
 import app.common.ColorUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 import app.common.CartListUtils;
 import config.ApiConfig;
 
@@ -77,7 +77,7 @@ public class BuyCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseVie
             } else {
                 Glide.with(getContext())
                         .load(ApiConfig.getBaseUrl() + bean.getImgUrl())
-                        .a0(R.mipmap.V0)
+                        .placeholder(R.mipmap.V0)
                         .into((RoundImageView) holder.getView(R.id.T3));
             }
         }

@@ -28,7 +28,7 @@ import app.common.GsonUtils;
 import app.common.SpannableUtil;
 import app.common.ColorUtils;
 import app.common.DisplayUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 import app.common.CartListUtils;
 import config.ApiConfig;
 
@@ -90,8 +90,8 @@ public class StoreCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
     }
 
     private void initOptions() {
-        imageOptions = new RequestOptions().a0(R.mipmap.V0);
-        markOptions = new RequestOptions().a0(R.drawable.A);
+        imageOptions = new RequestOptions().placeholder(R.mipmap.V0);
+        markOptions = new RequestOptions().placeholder(R.drawable.A);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class StoreCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
         } else {
             Glide.with(getContext())
                     .load(ApiConfig.getBaseUrl() + bean.getImgUrl())
-                    .a0(R.mipmap.V0)
+                    .placeholder(R.mipmap.V0)
                     .into((RoundImageView) holder.getView(R.id.T3));
         }
     }

@@ -43,7 +43,7 @@ public class StoreListAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder>
 
         // The logo value is treated as a path relative to the base URL.
         Glide.with(getContext()).load(ApiConfig.getBaseUrl() + bean.getShopLogo())
-                .a0(R.mipmap.V0)
+                .placeholder(R.mipmap.V0)
                 .into((ImageView) holder.getView(R.id.C4));
 
         // The exact status "frozen" shows gk. "frozenTag" is a different string and does not show

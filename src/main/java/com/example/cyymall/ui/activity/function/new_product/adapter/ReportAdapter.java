@@ -1,8 +1,8 @@
 package com.example.cyymall.ui.activity.function.new_product.adapter;
 
-import api.ApiConfig;
+import config.ApiConfig;
 import app.common.ColorUtils;
-import compat.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -72,7 +72,7 @@ public class ReportAdapter extends BaseQuickAdapter<ReportBean, BaseViewHolder> 
                 if (array != null && array.length > 0) {
                     com.bumptech.glide.Glide.with(getContext())
                             .load(ApiConfig.getImageBaseUrl() + array[0])
-                            .a0(R.mipmap.V0)
+                            .placeholder(R.mipmap.V0)
                             .into((RoundImageView) holder.getView(R.id.T3));
                 }
 
@@ -80,7 +80,7 @@ public class ReportAdapter extends BaseQuickAdapter<ReportBean, BaseViewHolder> 
             } else {
                 com.bumptech.glide.Glide.with(getContext())
                         .load(ApiConfig.getImageBaseUrl() + bean.getProposeUrl())
-                        .a0(R.mipmap.V0)
+                        .placeholder(R.mipmap.V0)
                         .into((RoundImageView) holder.getView(R.id.T3));
             }
         }
@@ -99,13 +99,13 @@ public class ReportAdapter extends BaseQuickAdapter<ReportBean, BaseViewHolder> 
         if (TextUtils.isEmpty(bean.getIsLike())) {
             holder.setText(R.id.tg, "想要");
             holder.setTextColor(R.id.tg, ColorUtils.getColor(R.color.c));
-            drawable = ResourceLoader.getDrawable(getContext(), R.mipmap.h0);
+            drawable = ContextCompat.getDrawable(getContext(), R.mipmap.h0);
             view.setBackgroundResource(R.drawable.v);
         } else {
             //已点赞
             holder.setText(R.id.tg, "已赞");
             holder.setTextColor(R.id.tg, ColorUtils.getColor(R.color.v));
-            drawable = ResourceLoader.getDrawable(getContext(), R.mipmap.i0);
+            drawable = ContextCompat.getDrawable(getContext(), R.mipmap.i0);
             view.setBackgroundResource(R.drawable.H);
         }
         // The drawable goes on the start (left) side at its intrinsic size, replacing any drawable

@@ -10,10 +10,10 @@ import com.example.cyymall.ui.activity.login.LoginActivity;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.AppHelper;
 
-import app.common.G_2;
-import app.common.T;
-import app.common.i_2;
-import app.common.v_2;
+import app.common.GsonUtils;
+import app.common.SpUtils;
+import app.common.ColorUtils;
+import app.common.CartListUtils;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -44,7 +44,7 @@ public class LogoutActivity extends CyyBaseVMActivity<ActivityLogoutBinding, Set
         viewModel.getData();
         initListener();
 
-        binding.hintText.setText("请验证手机号 " + v_2.Q(viewModel.phone));
+        binding.hintText.setText("请验证手机号 " + CartListUtils.maskPhoneNumber(viewModel.phone));
     }
 
     @Override
@@ -95,20 +95,20 @@ public class LogoutActivity extends CyyBaseVMActivity<ActivityLogoutBinding, Set
 
                 //清除本地存储
                 AppHelper.getSession().clear();
-                T.d("bsm_sp").k("site", "");
-                T.d("bsm_sp").k("shop", "");
-                T.d("bsm_sp").k("userInfo", "");
-                T.d("bsm_sp").i("noShop", 0);
-                T.d("bsm_sp").i("successLogin", 0);
-                T.d("bsm_sp").k("phone", "");
-                T.d("bsm_sp").k("appToken", "");
-                T.d("bsm_sp").k("siteList", "");
+                SpUtils.getInstance("bsm_sp").putString("site", "");
+                SpUtils.getInstance("bsm_sp").putString("shop", "");
+                SpUtils.getInstance("bsm_sp").putString("userInfo", "");
+                SpUtils.getInstance("bsm_sp").putInt("noShop", 0);
+                SpUtils.getInstance("bsm_sp").putInt("successLogin", 0);
+                SpUtils.getInstance("bsm_sp").putString("phone", "");
+                SpUtils.getInstance("bsm_sp").putString("appToken", "");
+                SpUtils.getInstance("bsm_sp").putString("siteList", "");
 
-                T.d("bsm_sp").m("close_shop_popup", true);
-                T.d("bsm_sp").m("close_commodity_popup", true);
-                T.d("bsm_sp").m("close_my_popup", true);
+                SpUtils.getInstance("bsm_sp").putBoolean("close_shop_popup", true);
+                SpUtils.getInstance("bsm_sp").putBoolean("close_commodity_popup", true);
+                SpUtils.getInstance("bsm_sp").putBoolean("close_my_popup", true);
 
-                T.d("bsm_sp").k("searchHistory", G_2.a(new ArrayList<>()));
+                SpUtils.getInstance("bsm_sp").putString("searchHistory", GsonUtils.listToJson(new ArrayList<>()));
 
                 //结束全部堆栈，回到登录页
                 Intent intent = new Intent(this, LoginActivity.class);
@@ -141,14 +141,14 @@ public class LogoutActivity extends CyyBaseVMActivity<ActivityLogoutBinding, Set
                             if (countMax > 0) {
                                 countMax--;
                                 binding.linkText.setText("重新获取(" + countMax + "s)");
-                                binding.linkText.setTextColor(i_2.a(R.color.text_disabled));
+                                binding.linkText.setTextColor(ColorUtils.getColor(R.color.text_disabled));
                                 // The link stays unclickable until the count reaches 0, which
                                 // blocks repeat requests during the countdown.
                                 binding.linkText.setClickable(false);
                             } else {
                                 binding.linkText.setClickable(true);
                                 binding.linkText.setText(getString(R.string.get_code));
-                                binding.linkText.setTextColor(i_2.a(R.color.text_link));
+                                binding.linkText.setTextColor(ColorUtils.getColor(R.color.text_link));
                             }
                         }
                     });

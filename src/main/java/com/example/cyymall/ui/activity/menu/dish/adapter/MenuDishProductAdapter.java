@@ -11,7 +11,7 @@ import com.example.cyymall.nets.responseBean.menu.MenuProductBean;
 import com.example.cyymall.ui.activity.menu.dish.MenuDishListPolicy;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Binds one product row. Only the view with id Id fires the dish action, not the whole row.

@@ -1,10 +1,11 @@
 package com.example.cyymall.ui.activity.reserve.fragment.AllOrder;
 
-import R5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
 
-import event.RefreshOrderEvent;
+import app.config.RefreshOrderEvent;
 
-import U5.g_2;
 
 import config.ApiConfig;
 
@@ -24,12 +25,11 @@ import com.example.cyymall.ui.activity.reserve.adapter.ReserveOrderListAdapter;
 import com.example.cyymall.ui.custom_view.CyyDialog;
 import com.example.cyymall.ui.webView.PayActivity;
 
-import d7.c_2;
 
 import app.common.DisplayUtils;
 import app.common.EventTracker;
 import app.common.SpUtils;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class AllOrderFragment extends CyyBaseVMFragment<FragmentAllOrderBinding,
             @Override
             public void onTakeGoods() {
                 RefreshOrderEvent refreshOrderEvent = new RefreshOrderEvent();
-                c_2.c().m(refreshOrderEvent);
+                EventBus.getDefault().post(refreshOrderEvent);
             }
         });
         binding.swipeRecyclerView.setAdapter(adapter);
@@ -132,10 +132,10 @@ public class AllOrderFragment extends CyyBaseVMFragment<FragmentAllOrderBinding,
             // A null or empty result only ends the refresh or load state. Only on the first page
             // does it clear the list and show the empty layout.
             if (roomList == null || roomList.size() == 0) {
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
-                } else if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.a();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
+                } else if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 if (getViewModel().pageNum == 2) {
@@ -151,10 +151,10 @@ public class AllOrderFragment extends CyyBaseVMFragment<FragmentAllOrderBinding,
                 adapter.addData(roomList);
             }
 
-            if (binding.refreshLayout.B()) {
-                binding.refreshLayout.s();
-            } else if (binding.refreshLayout.A()) {
-                binding.refreshLayout.a();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
@@ -167,20 +167,20 @@ public class AllOrderFragment extends CyyBaseVMFragment<FragmentAllOrderBinding,
     }
 
     public void initListener() {
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Another page is requested only while the last response reported a next page.
                 if (getViewModel().hasNextPage) {
                     getViewModel().queryPage();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });

@@ -16,7 +16,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 import app.common.CartListUtils;
 import app.common.DebounceUtils;
 import app.common.GsonUtils;
-import utils.ImageLoader;
+import app.common.ImageLoader;
 
 public class InStockAdapter extends BaseQuickAdapter<ReserveCommodity, BaseViewHolder> {
 
@@ -52,7 +52,7 @@ public class InStockAdapter extends BaseQuickAdapter<ReserveCommodity, BaseViewH
             }else{
                 Glide.with(getContext())
                 .load(ApiConfig.getImgBaseUrl()+item.getImgUrl())
-                .a0(R.mipmap.V0)
+                .placeholder(R.mipmap.V0)
                 .into((RoundImageView) holder.getView(R.id.L4));
             }
         }
@@ -63,7 +63,7 @@ public class InStockAdapter extends BaseQuickAdapter<ReserveCommodity, BaseViewH
         holder.setText(R.id.Be, "下单时间: " + item.getOrderAt());
         holder.setText(R.id.ud, item.getArrivedDayMsg());
 
-        holder.setText(R.id.yi, "¥" + CartListUtils.formatPrice(item.getPspSubAmt()));
+        holder.setText(R.id.yi, "¥" + CartListUtils.formatMoney2(item.getPspSubAmt()));
         holder.setText(R.id.hh, item.getSkuName());
         holder.setText(R.id.xi, "¥"+item.getListPrice()+"/"+item.getSkuSaleUnit());
         // Only the order-number view opens the order. Taps are debounced per view id, so a quick

@@ -12,7 +12,7 @@ import com.example.cyymall.ui.activity.reserve.ReserveOrderDetailActivity;
 
 import app.common.DisplayUtils;
 import app.common.EventTracker;
-import utils.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
 import java.util.ArrayList;
 

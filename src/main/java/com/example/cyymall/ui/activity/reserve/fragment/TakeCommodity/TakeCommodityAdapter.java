@@ -23,7 +23,7 @@ import com.example.cyymall.ui.custom_view.RoundImageView;
 import app.common.CartListUtils;
 import app.common.DebounceUtils;
 import app.common.GsonUtils;
-import utils.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Each row holds two editable counts: getBdcNum, shown in zh and reported as TAKE_TYPE_LOCAL, and
@@ -66,7 +66,7 @@ public class TakeCommodityAdapter extends BaseQuickAdapter<AllReserveCommodity, 
             } else {
                 Glide.with(getContext())
                         .load(ApiConfig.getImgBaseUrl()+item.getImgUrl())
-                        .a0(R.mipmap.V0)
+                        .placeholder(R.mipmap.V0)
                         .into((RoundImageView) holder.getView(R.id.L4));
             }
         }
@@ -115,22 +115,22 @@ public class TakeCommodityAdapter extends BaseQuickAdapter<AllReserveCommodity, 
             vipPrice.append(CartListUtils.buildPriceSpan(item.getPromoPrice(),18));
 
             originalPrice.setVisibility(View.VISIBLE);
-            originalPrice.setText("¥" + CartListUtils.formatPrice(item.getListPrice()));
+            originalPrice.setText("¥" + CartListUtils.formatMoney2(item.getListPrice()));
         } else if ("item.promo.advent".equals(item.getSkuPriceFlag())) {
             commodityMarker = new ImageSpan(getContext(), R.mipmap.N, ImageSpan.ALIGN_BOTTOM);
             vipPrice.append(CartListUtils.buildPriceSpan(item.getPromoPrice(),18));
             originalPrice.setVisibility(View.VISIBLE);
-            originalPrice.setText("¥" + CartListUtils.formatPrice(item.getListPrice()));
+            originalPrice.setText("¥" + CartListUtils.formatMoney2(item.getListPrice()));
         } else if ("item.limit".equals(item.getSkuPriceFlag())) {
             commodityMarker = new ImageSpan(getContext(), R.mipmap.J, ImageSpan.ALIGN_BOTTOM);
             vipPrice.append(CartListUtils.buildPriceSpan(item.getPromoPrice(),18));
             originalPrice.setVisibility(View.VISIBLE);
-            originalPrice.setText("¥" + CartListUtils.formatPrice(item.getListPrice()));
+            originalPrice.setText("¥" + CartListUtils.formatMoney2(item.getListPrice()));
         } else if ("item.promo".equals(item.getSkuPriceFlag())) {
             commodityMarker = new ImageSpan(getContext(), R.mipmap.R, ImageSpan.ALIGN_BOTTOM);
             vipPrice.append(CartListUtils.buildPriceSpan(item.getPromoPrice(),18));
             originalPrice.setVisibility(View.VISIBLE);
-            originalPrice.setText("¥" + CartListUtils.formatPrice(item.getListPrice()));
+            originalPrice.setText("¥" + CartListUtils.formatMoney2(item.getListPrice()));
         } else {
             //跟这个正常的那么原价不优惠
             originalPrice.setVisibility(View.GONE);

@@ -11,9 +11,9 @@ import app.common.CartListUtils
 import app.common.ColorUtils
 import app.common.DisplayUtils
 import app.common.EventTracker
-import common.SpaceItemDecoration
+import app.common.SpaceItemDecoration
 import app.config.CartUpdateEvent
-import config.ReserveRuleEvent
+import app.config.ReserveRuleEvent
 import com.example.cyymall.R
 import com.example.cyymall.databinding.FragmentTakeCommodityBinding
 import com.example.cyymall.mvvm.fragment.CyyBaseVMFragment
@@ -26,10 +26,10 @@ import com.example.cyymall.ui.custom_view.CyyIconToast
 import com.example.cyymall.ui.popup.InputNumPopup
 import com.example.cyymall.ui.popup.ReserveDetailPopup
 import com.example.cyymall.ui.popup.TakeCommodityDetailPopup
-import d7.c_2
-import d7.l_2
-import R5.f_2
-import U5.g_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -81,18 +81,18 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
         binding.refreshLayout.run {
             J(true)
             H(true)
-            O(object : g_2 {
-                override fun onLoadMore(refreshLayout: f_2) {
+            O(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     EventTracker.logEvent("HomeChildFragment", "onLoadMore")
                     // With no next page, the load-more request is not sent.
                     if (viewModel.hasNextPage) {
                         viewModel.queryNext()
                     } else {
-                        binding.refreshLayout.a()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
 
-                override fun onRefresh(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     EventTracker.logEvent("HomeChildFragment", "onRefresh")
                     viewModel.queryFrist()
                 }
@@ -104,7 +104,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
         adapter!!.setAddAndReduceListener(object : TakeCommodityAdapter.AddAndReduceListener {
             override fun onSelectionCleared() {
                 if (adapter!!.data != null) {
-                    viewModel.selectFlag.postValue( CartListUtils.isReserveSelectionValid(adapter!!.data))
+                    viewModel.selectFlag.postValue( CartListUtils.reserveSelected(adapter!!.data))
                 }
             }
 
@@ -133,7 +133,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
                 bean.isSelectFlag = !bean.isSelectFlag
                 adapter!!.notifyItemChanged(position)
                 if (adapter!!.data != null && adapter!!.data.size >= 0) {
-                    viewModel.selectFlag.postValue( CartListUtils.isReserveSelectionValid(adapter!!.data))
+                    viewModel.selectFlag.postValue( CartListUtils.reserveSelected(adapter!!.data))
                 }
 
             }
@@ -236,7 +236,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
                 if (inputNumTargetPosition >= 0) {
                     adapter!!.notifyItemChanged(inputNumTargetPosition)
                 }
-                viewModel.selectFlag.postValue( CartListUtils.isReserveSelectionValid(adapter!!.data))
+                viewModel.selectFlag.postValue( CartListUtils.reserveSelected(adapter!!.data))
                 // Clearing the target means a later callback cannot write into a stale item.
                 inputNumTarget = null
                 inputNumTargetPosition=-1
@@ -382,7 +382,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
                 selectFlag = !selectFlag
                 CartListUtils.setAllReserveSelected(adapter!!.data, selectFlag)
                 adapter!!.notifyDataSetChanged()
-                val validationResult = CartListUtils.isReserveSelectionValid(adapter!!.data)
+                val validationResult = CartListUtils.reserveSelected(adapter!!.data)
                 if (selectFlag && !validationResult) {
                     CyyIconToast.show("请先设置提货数量后再全选", 0, 2)
                 }
@@ -452,7 +452,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
     /**
      * 推送获取提货规则
      */
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: ReserveRuleEvent) {
         // The sticky subscription delivers a rule posted before this fragment registered.
         // postValue hands it to the LiveData observer.
@@ -465,8 +465,8 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
          * 刷新订单列表
          */
         viewModel.orderList.observe(this,androidx.lifecycle.Observer {
-            binding.refreshLayout.s()
-            binding.refreshLayout.q(0, true, !viewModel.hasNextPage)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore(0, true, !viewModel.hasNextPage)
             // An empty result clears the list and the select-all state only on page 1. On later
             // pages nothing is appended.
             if (it==null||it.size==0) {
@@ -511,7 +511,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
             if (it==true) {
                 startActivity(Intent().setClass(requireActivity(), MainActivity::class.java))
                 val refresh = CartUpdateEvent(CartUpdateEvent.TYPE_REFRESH)
-                c_2.c().m(refresh)
+                EventBus.getDefault().post(refresh)
             }
         })
         viewModel.reserveRuleMutableLiveData.observe(this, Observer {

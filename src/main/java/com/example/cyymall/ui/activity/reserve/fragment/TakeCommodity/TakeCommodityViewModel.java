@@ -4,7 +4,7 @@ import app.config.HomeRefreshEvent;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.cyymall.R;
 import com.example.cyymall.mvvm.CyyBaseViewModel;
@@ -21,7 +21,7 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
-import d7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.GsonUtils;
 import app.common.SpUtils;
@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TakeCommodityViewModel  extends CyyBaseViewModel {
-    public s_2<List<AllReserveCommodity>> orderList=new s_2<>();
-    public s_2<Boolean> selectFlag=new s_2<>(false);
-    public s_2<Boolean> success=new s_2<>(false);
+    public MutableLiveData<List<AllReserveCommodity>> orderList=new MutableLiveData<>();
+    public MutableLiveData<Boolean> selectFlag=new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> success=new MutableLiveData<>(false);
 
     public int shopId;
     public SiteBean siteBean;
     public int siteId;
-    public s_2<ResPageBean> reserveRuleMutableLiveData=new s_2<>();
+    public MutableLiveData<ResPageBean> reserveRuleMutableLiveData=new MutableLiveData<>();
     public int pageNum=1;
     public boolean hasNextPage=false;
 
@@ -95,7 +95,7 @@ public class TakeCommodityViewModel  extends CyyBaseViewModel {
                 success.postValue(true);
                 CyyIconToast.show("加入购物车成功", R.mipmap.p);
                 HomeRefreshEvent event = new HomeRefreshEvent();
-                c_2.c().m(event);
+                EventBus.getDefault().post(event);
                 // Reloads the list from page 1, which also resets pageNum.
                 queryFrist();
             }

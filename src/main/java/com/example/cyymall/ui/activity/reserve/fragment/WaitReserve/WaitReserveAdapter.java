@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.reserve.fragment.WaitReserve;
 
-import app.api.ApiConfig;
+import config.ApiConfig;
 
 import android.graphics.Paint;
 import android.text.SpannableString;
@@ -10,7 +10,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.cyymall.R;
@@ -97,10 +97,10 @@ public class WaitReserveAdapter extends BaseQuickAdapter<PromoBean, BaseViewHold
                 }
             } else {
 
-                b_2.v(getContext())
-                        .q(ApiConfig.getBaseUrl() + result.getImgUrl())
-                        .a0(R.mipmap.V0)
-                        .B0((RoundImageView) holder.getView(R.id.L4));
+                Glide.with(getContext())
+                        .load(ApiConfig.getBaseUrl() + result.getImgUrl())
+                        .placeholder(R.mipmap.V0)
+                        .into((RoundImageView) holder.getView(R.id.L4));
 
             }
         }

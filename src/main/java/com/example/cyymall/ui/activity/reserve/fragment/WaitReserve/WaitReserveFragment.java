@@ -12,7 +12,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.databinding.FragmentWaitReserveBinding;
 import com.example.cyymall.mvvm.fragment.CyyBaseVMFragment;
 import com.example.cyymall.nets.responseBean.cart.PromoBean;
-import com.example.cyymall.ui.activity.commodity.CommodityDetailNavigator;
+import com.example.cyymall.ui.activity.commodity.CommodityNavigator;
 import com.example.cyymall.ui.activity.reserve.CommitReserveActivity;
 import com.example.cyymall.ui.custom_view.CyyDialog;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
@@ -21,9 +21,9 @@ import com.example.cyymall.ui.popup.InputNumPopup;
 import app.common.CartListUtils;
 import app.common.DisplayUtils;
 import app.common.EventTracker;
-import common.SpaceItemDecoration;
+import app.common.SpaceItemDecoration;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class WaitReserveFragment extends CyyBaseVMFragment<FragmentWaitReserveBi
                     // Opening the detail page needs the cached site and a non-zero shop id;
                     // without them the tap only runs the status check below.
                     if(getViewModel().siteBean !=null && getViewModel().shopId != 0){
-                        CommodityDetailNavigator.navigateToDetailFromPromo(requireContext(),getViewModel().shopId,getViewModel().siteBean.getId(),promoBean,getViewModel().siteBean.getCutOffAt());
+                        CommodityNavigator.navigateToDetailFromPromo(requireContext(),getViewModel().shopId,getViewModel().siteBean.getId(),promoBean,getViewModel().siteBean.getCutOffAt());
                     }
                     // 状态为5的商品从预订车中删除
                     if (promoBean.getStatus() == 5) {
@@ -253,7 +253,7 @@ public class WaitReserveFragment extends CyyBaseVMFragment<FragmentWaitReserveBi
      * Sticky, so the last rule event is delivered even if it was posted before this fragment
      * subscribed.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(RuleRefreshEvent event) {
         String ruleChar = event.rule;
         getViewModel().reserveRuleMutableLiveData.postValue(ruleChar);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.common.DisplayUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -9,7 +9,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.nets.responseBean.virtual.VirtualDeliverableItemBean;
 import com.example.cyymall.ui.activity.virtual.detail.VirtualDetailUtils;
 
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Rows show each deliverable's title, subtitle, an optional price, and either an icon or a type

@@ -7,12 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.common.DisplayUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.nets.responseBean.virtual.VirtualDeliverableItemBean;
 
 /**
@@ -22,7 +21,7 @@ public class VirtualPlanDeliverableAdapter extends BaseQuickAdapter<VirtualDeliv
     private OnDeliverableClickListener listener;
 
     public VirtualPlanDeliverableAdapter() {
-        super(R$layout.H4);
+        super(R.layout.H4);
     }
 
     public void setOnDeliverableClickListener(OnDeliverableClickListener listener) {
@@ -33,13 +32,13 @@ public class VirtualPlanDeliverableAdapter extends BaseQuickAdapter<VirtualDeliv
     public void convert(BaseViewHolder helper, VirtualDeliverableItemBean item) {
         // A null item or an empty title gets a placeholder name.
         String title = item == null || TextUtils.isEmpty(item.getTitle()) ? "未命名资料" : item.getTitle();
-        helper.setText(R$id.Uk, title);
-        helper.setText(R$id.fl, formatType(item == null ? null : item.getType()));
-        helper.setText(R$id.Tg, DeliverableFormatter.formatDescription(item));
-        ImageView iv = helper.getView(R$id.v3);
+        helper.setText(R.id.Uk, title);
+        helper.setText(R.id.fl, formatType(item == null ? null : item.getType()));
+        helper.setText(R.id.Tg, DeliverableFormatter.formatDescription(item));
+        ImageView iv = helper.getView(R.id.v3);
         // The icon and the type label are exclusive. A cover URL shows the image and hides the
         // label, and without one the label shows instead.
-        View tv = helper.getView(R$id.fl);
+        View tv = helper.getView(R.id.fl);
         String coverUrl = item == null ? null : item.getIconUrl();
         if (!TextUtils.isEmpty(coverUrl)) {
             iv.setVisibility(View.VISIBLE);

@@ -5,13 +5,10 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.example.cyymall.R$color;
-import com.example.cyymall.R$drawable;
-import com.example.cyymall.R$id;
-import com.example.cyymall.R$layout;
+import com.example.cyymall.R;
 import com.example.cyymall.nets.responseBean.virtual.VirtualBenefitPackageBean;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal package tabs. Only the row at selectedIndex is highlighted.
@@ -21,7 +18,7 @@ public class VirtualPlanPackageTabAdapter extends BaseQuickAdapter<VirtualBenefi
     private OnPackageClickListener listener;
 
     public VirtualPlanPackageTabAdapter() {
-        super(R$layout.I4);
+        super(R.layout.I4);
     }
 
     public void setOnPackageClickListener(OnPackageClickListener listener) {
@@ -42,9 +39,9 @@ public class VirtualPlanPackageTabAdapter extends BaseQuickAdapter<VirtualBenefi
         int index = helper.getAdapterPosition();
         boolean selected = index == selectedIndex;
         String name = item == null || TextUtils.isEmpty(item.getPackageName()) ? "默认套餐" : item.getPackageName();
-        helper.setText(R$id.hi, name);
-        helper.setTextColor(R$id.hi, ColorResolver.getColor(getContext(), selected ? R$color.q : R$color.r));
-        helper.setBackgroundResource(R$id.hi, selected ? R$drawable.g : R$drawable.f);
+        helper.setText(R.id.hi, name);
+        helper.setTextColor(R.id.hi, ContextCompat.getColor(getContext(), selected ? R.color.q : R.color.r));
+        helper.setBackgroundResource(R.id.hi, selected ? R.drawable.g : R.drawable.f);
         helper.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onPackageClick(index);

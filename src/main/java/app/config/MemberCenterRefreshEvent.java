@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * 事件：会员中心刷新（无参数）
+ */
+public class MemberCenterRefreshEvent {
+}

@@ -1,0 +1,27 @@
+package com.example.cyymall.nets.responseBean.cart;
+
+import java.io.Serializable;
+
+/**
+ * 购物车中参与的促销活动
+ */
+public class PromoEntityBean implements Serializable {
+    private String promoId;
+    private String promoName;
+
+    public String getPromoId() {
+        return promoId;
+    }
+
+    public void setPromoId(String promoId) {
+        this.promoId = promoId;
+    }
+
+    public String getPromoName() {
+        return promoName;
+    }
+
+    public void setPromoName(String promoName) {
+        this.promoName = promoName;
+    }
+}
