@@ -49,6 +49,9 @@ final class AuthApi {
             return J.obj("flag", m != null, "phone", m == null ? null : J.s(m, "memberPhone"), "openId", r.q("openId"));
         });
         s.open("mall-multishop/member/ua/registerMember", r -> {
+            if (r.bs("phone") == null || !r.bs("phone").matches("1\\d{10}")) {
+                throw new ShopServer.ApiError("A06005", "请输入正确的手机号");
+            }
             JsonObject m = ensureMember(r, r.bs("phone"));
             if (r.bs("wxOpenid") != null) {
                 m.addProperty("wxOpenid", r.bs("wxOpenid"));

@@ -52,10 +52,9 @@ final class CartOrderApi {
                     JsonObject c = r.st.commodityBySku(code);
                     JsonObject sp = c == null ? null : CatalogApi.spec(c, null);
                     if (sp != null) {
+                        // OrderPromoSkuBean keeps its prices as whole numbers; the app only reads the sku codes
                         out.add(J.obj("skuCode", code, "skuId", J.i(c, "id", 0), "skuName", J.s(c, "spuName"),
-                                "skuSaleUnit", J.s(sp, "skuSaleUnitName"), "salePrice", J.d(sp, "salePrice", 0),
-                                "listPrice", J.d(sp, "listPrice", 0), "promoPrice", J.d(sp, "salePrice", 0),
-                                "status", "1"));
+                                "skuSaleUnit", J.s(sp, "skuSaleUnitName"), "status", "1"));
                     }
                 }
             }

@@ -2,7 +2,7 @@ package g1;
 
 import android.content.Context;
 
-import util.StringUtil;
+import android.text.TextUtils;
 
 public abstract class SessionHelper {
 
@@ -24,7 +24,7 @@ public abstract class SessionHelper {
         SessionInfo sessionInfo = EventBusHelper.getSessionInfo(context);
         String result = defaultSession;
 
-        if (sessionInfo != null && !StringUtil.isEmpty(sessionInfo.getId())) {
+        if (sessionInfo != null && !TextUtils.isEmpty(sessionInfo.getId())) {
             result = sessionInfo.getId();
         }
 

@@ -1,6 +1,6 @@
 package ads.convert;
 
-import settings.ConvertSettings;
+import com.bytedance.ads.convert.settings.ConvertSettings;
 
 public final class ConvertHolder {
     /**

@@ -1,7 +1,7 @@
 package app.update
 
 import app.constant.StringIds
-import app.helper.ActivityUtils
+import app.helper.getStringOrEmpty
 
 /**
  * Style fields default to null, meaning unset. The five text fields are read through
@@ -35,7 +35,7 @@ data class UiConfig(
     //更新按钮文字大小
     var updateBtnTextSize: Float? = null,
     //更新按钮 自定义文字
-    var updateBtnText: CharSequence = ActivityUtils.getStringOrEmpty(StringIds.l),
+    var updateBtnText: CharSequence = getStringOrEmpty(StringIds.l),
     //取消按钮背景颜色
     var cancelBtnBgColor: Int? = null,
     //取消按钮背景资源
@@ -45,12 +45,12 @@ data class UiConfig(
     //取消按钮文字大小
     var cancelBtnTextSize: Float? = null,
     //取消按钮自定义文字
-    var cancelBtnText: CharSequence = ActivityUtils.getStringOrEmpty(StringIds.j),
+    var cancelBtnText: CharSequence = getStringOrEmpty(StringIds.j),
     //正在下载 提示文字
-    var downloadingToastText: CharSequence =ActivityUtils.getStringOrEmpty(StringIds.i),
+    var downloadingToastText: CharSequence =getStringOrEmpty(StringIds.i),
     //正在下载 按钮文字
-    var downloadingBtnText: CharSequence = ActivityUtils.getStringOrEmpty(StringIds.d),
+    var downloadingBtnText: CharSequence = getStringOrEmpty(StringIds.d),
     //下载失败提示文字
-    var downloadFailText: CharSequence = ActivityUtils.getStringOrEmpty(StringIds.c)
+    var downloadFailText: CharSequence = getStringOrEmpty(StringIds.c)
 ){
 }

@@ -1,14 +1,14 @@
 package app.update
 
-import app.helper.ActivityUtils
+import app.helper.getStringOrEmpty
 import app.res.StringIds
 
 /**
  * 更新信息
  */
 data class UpdateInfo(
-    var updateTitle: CharSequence = ActivityUtils.getStringOrEmpty(StringIds.updateTitle),
-    var updateContent: CharSequence = ActivityUtils.getStringOrEmpty(StringIds.updateContent),
+    var updateTitle: CharSequence = getStringOrEmpty(StringIds.updateTitle),
+    var updateContent: CharSequence = getStringOrEmpty(StringIds.updateContent),
     var apkUrl: String = "",
     var config: UpdateConfig = UpdateConfig(),
     var uiConfig: UiConfig = UiConfig()

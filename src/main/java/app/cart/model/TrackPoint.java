@@ -87,6 +87,25 @@ public class TrackPoint {
     @SerializedName("isUpload")
     private int isUpload = 1;
 
+    /**
+     * Fields handed to H5 pages over the bridge (type, platform, client and user ids). They start
+     * as null, so Gson leaves them out of the points the uploader sends.
+     */
+    @SerializedName("type")
+    private String type;
+    @SerializedName("platform")
+    private String platform;
+    @SerializedName("userAgent")
+    private String userAgent;
+    @SerializedName("channel")
+    private String channel;
+    @SerializedName("deviceId")
+    private String deviceId;
+    @SerializedName("userId")
+    private String userId;
+    @SerializedName("uniqueId")
+    private String uniqueId;
+
     public String getToUri() {
         return toUri;
     }
@@ -407,5 +426,33 @@ public class TrackPoint {
 
     public String getTerminal() {
         return terminal;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public void setUserAgent(String userAgent) {
+        this.userAgent = userAgent;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
     }
 }

@@ -123,7 +123,7 @@ class CommodityDelegate(
         // A null showTag hides the flow layout. Name tags are still set below in either case.
         if (showTag != null) {
             cyyTextView.visibility = View.VISIBLE
-            SpannableUtil.appendShowTags(
+            SpannableUtil.appendImages(
                 this@CommodityDelegate,
                 showTag.down,
                 StringBuilder(),
@@ -134,7 +134,7 @@ class CommodityDelegate(
         } else {
             cyyTextView.visibility = View.GONE
         }
-        SpannableUtil.setTags(this@CommodityDelegate, bean, binding.cyyTextView2)
+        SpannableUtil.setCommodityShowTagImage(this@CommodityDelegate, bean, binding.cyyTextView2)
     }
 
     private fun bindPrice(binding: ItemStoreCommodityFullBinding, bean: CommodityBean) {
@@ -147,7 +147,7 @@ class CommodityDelegate(
         }
         val tvName = binding.tvName
         tvName.text = ""
-        SpannableUtil.setNameText(this@CommodityDelegate, bean, bean.spuName, tvName)
+        SpannableUtil.setCommodityFrontTag(this@CommodityDelegate, bean, bean.spuName, tvName)
         val tvPrice = binding.tvPrice
         tvPrice.text = ""
         spec?.let {

@@ -107,7 +107,7 @@ class ProductItemDelegate(private val callback: HomeChildFragment.ProClickCallBa
         } else {
             null
         }
-        SpannableUtil.setTitleText(this, item, item.spuName, binding.cyyTextThree)
+        SpannableUtil.setCommodityFrontTag(this, item, item.spuName, binding.cyyTextThree)
         val zhText = item.showTag
         if (zhText != null) {
             // Text is cleared before the tags are rebuilt, so a recycled view does not keep old
@@ -116,7 +116,7 @@ class ProductItemDelegate(private val callback: HomeChildFragment.ProClickCallBa
             // A null or empty down list hides the tag line.
             if (zhText.down != null && zhText.down.size > 0) {
                 binding.cyyTextOne.visibility = View.VISIBLE
-                SpannableUtil.setTagText(
+                SpannableUtil.appendImages(
                     this, zhText.down, StringBuilder(),
                     binding.cyyTextOne, "", true
                 )
@@ -131,7 +131,7 @@ class ProductItemDelegate(private val callback: HomeChildFragment.ProClickCallBa
                 item, R.color.q,
                 binding.tvPrice, false
             )
-        SpannableUtil.setSalesText(this, item, binding.salesView)
+        SpannableUtil.setCommodityShowTagImage(this, item, binding.salesView)
         // Hidden when buyNum <= 0. For example, buyNum 3 shows "已买3次".
         if (item.buyNum > 0) {
             binding.layoutOne.visibility = View.VISIBLE

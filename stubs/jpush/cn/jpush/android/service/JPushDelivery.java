@@ -14,7 +14,8 @@ import cn.jpush.android.api.NotificationMessage;
 /**
  * Part of the JPush stand-in (no such class in JPush): plays the push service's side. It hands
  * an event to the app's receivers the way JPush does: every receiver of this package declared in
- * the manifest for {@link #ACTION} gets an intent carrying the event, and
+ * the manifest for {@link #ACTION} (category = the app's package, as JPush asks; the intent
+ * itself carries none) gets an intent carrying the event, and
  * {@link JPushMessageReceiver#onReceive} calls the matching callback, e.g.
  * {@code JPushDelivery.openNotification(context, message)} ends in onNotifyMessageOpened with a
  * NotificationMessage whose notificationExtras is the given extras JSON. Delivery is direct
@@ -105,7 +106,6 @@ public final class JPushDelivery {
     public static void deliver(Context context, Intent intent) {
         String pkg = context.getPackageName();
         intent.setPackage(pkg);
-        intent.addCategory(pkg);
         List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, PackageManager.GET_META_DATA);
         boolean delivered = false;
         if (receivers != null) {

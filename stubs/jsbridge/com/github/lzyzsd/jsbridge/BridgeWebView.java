@@ -163,6 +163,14 @@ public class BridgeWebView extends WebView {
     }
 
     private void handleMessagesFromPage(String data) {
+        // A message from the page means its bridge is running: what waited for it goes out now.
+        List<JSONObject> waiting = startupMessages;
+        startupMessages = null;
+        if (waiting != null) {
+            for (JSONObject message : waiting) {
+                dispatchMessage(message);
+            }
+        }
         if (data == null || data.isEmpty()) {
             return;
         }

@@ -31,11 +31,11 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
      */
     public final ConstraintLayout rootLayout;
 
-    public final ConstraintLayout topBarLayout;
+    public final ConstraintLayout clActivityLeft;
 
-    public final ConstraintLayout filterLayout;
+    public final ConstraintLayout clActivityRight;
 
-    public final ConstraintLayout searchBoxLayout;
+    public final ConstraintLayout clBuy;
 
     public final CyyEditText searchEditText;
 
@@ -43,7 +43,7 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
 
     public final FlowLayout historyFlowLayout;
 
-    public final TextView clearHistoryText;
+    public final TextView cartButton;
 
     public final ImageView backIcon;
 
@@ -53,7 +53,7 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
 
     public final ImageView priceIcon;
 
-    public final ImageView salesIcon;
+    public final ImageView salesTab;
 
     public final ImageView filterIcon;
 
@@ -61,7 +61,7 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
 
     public final LayoutFilterPanelBinding filterPanel;
 
-    public final LinearLayout sortTabLayout;
+    public final LinearLayout llBox;
 
     public final LinearLayout priceSortLayout;
 
@@ -87,7 +87,7 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
 
     public final LinearLayout priceRangeLayout;
 
-    public final RecyclerView historyRecycler;
+    public final RecyclerView recyclerView;
 
     public final LinearLayout recommendLayout;
 
@@ -97,7 +97,7 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
 
     public final RecyclerView categoryRecycler;
 
-    public final RecyclerView brandRecycler;
+    public final RecyclerView selectedFilterRecycler;
 
     public final SmartRefreshLayout refreshLayout;
 
@@ -107,7 +107,7 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
 
     public final TextView titleText;
 
-    public final TextView subtitleText;
+    public final TextView purchaseButton;
 
     public final CyyTextView tabAllText;
 
@@ -117,7 +117,7 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
 
     public final TextView tabFilterText;
 
-    public final TextView priceText;
+    public final TextView priceTab;
 
     public final CyyTextView tabNewText;
 
@@ -144,50 +144,50 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
      * order, because most neighbouring parameters share a type and a swap would still compile.
      */
     public ActivityCommoditySearchBinding(ConstraintLayout rootLayout,
-            ConstraintLayout topBarLayout, ConstraintLayout filterLayout,
-            ConstraintLayout searchBoxLayout, CyyEditText searchEditText,
+            ConstraintLayout clActivityLeft, ConstraintLayout clActivityRight,
+            ConstraintLayout clBuy, CyyEditText searchEditText,
             FlowLayout hotTagsFlowLayout, FlowLayout historyFlowLayout,
-            TextView clearHistoryText, ImageView backIcon,
+            TextView cartButton, ImageView backIcon,
             ImageView deleteIcon, ImageView sortIcon,
-            ImageView priceIcon, ImageView salesIcon,
+            ImageView priceIcon, ImageView salesTab,
             ImageView filterIcon, ImageView viewModeIcon,
-            LayoutFilterPanelBinding filterPanel, LinearLayout sortTabLayout,
+            LayoutFilterPanelBinding filterPanel, LinearLayout llBox,
             LinearLayout priceSortLayout, LinearLayout salesSortLayout,
             CardView couponCard, CardView bannerCard,
             LinearLayout emptyStateLayout, LinearLayout resultsLayout,
             LinearLayout historyLayout, LinearLayout hotLayout,
             ScrollView contentScroll, LinearLayout categoryLayout,
             LinearLayout brandLayout, LinearLayout priceRangeLayout,
-            RecyclerView historyRecycler, LinearLayout recommendLayout,
+            RecyclerView recyclerView, LinearLayout recommendLayout,
             RecyclerView hotRecycler, RecyclerView resultRecycler,
-            RecyclerView categoryRecycler, RecyclerView brandRecycler,
+            RecyclerView categoryRecycler, RecyclerView selectedFilterRecycler,
             SmartRefreshLayout refreshLayout, ImageView refreshIcon,
-            ImageView closeIcon, TextView titleText, TextView subtitleText,
+            ImageView closeIcon, TextView titleText, TextView purchaseButton,
             CyyTextView tabAllText, TextView tabSalesText,
             TextView tabPriceText, TextView tabFilterText,
-            TextView priceText, CyyTextView tabNewText,
+            TextView priceTab, CyyTextView tabNewText,
             TextView brandText, CyyTextView confirmText,
             CyyTextView resetText, CyyTextView applyText,
             TextView categoryText, CyyTextView sortDefaultText,
             TextView cancelText, CyyTextView okText,
             CyyTextView moreText) {
         this.rootLayout = rootLayout;
-        this.topBarLayout = topBarLayout;
-        this.filterLayout = filterLayout;
-        this.searchBoxLayout = searchBoxLayout;
+        this.clActivityLeft = clActivityLeft;
+        this.clActivityRight = clActivityRight;
+        this.clBuy = clBuy;
         this.searchEditText = searchEditText;
         this.hotTagsFlowLayout = hotTagsFlowLayout;
         this.historyFlowLayout = historyFlowLayout;
-        this.clearHistoryText = clearHistoryText;
+        this.cartButton = cartButton;
         this.backIcon = backIcon;
         this.deleteIcon = deleteIcon;
         this.sortIcon = sortIcon;
         this.priceIcon = priceIcon;
-        this.salesIcon = salesIcon;
+        this.salesTab = salesTab;
         this.filterIcon = filterIcon;
         this.viewModeIcon = viewModeIcon;
         this.filterPanel = filterPanel;
-        this.sortTabLayout = sortTabLayout;
+        this.llBox = llBox;
         this.priceSortLayout = priceSortLayout;
         this.salesSortLayout = salesSortLayout;
         this.couponCard = couponCard;
@@ -200,22 +200,22 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
         this.categoryLayout = categoryLayout;
         this.brandLayout = brandLayout;
         this.priceRangeLayout = priceRangeLayout;
-        this.historyRecycler = historyRecycler;
+        this.recyclerView = recyclerView;
         this.recommendLayout = recommendLayout;
         this.hotRecycler = hotRecycler;
         this.resultRecycler = resultRecycler;
         this.categoryRecycler = categoryRecycler;
-        this.brandRecycler = brandRecycler;
+        this.selectedFilterRecycler = selectedFilterRecycler;
         this.refreshLayout = refreshLayout;
         this.refreshIcon = refreshIcon;
         this.closeIcon = closeIcon;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.purchaseButton = purchaseButton;
         this.tabAllText = tabAllText;
         this.tabSalesText = tabSalesText;
         this.tabPriceText = tabPriceText;
         this.tabFilterText = tabFilterText;
-        this.priceText = priceText;
+        this.priceTab = priceTab;
         this.tabNewText = tabNewText;
         this.brandText = brandText;
         this.confirmText = confirmText;
@@ -281,20 +281,20 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
             id = R.id.e0;
             // The search covers views below rootView, not rootView itself. The root is supplied
             // separately through the cast when the binding is built.
-            ConstraintLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
-            if (topBarLayout == null) {
+            ConstraintLayout clActivityLeft = ViewBindings.findChildViewById(rootView, id);
+            if (clActivityLeft == null) {
                 break missingId;
             }
 
             id = R.id.f0;
-            ConstraintLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
-            if (filterLayout == null) {
+            ConstraintLayout clActivityRight = ViewBindings.findChildViewById(rootView, id);
+            if (clActivityRight == null) {
                 break missingId;
             }
 
             id = R.id.k0;
-            ConstraintLayout searchBoxLayout = ViewBindings.findChildViewById(rootView, id);
-            if (searchBoxLayout == null) {
+            ConstraintLayout clBuy = ViewBindings.findChildViewById(rootView, id);
+            if (clBuy == null) {
                 break missingId;
             }
 
@@ -317,8 +317,8 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
             }
 
             id = R.id.o2;
-            TextView clearHistoryText = ViewBindings.findChildViewById(rootView, id);
-            if (clearHistoryText == null) {
+            TextView cartButton = ViewBindings.findChildViewById(rootView, id);
+            if (cartButton == null) {
                 break missingId;
             }
 
@@ -347,8 +347,8 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
             }
 
             id = R.id.Q3;
-            ImageView salesIcon = ViewBindings.findChildViewById(rootView, id);
-            if (salesIcon == null) {
+            ImageView salesTab = ViewBindings.findChildViewById(rootView, id);
+            if (salesTab == null) {
                 break missingId;
             }
 
@@ -377,8 +377,8 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
             LayoutFilterPanelBinding binding_filterPanel = LayoutFilterPanelBinding.bind(filterPanel);
 
             id = R.id.Z5;
-            LinearLayout sortTabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (sortTabLayout == null) {
+            LinearLayout llBox = ViewBindings.findChildViewById(rootView, id);
+            if (llBox == null) {
                 break missingId;
             }
 
@@ -455,8 +455,8 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
             }
 
             id = R.id.ra;
-            RecyclerView historyRecycler = ViewBindings.findChildViewById(rootView, id);
-            if (historyRecycler == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -485,8 +485,8 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
             }
 
             id = R.id.Qb;
-            RecyclerView brandRecycler = ViewBindings.findChildViewById(rootView, id);
-            if (brandRecycler == null) {
+            RecyclerView selectedFilterRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (selectedFilterRecycler == null) {
                 break missingId;
             }
 
@@ -515,8 +515,8 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
             }
 
             id = R.id.Hd;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView purchaseButton = ViewBindings.findChildViewById(rootView, id);
+            if (purchaseButton == null) {
                 break missingId;
             }
 
@@ -545,8 +545,8 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
             }
 
             id = R.id.If;
-            TextView priceText = ViewBindings.findChildViewById(rootView, id);
-            if (priceText == null) {
+            TextView priceTab = ViewBindings.findChildViewById(rootView, id);
+            if (priceTab == null) {
                 break missingId;
             }
 
@@ -613,16 +613,16 @@ public final class ActivityCommoditySearchBinding implements ViewBinding {
             // Reached only when every lookup above returned non-null. Each field of the result is
             // therefore non-null. The cast of rootView happens here, after all children are found,
             // so a wrong root type surfaces only once the children match.
-            return new ActivityCommoditySearchBinding((ConstraintLayout) rootView, topBarLayout,
-                    filterLayout, searchBoxLayout, searchEditText, hotTagsFlowLayout,
-                    historyFlowLayout, clearHistoryText, backIcon, deleteIcon, sortIcon, priceIcon,
-                    salesIcon, filterIcon, viewModeIcon, binding_filterPanel, sortTabLayout,
+            return new ActivityCommoditySearchBinding((ConstraintLayout) rootView, clActivityLeft,
+                    clActivityRight, clBuy, searchEditText, hotTagsFlowLayout,
+                    historyFlowLayout, cartButton, backIcon, deleteIcon, sortIcon, priceIcon,
+                    salesTab, filterIcon, viewModeIcon, binding_filterPanel, llBox,
                     priceSortLayout, salesSortLayout, couponCard, bannerCard, emptyStateLayout,
                     resultsLayout, historyLayout, hotLayout, contentScroll, categoryLayout,
-                    brandLayout, priceRangeLayout, historyRecycler, recommendLayout, hotRecycler,
-                    resultRecycler, categoryRecycler, brandRecycler, refreshLayout, refreshIcon,
-                    closeIcon, titleText, subtitleText, tabAllText, tabSalesText, tabPriceText,
-                    tabFilterText, priceText, tabNewText, brandText, confirmText, resetText,
+                    brandLayout, priceRangeLayout, recyclerView, recommendLayout, hotRecycler,
+                    resultRecycler, categoryRecycler, selectedFilterRecycler, refreshLayout, refreshIcon,
+                    closeIcon, titleText, purchaseButton, tabAllText, tabSalesText, tabPriceText,
+                    tabFilterText, priceTab, tabNewText, brandText, confirmText, resetText,
                     applyText, categoryText, sortDefaultText, cancelText, okText, moreText);
         }
         // Converts the numeric ID into its resource name so the message identifies the view, for

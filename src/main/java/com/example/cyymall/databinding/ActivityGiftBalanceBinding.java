@@ -39,16 +39,16 @@ public final class ActivityGiftBalanceBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView back;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView totalBalance;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView personalBalance;
 
   @NonNull
   public final CyyTextView firstTextView;
@@ -60,33 +60,33 @@ public final class ActivityGiftBalanceBinding implements ViewBinding {
   public final CyyTextView thirdTextView;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView shopBalance;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView shopBalanceDetail;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   public ActivityGiftBalanceBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout contentLayout, @NonNull Guideline guideline,
-      @NonNull ImageView imageView, @NonNull TabLayout tabLayout, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull CyyTextView firstTextView,
+      @NonNull ImageView back, @NonNull TabLayout tabLayout, @NonNull TextView totalBalance,
+      @NonNull TextView personalBalance, @NonNull CyyTextView firstTextView,
       @NonNull CyyTextView secondTextView, @NonNull CyyTextView thirdTextView,
-      @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull ViewPager2 viewPager) {
+      @NonNull TextView shopBalance, @NonNull TextView shopBalanceDetail, @NonNull ViewPager2 viewPager) {
     // Stores the views without null checks, since the annotations are not enforced at runtime.
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.guideline = guideline;
-    this.imageView = imageView;
+    this.back = back;
     this.tabLayout = tabLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.totalBalance = totalBalance;
+    this.personalBalance = personalBalance;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.shopBalance = shopBalance;
+    this.shopBalanceDetail = shopBalanceDetail;
     this.viewPager = viewPager;
   }
 
@@ -134,8 +134,8 @@ public final class ActivityGiftBalanceBinding implements ViewBinding {
       }
 
       id = R.id.M2;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
         break missingId;
       }
 
@@ -146,14 +146,14 @@ public final class ActivityGiftBalanceBinding implements ViewBinding {
       }
 
       id = R.id.vc;
-      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView totalBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (totalBalance == null) {
         break missingId;
       }
 
       id = R.id.wc;
-      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView personalBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (personalBalance == null) {
         break missingId;
       }
 
@@ -176,14 +176,14 @@ public final class ActivityGiftBalanceBinding implements ViewBinding {
       }
 
       id = R.id.Pj;
-      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView shopBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (shopBalance == null) {
         break missingId;
       }
 
       id = R.id.Uk;
-      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView shopBalanceDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (shopBalanceDetail == null) {
         break missingId;
       }
 
@@ -195,8 +195,8 @@ public final class ActivityGiftBalanceBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ActivityGiftBalanceBinding((ConstraintLayout) rootView, contentLayout, guideline,
-          imageView, tabLayout, firstText, secondText, firstTextView, secondTextView,
-          thirdTextView, thirdText, fourthText, viewPager);
+          back, tabLayout, totalBalance, personalBalance, firstTextView, secondTextView,
+          thirdTextView, shopBalance, shopBalanceDetail, viewPager);
     }
     // Only a break reaches here, so id names the missing view. The message gives its full resource
     // name.

@@ -34,6 +34,14 @@ public final class ActivityImagePagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The same view as imageView, under the name ImagePagerAutoAddActivity reads. */
+  @NonNull
+  public final ImageView ivDownload;
+
+  /** The same view as textView, under the name ImagePagerAutoAddActivity reads. */
+  @NonNull
+  public final TextView tvIndicator;
+
   public ActivityImagePagerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
       @NonNull ImageView imageView, @NonNull TextView textView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -41,6 +49,8 @@ public final class ActivityImagePagerBinding implements ViewBinding {
     this.imageView = imageView;
     this.textView = textView;
     this.viewPager = viewPager;
+    this.ivDownload = imageView;
+    this.tvIndicator = textView;
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final CyyTextView headerText;
 
   @NonNull
-  public final CyyEditText accountInput;
+  public final CyyEditText etCode;
 
   @NonNull
   public final CyyEditText passwordInput;
@@ -105,7 +105,7 @@ public final class ActivityLoginBinding implements ViewBinding {
    * views in the wrong fields; keep this order and the call in bind aligned.
    */
   public ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull CyyTextView headerText,
-      @NonNull CyyEditText accountInput, @NonNull CyyEditText passwordInput,
+      @NonNull CyyEditText etCode, @NonNull CyyEditText passwordInput,
       @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
       @NonNull ImageView fourthIcon, @NonNull ImageView fifthIcon,
       @NonNull LinearLayout firstLayout, @NonNull ConstraintLayout constraintLayout,
@@ -119,7 +119,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull CyyTextView ninthTextView) {
     this.rootView = rootView;
     this.headerText = headerText;
-    this.accountInput = accountInput;
+    this.etCode = etCode;
     this.passwordInput = passwordInput;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
@@ -190,8 +190,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.s1;
-      CyyEditText accountInput = ViewBindings.findChildViewById(rootView, id);
-      if (accountInput == null) {
+      CyyEditText etCode = ViewBindings.findChildViewById(rootView, id);
+      if (etCode == null) {
         break missingId;
       }
 
@@ -339,7 +339,7 @@ public final class ActivityLoginBinding implements ViewBinding {
 
       // The root cast is unchecked; if layout F's root is not a LinearLayout this throws
       // ClassCastException after every child was found.
-      return new ActivityLoginBinding((LinearLayout) rootView, headerText, accountInput,
+      return new ActivityLoginBinding((LinearLayout) rootView, headerText, etCode,
           passwordInput, firstIcon, secondIcon, thirdIcon, fourthIcon, fifthIcon, firstLayout,
           constraintLayout, secondLayout, thirdLayout, sixthIcon, firstTextView, secondTextView,
           plainTextView, thirdTextView, firstDivider, fourthTextView, secondDivider, fifthTextView,

@@ -31,7 +31,7 @@ public final class ActivityLogisticsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView aLogisticsTitle;
+  public final TextView tvAbnormalImageLabel;
 
   @NonNull
   public final ConstraintLayout aLogisticsTop;
@@ -40,7 +40,7 @@ public final class ActivityLogisticsBinding implements ViewBinding {
   public final ConstraintLayout aLogisticsSopMiddle;
 
   @NonNull
-  public final ImageView aLogisticsSopLeft;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView aLogisticsSopMiddle0;
@@ -49,32 +49,32 @@ public final class ActivityLogisticsBinding implements ViewBinding {
   public final ImageView aLogisticsSopRight;
 
   @NonNull
-  public final LinearLayout aLogisticsMiddleOne;
+  public final LinearLayout llAbnormal;
 
   @NonNull
-  public final LinearLayout aLogisticsMiddleTwo;
+  public final LinearLayout llLogisticInfo;
 
   @NonNull
-  public final LinearLayout aLogisticsMiddleThree;
+  public final LinearLayout llMoreCommodity;
 
   /**
    * This field is filled from the view with id recycler_view, not from an a_logistics_* id.
    * Renaming that id in the layout means changing the lookup in bind as well.
    */
   @NonNull
-  public final RecyclerView aLogisticsTwoRecy;
+  public final RecyclerView rvLogisticsDetail;
 
   @NonNull
-  public final LinearLayout aLogisticsDateTrans;
+  public final LinearLayout llPackage;
 
   @NonNull
-  public final RecyclerView aLogisticsThreeRecy;
+  public final RecyclerView rvAbnormalImage;
 
   @NonNull
-  public final RecyclerView aLogisticsFourRecy;
+  public final RecyclerView rvCommodity;
 
   @NonNull
-  public final TextView aLogisticsThreeTwoText;
+  public final TextView tvAbnormalReason;
 
   /**
    * Despite its name, this field is filled from the view with id title_bar.
@@ -83,37 +83,37 @@ public final class ActivityLogisticsBinding implements ViewBinding {
   public final ConstraintLayout aLogisticsBottom;
 
   @NonNull
-  public final SwipeRecyclerView aLogisticsSwipeGoodsList;
+  public final SwipeRecyclerView rvPackage;
 
   @NonNull
-  public final CyyTextView aLogisticsMiddleOneDate;
+  public final CyyTextView tvCustomerService;
 
   @NonNull
-  public final CyyTextView aLogisticsMiddleOneTwoTransportDate;
+  public final CyyTextView tvDriverName;
 
   @NonNull
-  public final CyyTextView aLogisticsThreeDate;
+  public final CyyTextView tvDriverNameLabel;
 
   @NonNull
-  public final CyyTextView aLogisticsThreeTime;
+  public final CyyTextView tvLogisticName;
 
   @NonNull
-  public final CyyTextView aLogisticsThreeTransportDate;
+  public final CyyTextView tvLogisticNo;
 
   @NonNull
-  public final CyyTextView aLogisticsFourOne;
+  public final CyyTextView tvPackageCount;
 
   @NonNull
-  public final CyyTextView aLogisticsFourThreeTransportDate;
+  public final CyyTextView tvReportedAt;
 
   @NonNull
   public final CyyTextView aLogisticsFourFourTransportDate;
 
   @NonNull
-  public final CyyTextView aLogisticsFourFiveReceiver;
+  public final CyyTextView tvReceiverInfo;
 
   @NonNull
-  public final TextView aLogisticsFourSixRemark;
+  public final TextView tvAbnormalType;
 
   @NonNull
   public final CyyTextView aLogisticsFourSevenTransportDate;
@@ -122,10 +122,10 @@ public final class ActivityLogisticsBinding implements ViewBinding {
   public final CyyTextView aLogisticsFourEightTrasnport;
 
   @NonNull
-  public final TextView aLogisticsThreeTwo;
+  public final TextView tvCommodityCount;
 
   @NonNull
-  public final TextView aLogisticsSwipeGoodsTotal;
+  public final TextView tvCopy;
 
   @NonNull
   public final CyyTextView aLogisticsSwipeGoodsRealPay;
@@ -139,60 +139,60 @@ public final class ActivityLogisticsBinding implements ViewBinding {
   @NonNull
   public final CyyTextView aLogisticsSwipeGoodsState;
 
-  public ActivityLogisticsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView aLogisticsTitle,
+  public ActivityLogisticsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAbnormalImageLabel,
       @NonNull ConstraintLayout aLogisticsTop, @NonNull ConstraintLayout aLogisticsSopMiddle,
-      @NonNull ImageView aLogisticsSopLeft, @NonNull ImageView aLogisticsSopMiddle0,
-      @NonNull ImageView aLogisticsSopRight, @NonNull LinearLayout aLogisticsMiddleOne,
-      @NonNull LinearLayout aLogisticsMiddleTwo, @NonNull LinearLayout aLogisticsMiddleThree,
-      @NonNull RecyclerView aLogisticsTwoRecy, @NonNull LinearLayout aLogisticsDateTrans,
-      @NonNull RecyclerView aLogisticsThreeRecy, @NonNull RecyclerView aLogisticsFourRecy,
-      @NonNull TextView aLogisticsThreeTwoText, @NonNull ConstraintLayout aLogisticsBottom,
-      @NonNull SwipeRecyclerView aLogisticsSwipeGoodsList,
-      @NonNull CyyTextView aLogisticsMiddleOneDate,
-      @NonNull CyyTextView aLogisticsMiddleOneTwoTransportDate,
-      @NonNull CyyTextView aLogisticsThreeDate, @NonNull CyyTextView aLogisticsThreeTime,
-      @NonNull CyyTextView aLogisticsThreeTransportDate, @NonNull CyyTextView aLogisticsFourOne,
-      @NonNull CyyTextView aLogisticsFourThreeTransportDate,
+      @NonNull ImageView ivBack, @NonNull ImageView aLogisticsSopMiddle0,
+      @NonNull ImageView aLogisticsSopRight, @NonNull LinearLayout llAbnormal,
+      @NonNull LinearLayout llLogisticInfo, @NonNull LinearLayout llMoreCommodity,
+      @NonNull RecyclerView rvLogisticsDetail, @NonNull LinearLayout llPackage,
+      @NonNull RecyclerView rvAbnormalImage, @NonNull RecyclerView rvCommodity,
+      @NonNull TextView tvAbnormalReason, @NonNull ConstraintLayout aLogisticsBottom,
+      @NonNull SwipeRecyclerView rvPackage,
+      @NonNull CyyTextView tvCustomerService,
+      @NonNull CyyTextView tvDriverName,
+      @NonNull CyyTextView tvDriverNameLabel, @NonNull CyyTextView tvLogisticName,
+      @NonNull CyyTextView tvLogisticNo, @NonNull CyyTextView tvPackageCount,
+      @NonNull CyyTextView tvReportedAt,
       @NonNull CyyTextView aLogisticsFourFourTransportDate,
-      @NonNull CyyTextView aLogisticsFourFiveReceiver, @NonNull TextView aLogisticsFourSixRemark,
+      @NonNull CyyTextView tvReceiverInfo, @NonNull TextView tvAbnormalType,
       @NonNull CyyTextView aLogisticsFourSevenTransportDate,
-      @NonNull CyyTextView aLogisticsFourEightTrasnport, @NonNull TextView aLogisticsThreeTwo,
-      @NonNull TextView aLogisticsSwipeGoodsTotal,
+      @NonNull CyyTextView aLogisticsFourEightTrasnport, @NonNull TextView tvCommodityCount,
+      @NonNull TextView tvCopy,
       @NonNull CyyTextView aLogisticsSwipeGoodsRealPay,
       @NonNull CyyTextView aLogisticsSwipeGoodsDate,
       @NonNull CyyTextView aLogisticsSwipeGoodsNumber,
       @NonNull CyyTextView aLogisticsSwipeGoodsState) {
     this.rootView = rootView;
-    this.aLogisticsTitle = aLogisticsTitle;
+    this.tvAbnormalImageLabel = tvAbnormalImageLabel;
     this.aLogisticsTop = aLogisticsTop;
     this.aLogisticsSopMiddle = aLogisticsSopMiddle;
-    this.aLogisticsSopLeft = aLogisticsSopLeft;
+    this.ivBack = ivBack;
     this.aLogisticsSopMiddle0 = aLogisticsSopMiddle0;
     this.aLogisticsSopRight = aLogisticsSopRight;
-    this.aLogisticsMiddleOne = aLogisticsMiddleOne;
-    this.aLogisticsMiddleTwo = aLogisticsMiddleTwo;
-    this.aLogisticsMiddleThree = aLogisticsMiddleThree;
-    this.aLogisticsTwoRecy = aLogisticsTwoRecy;
-    this.aLogisticsDateTrans = aLogisticsDateTrans;
-    this.aLogisticsThreeRecy = aLogisticsThreeRecy;
-    this.aLogisticsFourRecy = aLogisticsFourRecy;
-    this.aLogisticsThreeTwoText = aLogisticsThreeTwoText;
+    this.llAbnormal = llAbnormal;
+    this.llLogisticInfo = llLogisticInfo;
+    this.llMoreCommodity = llMoreCommodity;
+    this.rvLogisticsDetail = rvLogisticsDetail;
+    this.llPackage = llPackage;
+    this.rvAbnormalImage = rvAbnormalImage;
+    this.rvCommodity = rvCommodity;
+    this.tvAbnormalReason = tvAbnormalReason;
     this.aLogisticsBottom = aLogisticsBottom;
-    this.aLogisticsSwipeGoodsList = aLogisticsSwipeGoodsList;
-    this.aLogisticsMiddleOneDate = aLogisticsMiddleOneDate;
-    this.aLogisticsMiddleOneTwoTransportDate = aLogisticsMiddleOneTwoTransportDate;
-    this.aLogisticsThreeDate = aLogisticsThreeDate;
-    this.aLogisticsThreeTime = aLogisticsThreeTime;
-    this.aLogisticsThreeTransportDate = aLogisticsThreeTransportDate;
-    this.aLogisticsFourOne = aLogisticsFourOne;
-    this.aLogisticsFourThreeTransportDate = aLogisticsFourThreeTransportDate;
+    this.rvPackage = rvPackage;
+    this.tvCustomerService = tvCustomerService;
+    this.tvDriverName = tvDriverName;
+    this.tvDriverNameLabel = tvDriverNameLabel;
+    this.tvLogisticName = tvLogisticName;
+    this.tvLogisticNo = tvLogisticNo;
+    this.tvPackageCount = tvPackageCount;
+    this.tvReportedAt = tvReportedAt;
     this.aLogisticsFourFourTransportDate = aLogisticsFourFourTransportDate;
-    this.aLogisticsFourFiveReceiver = aLogisticsFourFiveReceiver;
-    this.aLogisticsFourSixRemark = aLogisticsFourSixRemark;
+    this.tvReceiverInfo = tvReceiverInfo;
+    this.tvAbnormalType = tvAbnormalType;
     this.aLogisticsFourSevenTransportDate = aLogisticsFourSevenTransportDate;
     this.aLogisticsFourEightTrasnport = aLogisticsFourEightTrasnport;
-    this.aLogisticsThreeTwo = aLogisticsThreeTwo;
-    this.aLogisticsSwipeGoodsTotal = aLogisticsSwipeGoodsTotal;
+    this.tvCommodityCount = tvCommodityCount;
+    this.tvCopy = tvCopy;
     this.aLogisticsSwipeGoodsRealPay = aLogisticsSwipeGoodsRealPay;
     this.aLogisticsSwipeGoodsDate = aLogisticsSwipeGoodsDate;
     this.aLogisticsSwipeGoodsNumber = aLogisticsSwipeGoodsNumber;
@@ -250,8 +250,8 @@ public final class ActivityLogisticsBinding implements ViewBinding {
       // null when no view carries the id, or when rootView is not a ViewGroup. A view that has the
       // id but a different type fails with ClassCastException at this assignment, not with the
       // missing-view error.
-      TextView aLogisticsTitle = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsTitle == null) {
+      TextView tvAbnormalImageLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAbnormalImageLabel == null) {
         break missingId;
       }
 
@@ -268,8 +268,8 @@ public final class ActivityLogisticsBinding implements ViewBinding {
       }
 
       id = R.id.a_logistics_sop_left;
-      ImageView aLogisticsSopLeft = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsSopLeft == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
@@ -286,52 +286,52 @@ public final class ActivityLogisticsBinding implements ViewBinding {
       }
 
       id = R.id.a_logistics_middle_one;
-      LinearLayout aLogisticsMiddleOne = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsMiddleOne == null) {
+      LinearLayout llAbnormal = ViewBindings.findChildViewById(rootView, id);
+      if (llAbnormal == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_middle_two;
-      LinearLayout aLogisticsMiddleTwo = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsMiddleTwo == null) {
+      LinearLayout llLogisticInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llLogisticInfo == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_middle_three;
-      LinearLayout aLogisticsMiddleThree = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsMiddleThree == null) {
+      LinearLayout llMoreCommodity = ViewBindings.findChildViewById(rootView, id);
+      if (llMoreCommodity == null) {
         break missingId;
       }
 
       // The shared id recycler_view also appears in ActivityMapBinding. Each lookup is scoped to
       // its own inflated tree, so the two do not collide.
       id = R.id.recycler_view;
-      RecyclerView aLogisticsTwoRecy = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsTwoRecy == null) {
+      RecyclerView rvLogisticsDetail = ViewBindings.findChildViewById(rootView, id);
+      if (rvLogisticsDetail == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_date_trans;
-      LinearLayout aLogisticsDateTrans = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsDateTrans == null) {
+      LinearLayout llPackage = ViewBindings.findChildViewById(rootView, id);
+      if (llPackage == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_three_recy;
-      RecyclerView aLogisticsThreeRecy = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsThreeRecy == null) {
+      RecyclerView rvAbnormalImage = ViewBindings.findChildViewById(rootView, id);
+      if (rvAbnormalImage == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_four_recy;
-      RecyclerView aLogisticsFourRecy = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsFourRecy == null) {
+      RecyclerView rvCommodity = ViewBindings.findChildViewById(rootView, id);
+      if (rvCommodity == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_three_two_text;
-      TextView aLogisticsThreeTwoText = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsThreeTwoText == null) {
+      TextView tvAbnormalReason = ViewBindings.findChildViewById(rootView, id);
+      if (tvAbnormalReason == null) {
         break missingId;
       }
 
@@ -344,50 +344,50 @@ public final class ActivityLogisticsBinding implements ViewBinding {
       }
 
       id = R.id.a_logistics_swipe_goods_list;
-      SwipeRecyclerView aLogisticsSwipeGoodsList = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsSwipeGoodsList == null) {
+      SwipeRecyclerView rvPackage = ViewBindings.findChildViewById(rootView, id);
+      if (rvPackage == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_middle_one_date;
-      CyyTextView aLogisticsMiddleOneDate = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsMiddleOneDate == null) {
+      CyyTextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustomerService == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_middle_one_two_transport_date;
-      CyyTextView aLogisticsMiddleOneTwoTransportDate = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsMiddleOneTwoTransportDate == null) {
+      CyyTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDriverName == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_three_date;
-      CyyTextView aLogisticsThreeDate = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsThreeDate == null) {
+      CyyTextView tvDriverNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvDriverNameLabel == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_three_time;
-      CyyTextView aLogisticsThreeTime = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsThreeTime == null) {
+      CyyTextView tvLogisticName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogisticName == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_three_transport_date;
-      CyyTextView aLogisticsThreeTransportDate = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsThreeTransportDate == null) {
+      CyyTextView tvLogisticNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogisticNo == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_four_one;
-      CyyTextView aLogisticsFourOne = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsFourOne == null) {
+      CyyTextView tvPackageCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPackageCount == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_four_three_transport_date;
-      CyyTextView aLogisticsFourThreeTransportDate = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsFourThreeTransportDate == null) {
+      CyyTextView tvReportedAt = ViewBindings.findChildViewById(rootView, id);
+      if (tvReportedAt == null) {
         break missingId;
       }
 
@@ -398,14 +398,14 @@ public final class ActivityLogisticsBinding implements ViewBinding {
       }
 
       id = R.id.a_logistics_four_five_receiver;
-      CyyTextView aLogisticsFourFiveReceiver = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsFourFiveReceiver == null) {
+      CyyTextView tvReceiverInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceiverInfo == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_four_six_remark;
-      TextView aLogisticsFourSixRemark = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsFourSixRemark == null) {
+      TextView tvAbnormalType = ViewBindings.findChildViewById(rootView, id);
+      if (tvAbnormalType == null) {
         break missingId;
       }
 
@@ -422,14 +422,14 @@ public final class ActivityLogisticsBinding implements ViewBinding {
       }
 
       id = R.id.a_logistics_three_two;
-      TextView aLogisticsThreeTwo = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsThreeTwo == null) {
+      TextView tvCommodityCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommodityCount == null) {
         break missingId;
       }
 
       id = R.id.a_logistics_swipe_goods_total;
-      TextView aLogisticsSwipeGoodsTotal = ViewBindings.findChildViewById(rootView, id);
-      if (aLogisticsSwipeGoodsTotal == null) {
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
+      if (tvCopy == null) {
         break missingId;
       }
 
@@ -459,16 +459,16 @@ public final class ActivityLogisticsBinding implements ViewBinding {
 
       // This cast throws ClassCastException when the root is not a ConstraintLayout, even though
       // every child view was found.
-      return new ActivityLogisticsBinding((ConstraintLayout) rootView, aLogisticsTitle,
-          aLogisticsTop, aLogisticsSopMiddle, aLogisticsSopLeft, aLogisticsSopMiddle0,
-          aLogisticsSopRight, aLogisticsMiddleOne, aLogisticsMiddleTwo, aLogisticsMiddleThree,
-          aLogisticsTwoRecy, aLogisticsDateTrans, aLogisticsThreeRecy, aLogisticsFourRecy,
-          aLogisticsThreeTwoText, aLogisticsBottom, aLogisticsSwipeGoodsList,
-          aLogisticsMiddleOneDate, aLogisticsMiddleOneTwoTransportDate, aLogisticsThreeDate,
-          aLogisticsThreeTime, aLogisticsThreeTransportDate, aLogisticsFourOne,
-          aLogisticsFourThreeTransportDate, aLogisticsFourFourTransportDate,
-          aLogisticsFourFiveReceiver, aLogisticsFourSixRemark, aLogisticsFourSevenTransportDate,
-          aLogisticsFourEightTrasnport, aLogisticsThreeTwo, aLogisticsSwipeGoodsTotal,
+      return new ActivityLogisticsBinding((ConstraintLayout) rootView, tvAbnormalImageLabel,
+          aLogisticsTop, aLogisticsSopMiddle, ivBack, aLogisticsSopMiddle0,
+          aLogisticsSopRight, llAbnormal, llLogisticInfo, llMoreCommodity,
+          rvLogisticsDetail, llPackage, rvAbnormalImage, rvCommodity,
+          tvAbnormalReason, aLogisticsBottom, rvPackage,
+          tvCustomerService, tvDriverName, tvDriverNameLabel,
+          tvLogisticName, tvLogisticNo, tvPackageCount,
+          tvReportedAt, aLogisticsFourFourTransportDate,
+          tvReceiverInfo, tvAbnormalType, aLogisticsFourSevenTransportDate,
+          aLogisticsFourEightTrasnport, tvCommodityCount, tvCopy,
           aLogisticsSwipeGoodsRealPay, aLogisticsSwipeGoodsDate, aLogisticsSwipeGoodsNumber,
           aLogisticsSwipeGoodsState);
     }

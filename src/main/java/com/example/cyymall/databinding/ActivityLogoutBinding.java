@@ -24,34 +24,34 @@ public final class ActivityLogoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText aLogoutPhone;
+  public final EditText inputField;
 
   @NonNull
   public final LinearLayout aLogoutSecond;
 
   @NonNull
-  public final CyyTitleBar aLogoutTitle;
+  public final CyyTitleBar titleBar;
 
   @NonNull
-  public final TextView aLogoutPhoneText;
+  public final TextView confirmText;
 
   @NonNull
-  public final TextView aLogoutExplain;
+  public final TextView hintText;
 
   @NonNull
-  public final TextView aLogoutSure;
+  public final TextView linkText;
 
-  public ActivityLogoutBinding(@NonNull ConstraintLayout rootView, @NonNull EditText aLogoutPhone,
-      @NonNull LinearLayout aLogoutSecond, @NonNull CyyTitleBar aLogoutTitle,
-      @NonNull TextView aLogoutPhoneText, @NonNull TextView aLogoutExplain,
-      @NonNull TextView aLogoutSure) {
+  public ActivityLogoutBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputField,
+      @NonNull LinearLayout aLogoutSecond, @NonNull CyyTitleBar titleBar,
+      @NonNull TextView confirmText, @NonNull TextView hintText,
+      @NonNull TextView linkText) {
     this.rootView = rootView;
-    this.aLogoutPhone = aLogoutPhone;
+    this.inputField = inputField;
     this.aLogoutSecond = aLogoutSecond;
-    this.aLogoutTitle = aLogoutTitle;
-    this.aLogoutPhoneText = aLogoutPhoneText;
-    this.aLogoutExplain = aLogoutExplain;
-    this.aLogoutSure = aLogoutSure;
+    this.titleBar = titleBar;
+    this.confirmText = confirmText;
+    this.hintText = hintText;
+    this.linkText = linkText;
   }
 
   @Override
@@ -83,8 +83,8 @@ public final class ActivityLogoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.a_logout_phone;
-      EditText aLogoutPhone = ViewBindings.findChildViewById(rootView, id);
-      if (aLogoutPhone == null) {
+      EditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
         break missingId;
       }
 
@@ -96,33 +96,33 @@ public final class ActivityLogoutBinding implements ViewBinding {
 
       // The title bar is looked up by the shared id title_bar, not by an a_logout_* id.
       id = R.id.title_bar;
-      CyyTitleBar aLogoutTitle = ViewBindings.findChildViewById(rootView, id);
-      if (aLogoutTitle == null) {
+      CyyTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.a_logout_phone_text;
-      TextView aLogoutPhoneText = ViewBindings.findChildViewById(rootView, id);
-      if (aLogoutPhoneText == null) {
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.a_logout_explain;
-      TextView aLogoutExplain = ViewBindings.findChildViewById(rootView, id);
-      if (aLogoutExplain == null) {
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
         break missingId;
       }
 
-      // aLogoutSure is the view with id bottom_text. The field name and the id do not match, so
+      // linkText is the view with id bottom_text. The field name and the id do not match, so
       // edits to either one must be kept in step here.
       id = R.id.bottom_text;
-      TextView aLogoutSure = ViewBindings.findChildViewById(rootView, id);
-      if (aLogoutSure == null) {
+      TextView linkText = ViewBindings.findChildViewById(rootView, id);
+      if (linkText == null) {
         break missingId;
       }
 
-      return new ActivityLogoutBinding((ConstraintLayout) rootView, aLogoutPhone, aLogoutSecond,
-          aLogoutTitle, aLogoutPhoneText, aLogoutExplain, aLogoutSure);
+      return new ActivityLogoutBinding((ConstraintLayout) rootView, inputField, aLogoutSecond,
+          titleBar, confirmText, hintText, linkText);
     }
     // Reached only through a break. For example, when the phone field is absent the name ends in
     // id/a_logout_phone.

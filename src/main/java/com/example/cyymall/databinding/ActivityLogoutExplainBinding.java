@@ -25,7 +25,7 @@ public final class ActivityLogoutExplainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView aLogoutExplainUp;
+  public final ImageView firstIcon;
 
   @NonNull
   public final ImageView aLogoutExplainBottom;
@@ -38,29 +38,29 @@ public final class ActivityLogoutExplainBinding implements ViewBinding {
    * the tree it was given.
    */
   @NonNull
-  public final CyyTitleBar aLogoutExplainTitle;
+  public final CyyTitleBar titleBar;
 
   @NonNull
-  public final TextView aLogoutExplainText;
+  public final TextView actionText;
 
   @NonNull
-  public final TextView aLogoutExplainStar;
+  public final TextView noticeText;
 
   @NonNull
   public final TextView aLogoutExplainSure;
 
   public ActivityLogoutExplainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView aLogoutExplainUp, @NonNull ImageView aLogoutExplainBottom,
-      @NonNull LinearLayout aLogoutExplainMiddle, @NonNull CyyTitleBar aLogoutExplainTitle,
-      @NonNull TextView aLogoutExplainText, @NonNull TextView aLogoutExplainStar,
+      @NonNull ImageView firstIcon, @NonNull ImageView aLogoutExplainBottom,
+      @NonNull LinearLayout aLogoutExplainMiddle, @NonNull CyyTitleBar titleBar,
+      @NonNull TextView actionText, @NonNull TextView noticeText,
       @NonNull TextView aLogoutExplainSure) {
     this.rootView = rootView;
-    this.aLogoutExplainUp = aLogoutExplainUp;
+    this.firstIcon = firstIcon;
     this.aLogoutExplainBottom = aLogoutExplainBottom;
     this.aLogoutExplainMiddle = aLogoutExplainMiddle;
-    this.aLogoutExplainTitle = aLogoutExplainTitle;
-    this.aLogoutExplainText = aLogoutExplainText;
-    this.aLogoutExplainStar = aLogoutExplainStar;
+    this.titleBar = titleBar;
+    this.actionText = actionText;
+    this.noticeText = noticeText;
     this.aLogoutExplainSure = aLogoutExplainSure;
   }
 
@@ -97,8 +97,8 @@ public final class ActivityLogoutExplainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.a_logout_explain_up;
-      ImageView aLogoutExplainUp = ViewBindings.findChildViewById(rootView, id);
-      if (aLogoutExplainUp == null) {
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
         break missingId;
       }
 
@@ -115,20 +115,20 @@ public final class ActivityLogoutExplainBinding implements ViewBinding {
       }
 
       id = R.id.title_bar;
-      CyyTitleBar aLogoutExplainTitle = ViewBindings.findChildViewById(rootView, id);
-      if (aLogoutExplainTitle == null) {
+      CyyTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.a_logout_explain_text;
-      TextView aLogoutExplainText = ViewBindings.findChildViewById(rootView, id);
-      if (aLogoutExplainText == null) {
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
         break missingId;
       }
 
       id = R.id.a_logout_explain_star;
-      TextView aLogoutExplainStar = ViewBindings.findChildViewById(rootView, id);
-      if (aLogoutExplainStar == null) {
+      TextView noticeText = ViewBindings.findChildViewById(rootView, id);
+      if (noticeText == null) {
         break missingId;
       }
 
@@ -139,9 +139,9 @@ public final class ActivityLogoutExplainBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root element of the layout is not a ConstraintLayout.
-      return new ActivityLogoutExplainBinding((ConstraintLayout) rootView, aLogoutExplainUp,
-          aLogoutExplainBottom, aLogoutExplainMiddle, aLogoutExplainTitle, aLogoutExplainText,
-          aLogoutExplainStar, aLogoutExplainSure);
+      return new ActivityLogoutExplainBinding((ConstraintLayout) rootView, firstIcon,
+          aLogoutExplainBottom, aLogoutExplainMiddle, titleBar, actionText,
+          noticeText, aLogoutExplainSure);
     }
     // id still holds the value from the failed step, for example one ending in
     // id/a_logout_explain_sure when only that view is missing.

@@ -28,20 +28,20 @@ public final class ActivityLunchBinding implements ViewBinding {
    * configure or start it.
    */
   @NonNull
-  public final Banner aLunchBanner;
+  public final Banner bannerView;
 
   @NonNull
-  public final FrameLayout aLunchFrame;
+  public final FrameLayout frameContainer;
 
   @NonNull
-  public final TextView aLunchPass;
+  public final TextView skipText;
 
-  public ActivityLunchBinding(@NonNull RelativeLayout rootView, @NonNull Banner aLunchBanner,
-      @NonNull FrameLayout aLunchFrame, @NonNull TextView aLunchPass) {
+  public ActivityLunchBinding(@NonNull RelativeLayout rootView, @NonNull Banner bannerView,
+      @NonNull FrameLayout frameContainer, @NonNull TextView skipText) {
     this.rootView = rootView;
-    this.aLunchBanner = aLunchBanner;
-    this.aLunchFrame = aLunchFrame;
-    this.aLunchPass = aLunchPass;
+    this.bannerView = bannerView;
+    this.frameContainer = frameContainer;
+    this.skipText = skipText;
   }
 
   @Override
@@ -72,26 +72,26 @@ public final class ActivityLunchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.a_lunch_banner;
-      Banner aLunchBanner = ViewBindings.findChildViewById(rootView, id);
-      if (aLunchBanner == null) {
+      Banner bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.a_lunch_frame;
-      FrameLayout aLunchFrame = ViewBindings.findChildViewById(rootView, id);
-      if (aLunchFrame == null) {
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.a_lunch_pass;
-      TextView aLunchPass = ViewBindings.findChildViewById(rootView, id);
-      if (aLunchPass == null) {
+      TextView skipText = ViewBindings.findChildViewById(rootView, id);
+      if (skipText == null) {
         break missingId;
       }
 
       // The cast fails if the top element of a_lunch stops being a RelativeLayout.
-      return new ActivityLunchBinding((RelativeLayout) rootView, aLunchBanner, aLunchFrame,
-          aLunchPass);
+      return new ActivityLunchBinding((RelativeLayout) rootView, bannerView, frameContainer,
+          skipText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,14 +22,14 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CyyBottomNavigationView menuBottom;
+  public final CyyBottomNavigationView bottomNavigator;
 
   /**
    * This is a nested binding for an included layout, not a View. The included layout's own views
    * are reached through it.
    */
   @NonNull
-  public final LayoutFilterPanelBinding menuTopOption;
+  public final LayoutFilterPanelBinding filterPanel;
 
   /**
    * Always the same object as rootView.
@@ -38,16 +38,16 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ConstraintLayout menuTop;
 
   @NonNull
-  public final ViewPager2 menuPage;
+  public final ViewPager2 pager;
 
   public ActivityMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CyyBottomNavigationView menuBottom, @NonNull LayoutFilterPanelBinding menuTopOption,
-      @NonNull ConstraintLayout menuTop, @NonNull ViewPager2 menuPage) {
+      @NonNull CyyBottomNavigationView bottomNavigator, @NonNull LayoutFilterPanelBinding filterPanel,
+      @NonNull ConstraintLayout menuTop, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
-    this.menuBottom = menuBottom;
-    this.menuTopOption = menuTopOption;
+    this.bottomNavigator = bottomNavigator;
+    this.filterPanel = filterPanel;
     this.menuTop = menuTop;
-    this.menuPage = menuPage;
+    this.pager = pager;
   }
 
   @Override
@@ -77,32 +77,32 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.a_main_menu_bottom;
-      CyyBottomNavigationView menuBottom = ViewBindings.findChildViewById(rootView, id);
-      if (menuBottom == null) {
+      CyyBottomNavigationView bottomNavigator = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigator == null) {
         break missingId;
       }
 
       id = R.id.a_main_menu_top_option;
-      View menuTopOption = ViewBindings.findChildViewById(rootView, id);
-      if (menuTopOption == null) {
+      View filterPanel = ViewBindings.findChildViewById(rootView, id);
+      if (filterPanel == null) {
         break missingId;
       }
       // The children of the included view are looked up by LayoutFilterPanelBinding.bind, not by
       // this block.
-      LayoutFilterPanelBinding binding_menuTopOption = LayoutFilterPanelBinding.bind(menuTopOption);
+      LayoutFilterPanelBinding binding_menuTopOption = LayoutFilterPanelBinding.bind(filterPanel);
 
       // Taken from the root directly, not looked up. findChildViewById skips the root, so it could
       // never return it.
       ConstraintLayout menuTop = (ConstraintLayout) rootView;
 
       id = R.id.a_main_menu_page;
-      ViewPager2 menuPage = ViewBindings.findChildViewById(rootView, id);
-      if (menuPage == null) {
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
         break missingId;
       }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, menuBottom,
-          binding_menuTopOption, menuTop, menuPage);
+      return new ActivityMainBinding((ConstraintLayout) rootView, bottomNavigator,
+          binding_menuTopOption, menuTop, pager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

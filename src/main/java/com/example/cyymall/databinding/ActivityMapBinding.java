@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,55 +27,59 @@ public final class ActivityMapBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText aMapEditSearch;
+  public final EditText searchInput;
 
   @NonNull
-  public final ImageView aMapSearchResult;
+  public final ImageView searchIcon;
 
   @NonNull
-  public final LinearLayout aMapSearch;
+  public final LinearLayout bottomLayout;
 
   @NonNull
-  public final LinearLayout aMapList;
+  public final LinearLayout topLayout;
 
   /**
    * AMap MapView. The binding holds only the reference and forwards none of the map's lifecycle
    * calls.
    */
   @NonNull
-  public final MapView aMap;
+  public final MapView mapView;
 
   @NonNull
   public final RecyclerView aMapRecyGoods;
 
   @NonNull
-  public final TextView aMapTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final CyyTextView aMapApp;
+  public final CyyTextView confirmButton;
 
   @NonNull
-  public final TextView aMapExplain;
+  public final TextView addressText;
 
   @NonNull
-  public final CyyTextView aMapSure;
+  public final CyyTextView distanceText;
 
-  public ActivityMapBinding(@NonNull LinearLayout rootView, @NonNull EditText aMapEditSearch,
-      @NonNull ImageView aMapSearchResult, @NonNull LinearLayout aMapSearch,
-      @NonNull LinearLayout aMapList, @NonNull MapView aMap, @NonNull RecyclerView aMapRecyGoods,
-      @NonNull TextView aMapTitle, @NonNull CyyTextView aMapApp, @NonNull TextView aMapExplain,
-      @NonNull CyyTextView aMapSure) {
+  @NonNull
+  public final ListView listView;
+
+  public ActivityMapBinding(@NonNull LinearLayout rootView, @NonNull EditText searchInput,
+      @NonNull ImageView searchIcon, @NonNull LinearLayout bottomLayout,
+      @NonNull LinearLayout topLayout, @NonNull MapView mapView, @NonNull RecyclerView aMapRecyGoods,
+      @NonNull TextView titleText, @NonNull CyyTextView confirmButton, @NonNull TextView addressText,
+      @NonNull CyyTextView distanceText, @NonNull ListView listView) {
     this.rootView = rootView;
-    this.aMapEditSearch = aMapEditSearch;
-    this.aMapSearchResult = aMapSearchResult;
-    this.aMapSearch = aMapSearch;
-    this.aMapList = aMapList;
-    this.aMap = aMap;
+    this.searchInput = searchInput;
+    this.searchIcon = searchIcon;
+    this.bottomLayout = bottomLayout;
+    this.topLayout = topLayout;
+    this.mapView = mapView;
     this.aMapRecyGoods = aMapRecyGoods;
-    this.aMapTitle = aMapTitle;
-    this.aMapApp = aMapApp;
-    this.aMapExplain = aMapExplain;
-    this.aMapSure = aMapSure;
+    this.titleText = titleText;
+    this.confirmButton = confirmButton;
+    this.addressText = addressText;
+    this.distanceText = distanceText;
+    this.listView = listView;
   }
 
   @Override
@@ -106,32 +111,32 @@ public final class ActivityMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.a_map_edit_search;
-      EditText aMapEditSearch = ViewBindings.findChildViewById(rootView, id);
-      if (aMapEditSearch == null) {
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.a_map_search_result;
-      ImageView aMapSearchResult = ViewBindings.findChildViewById(rootView, id);
-      if (aMapSearchResult == null) {
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.a_map_search;
-      LinearLayout aMapSearch = ViewBindings.findChildViewById(rootView, id);
-      if (aMapSearch == null) {
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.a_map_list;
-      LinearLayout aMapList = ViewBindings.findChildViewById(rootView, id);
-      if (aMapList == null) {
+      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.a_map;
-      MapView aMap = ViewBindings.findChildViewById(rootView, id);
-      if (aMap == null) {
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
         break missingId;
       }
 
@@ -144,35 +149,42 @@ public final class ActivityMapBinding implements ViewBinding {
       }
 
       id = R.id.a_map_title;
-      TextView aMapTitle = ViewBindings.findChildViewById(rootView, id);
-      if (aMapTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.a_map_app;
-      CyyTextView aMapApp = ViewBindings.findChildViewById(rootView, id);
-      if (aMapApp == null) {
+      CyyTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
-      // aMapExplain is filled from id bottom_text, the id ActivityLogoutBinding uses for its
+      // addressText is filled from id bottom_text, the id ActivityLogoutBinding uses for its
       // confirm text, not from an a_map_* id.
       id = R.id.bottom_text;
-      TextView aMapExplain = ViewBindings.findChildViewById(rootView, id);
-      if (aMapExplain == null) {
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
         break missingId;
       }
 
       id = R.id.a_map_sure;
-      CyyTextView aMapSure = ViewBindings.findChildViewById(rootView, id);
-      if (aMapSure == null) {
+      CyyTextView distanceText = ViewBindings.findChildViewById(rootView, id);
+      if (distanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.listView;
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the top element of a_map is not a LinearLayout, even after
-      // all ten child views are found.
-      return new ActivityMapBinding((LinearLayout) rootView, aMapEditSearch, aMapSearchResult,
-          aMapSearch, aMapList, aMap, aMapRecyGoods, aMapTitle, aMapApp, aMapExplain, aMapSure);
+      // all eleven child views are found.
+      return new ActivityMapBinding((LinearLayout) rootView, searchInput, searchIcon,
+          bottomLayout, topLayout, mapView, aMapRecyGoods, titleText, confirmButton, addressText, distanceText,
+          listView);
     }
     // Names the first missing view, for example one ending in id/a_map when the map view is
     // absent.

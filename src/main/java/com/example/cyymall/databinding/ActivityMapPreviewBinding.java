@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * non-null.
  */
 public final class ActivityMapPreviewBinding implements ViewBinding {
-    public final LinearLayout llMain;
-    public final MapView map;
+    public final LinearLayout linearLayout;
+    public final MapView mapView;
     public final LinearLayout rootView;
     public final CyyTitleBar titleBar;
-    public final TextView tvJumpAddress;
-    public final TextView tvJumpLocation;
+    public final TextView firstTextView;
+    public final TextView secondTextView;
 
-    public ActivityMapPreviewBinding(LinearLayout rootView, LinearLayout llMain, MapView map, CyyTitleBar titleBar, TextView tvJumpAddress, TextView tvJumpLocation) {
+    public ActivityMapPreviewBinding(LinearLayout rootView, LinearLayout linearLayout, MapView mapView, CyyTitleBar titleBar, TextView firstTextView, TextView secondTextView) {
         this.rootView = rootView;
-        this.llMain = llMain;
-        this.map = map;
+        this.linearLayout = linearLayout;
+        this.mapView = mapView;
         this.titleBar = titleBar;
-        this.tvJumpAddress = tvJumpAddress;
-        this.tvJumpLocation = tvJumpLocation;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
     }
 
     /**
@@ -63,21 +63,21 @@ public final class ActivityMapPreviewBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception below names the first view that
         // was not found.
         int id = R.id.j6;
-        LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (llMain != null) {
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (linearLayout != null) {
             id = R.id.T9;
-            MapView map = (MapView) ViewBindings.findChildViewById(rootView, id);
-            if (map != null) {
+            MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
+            if (mapView != null) {
                 id = R.id.yc;
                 CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
                 if (titleBar != null) {
                     id = R.id.id;
-                    TextView tvJumpAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
-                    if (tvJumpAddress != null) {
+                    TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (firstTextView != null) {
                         id = R.id.Od;
-                        TextView tvJumpLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (tvJumpLocation != null) {
-                            return new ActivityMapPreviewBinding((LinearLayout) rootView, llMain, map, titleBar, tvJumpAddress, tvJumpLocation);
+                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (secondTextView != null) {
+                            return new ActivityMapPreviewBinding((LinearLayout) rootView, linearLayout, mapView, titleBar, firstTextView, secondTextView);
                         }
                     }
                 }

@@ -20,19 +20,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ActivityMemberManagerBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
-    public final SwipeRecyclerView rvList;
+    public final SwipeRecyclerView recyclerView;
     public final LinearLayout rootView;
     public final CyyTitleBar titleBar;
-    public final TextView tvAdd;
-    public final TextView tvBindNumber;
+    public final TextView firstTextView;
+    public final TextView secondTextView;
 
-    public ActivityMemberManagerBinding(LinearLayout rootView, SmartRefreshLayout refreshLayout, SwipeRecyclerView rvList, CyyTitleBar titleBar, TextView tvAdd, TextView tvBindNumber) {
+    public ActivityMemberManagerBinding(LinearLayout rootView, SmartRefreshLayout refreshLayout, SwipeRecyclerView recyclerView, CyyTitleBar titleBar, TextView firstTextView, TextView secondTextView) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
-        this.rvList = rvList;
+        this.recyclerView = recyclerView;
         this.titleBar = titleBar;
-        this.tvAdd = tvAdd;
-        this.tvBindNumber = tvBindNumber;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
     }
 
     /**
@@ -65,20 +65,20 @@ public final class ActivityMemberManagerBinding implements ViewBinding {
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (refreshLayout != null) {
             id = R.id.lc;
-            SwipeRecyclerView rvList = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (rvList != null) {
+            SwipeRecyclerView recyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView != null) {
                 id = R.id.yc;
                 CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
                 if (titleBar != null) {
                     id = R.id.dd;
-                    TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
-                    if (tvAdd != null) {
+                    TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (firstTextView != null) {
                         id = R.id.zh;
-                        TextView tvBindNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (tvBindNumber != null) {
+                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (secondTextView != null) {
                             // The root is cast last, so a root that is not a LinearLayout throws
                             // ClassCastException only after every child has been found.
-                            return new ActivityMemberManagerBinding((LinearLayout) rootView, refreshLayout, rvList, titleBar, tvAdd, tvBindNumber);
+                            return new ActivityMemberManagerBinding((LinearLayout) rootView, refreshLayout, recyclerView, titleBar, firstTextView, secondTextView);
                         }
                     }
                 }

@@ -20,30 +20,30 @@ import androidx.viewbinding.ViewBindings;
  * are fixed at construction.
  */
 public final class ActivityMenuDishListBinding implements ViewBinding {
-    public final LinearLayout llList;
+    public final LinearLayout linearLayout;
     public final FrameLayout llTips;
     public final LinearLayout rootView;
-    public final RecyclerView rvAccompaniment;
-    public final RecyclerView rvAdvanodering;
-    public final RecyclerView rvMian;
-    public final RecyclerView rvSide;
+    public final RecyclerView recyclerView1;
+    public final RecyclerView recyclerView2;
+    public final RecyclerView recyclerView3;
+    public final RecyclerView recyclerView4;
     public final CyyTitleBar titleBar;
-    public final CyyTextView tvQuantity;
+    public final CyyTextView textView;
 
     /**
      * Four parameters share the RecyclerView type, so swapping two of them in the call from bind
      * would still compile.
      */
-    public ActivityMenuDishListBinding(LinearLayout rootView, LinearLayout llList, FrameLayout llTips, RecyclerView rvAccompaniment, RecyclerView rvAdvanodering, RecyclerView rvMian, RecyclerView rvSide, CyyTitleBar titleBar, CyyTextView tvQuantity) {
+    public ActivityMenuDishListBinding(LinearLayout rootView, LinearLayout linearLayout, FrameLayout llTips, RecyclerView recyclerView1, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, CyyTitleBar titleBar, CyyTextView textView) {
         this.rootView = rootView;
-        this.llList = llList;
+        this.linearLayout = linearLayout;
         this.llTips = llTips;
-        this.rvAccompaniment = rvAccompaniment;
-        this.rvAdvanodering = rvAdvanodering;
-        this.rvMian = rvMian;
-        this.rvSide = rvSide;
+        this.recyclerView1 = recyclerView1;
+        this.recyclerView2 = recyclerView2;
+        this.recyclerView3 = recyclerView3;
+        this.recyclerView4 = recyclerView4;
         this.titleBar = titleBar;
-        this.tvQuantity = tvQuantity;
+        this.textView = textView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -70,8 +70,8 @@ public final class ActivityMenuDishListBinding implements ViewBinding {
         // Each lookup overwrites id before searching, so the thrown message always names the view
         // that failed.
         int id = R.id.C5;
-        LinearLayout llList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (llList != null) {
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (linearLayout != null) {
             id = R.id.F5;
             // The view with id F5 is cast to FrameLayout; changing its type in the layout makes
             // bind throw ClassCastException, not the missing-view exception.
@@ -80,28 +80,28 @@ public final class ActivityMenuDishListBinding implements ViewBinding {
                 id = R.id.fb;
                 // The four RecyclerView lookups run in field order; only the first missing one is
                 // reported.
-                RecyclerView rvAccompaniment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                if (rvAccompaniment != null) {
+                RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                if (recyclerView1 != null) {
                     id = R.id.kb;
-                    RecyclerView rvAdvanodering = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                    if (rvAdvanodering != null) {
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                    if (recyclerView2 != null) {
                         id = R.id.Ib;
-                        RecyclerView rvMian = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                        if (rvMian != null) {
+                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                        if (recyclerView3 != null) {
                             id = R.id.Jb;
-                            RecyclerView rvSide = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                            if (rvSide != null) {
+                            RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                            if (recyclerView4 != null) {
                                 id = R.id.yc;
                                 CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
                                 if (titleBar != null) {
                                     id = R.id.hf;
-                                    // tvQuantity is cast to CyyTextView, so a plain TextView under
+                                    // textView is cast to CyyTextView, so a plain TextView under
                                     // id hf would fail the cast.
-                                    CyyTextView tvQuantity = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
-                                    if (tvQuantity != null) {
+                                    CyyTextView textView = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (textView != null) {
                                         // The root is cast to LinearLayout only after all eight
                                         // children are found.
-                                        return new ActivityMenuDishListBinding((LinearLayout) rootView, llList, llTips, rvAccompaniment, rvAdvanodering, rvMian, rvSide, titleBar, tvQuantity);
+                                        return new ActivityMenuDishListBinding((LinearLayout) rootView, linearLayout, llTips, recyclerView1, recyclerView2, recyclerView3, recyclerView4, titleBar, textView);
                                     }
                                 }
                             }

@@ -34,89 +34,89 @@ public final class ActivityMenuIngredientBuyBinding implements ViewBinding {
     public final View bottomLine2;
     public final ConstraintLayout clAccessoryLayout;
     /**
-     * solitaryDishName, clDishLayout2 and llDishDetailLayout are CyyTextView fields; bind casts
+     * f, D and llDishDetailLayout are CyyTextView fields; bind casts
      * those ids to CyyTextView, so the layout must declare that type for each.
      */
-    public final CyyTextView solitaryDishName;
-    public final FrameLayout flDishLayout;
-    public final ConstraintLayout clDishLayout;
+    public final CyyTextView f;
+    public final FrameLayout g;
+    public final ConstraintLayout h;
     /**
-     * llLayout is a FrameLayout here; its lookup casts to FrameLayout.
+     * i is a FrameLayout here; its lookup casts to FrameLayout.
      */
-    public final FrameLayout llLayout;
-    public final FrameLayout flDishNumLayout;
-    public final LinearLayout bottomLayout;
-    public final ConstraintLayout allowFl;
-    public final ConstraintLayout clDetailBottomLayout;
-    public final ImageView llMinus;
-    public final ImageView llPlus;
-    public final ImageView llPlusS;
-    public final ImageView llShoppingCard;
+    public final FrameLayout i;
+    public final FrameLayout j;
+    public final LinearLayout k;
+    public final ConstraintLayout l;
+    public final ConstraintLayout m;
+    public final ImageView n;
+    public final ImageView o;
+    public final ImageView p;
+    public final ImageView q;
     public final LinearLayout llThisLayout;
-    public final RecyclerView rvList;
-    public final NestedScrollView rvScroll;
-    public final TabLayout rvTab;
-    public final CyyTitleBar titleBar;
-    public final CyyTextView tvTotalPriceTip;
-    public final CyyTextView tvContinuePickTitle;
+    public final RecyclerView s;
+    public final NestedScrollView t;
+    public final TabLayout u;
+    public final CyyTitleBar v;
+    public final CyyTextView w;
+    public final CyyTextView x;
     public final CyyTextView tvCopyTitle;
     public final CyyTextView tvCopyTitleName;
-    public final CyyTextView tvNext;
+    public final CyyTextView A;
     public final CyyTextView tvContinuePickUp;
-    public final CyyTextView tvTotalPriceTitle;
-    public final CyyTextView clDishLayout2;
+    public final CyyTextView C;
+    public final CyyTextView D;
     public final CyyTextView llDishDetailLayout;
-    public final CyyTextView tvTotalPriceDetailTip;
-    public final CyyTextView tvTotalPriceDetailTitle;
-    public final CyyTextView tvAllWeight;
+    public final CyyTextView F;
+    public final CyyTextView G;
+    public final CyyTextView H;
     public final View bottomLeftLine2;
     public final View bottomLeftLine3;
     public final View bottomLeftLine4;
-    public final ConstraintLayout cllBottomLayout;
+    public final ConstraintLayout L;
 
     /**
      * Many parameters share a type (eighteen CyyTextView or View, four ConstraintLayout), so a
      * reordered argument in bind would compile and silently bind the wrong view.
      */
-    public ActivityMenuIngredientBuyBinding(ConstraintLayout rootView, View bottomLeftLine, View bottomLine, View bottomLine2, ConstraintLayout clAccessoryLayout, CyyTextView solitaryDishName, FrameLayout flDishLayout, ConstraintLayout clDishLayout, FrameLayout llLayout, FrameLayout flDishNumLayout, LinearLayout bottomLayout, ConstraintLayout allowFl, ConstraintLayout clDetailBottomLayout, ImageView llMinus, ImageView llPlus, ImageView llPlusS, ImageView llShoppingCard, LinearLayout llThisLayout, RecyclerView rvList, NestedScrollView rvScroll, TabLayout rvTab, CyyTitleBar titleBar, CyyTextView tvTotalPriceTip, CyyTextView tvContinuePickTitle, CyyTextView tvCopyTitle, CyyTextView tvCopyTitleName, CyyTextView tvNext, CyyTextView tvContinuePickUp, CyyTextView tvTotalPriceTitle, CyyTextView clDishLayout2, CyyTextView llDishDetailLayout, CyyTextView tvTotalPriceDetailTip, CyyTextView tvTotalPriceDetailTitle, CyyTextView tvAllWeight, View bottomLeftLine2, View bottomLeftLine3, View bottomLeftLine4, ConstraintLayout cllBottomLayout) {
+    public ActivityMenuIngredientBuyBinding(ConstraintLayout rootView, View bottomLeftLine, View bottomLine, View bottomLine2, ConstraintLayout clAccessoryLayout, CyyTextView f, FrameLayout g, ConstraintLayout h, FrameLayout i, FrameLayout j, LinearLayout k, ConstraintLayout l, ConstraintLayout m, ImageView n, ImageView o, ImageView p, ImageView q, LinearLayout llThisLayout, RecyclerView s, NestedScrollView t, TabLayout u, CyyTitleBar v, CyyTextView w, CyyTextView x, CyyTextView tvCopyTitle, CyyTextView tvCopyTitleName, CyyTextView A, CyyTextView tvContinuePickUp, CyyTextView C, CyyTextView D, CyyTextView llDishDetailLayout, CyyTextView F, CyyTextView G, CyyTextView H, View bottomLeftLine2, View bottomLeftLine3, View bottomLeftLine4, ConstraintLayout L) {
         this.rootView = rootView;
         this.bottomLeftLine = bottomLeftLine;
         this.bottomLine = bottomLine;
         this.bottomLine2 = bottomLine2;
         this.clAccessoryLayout = clAccessoryLayout;
-        this.solitaryDishName = solitaryDishName;
-        this.flDishLayout = flDishLayout;
-        this.clDishLayout = clDishLayout;
-        this.llLayout = llLayout;
-        this.flDishNumLayout = flDishNumLayout;
-        this.bottomLayout = bottomLayout;
-        this.allowFl = allowFl;
-        this.clDetailBottomLayout = clDetailBottomLayout;
-        this.llMinus = llMinus;
-        this.llPlus = llPlus;
-        this.llPlusS = llPlusS;
-        this.llShoppingCard = llShoppingCard;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.p = p;
+        this.q = q;
         this.llThisLayout = llThisLayout;
-        this.rvList = rvList;
-        this.rvScroll = rvScroll;
-        this.rvTab = rvTab;
-        this.titleBar = titleBar;
-        this.tvTotalPriceTip = tvTotalPriceTip;
-        this.tvContinuePickTitle = tvContinuePickTitle;
+        this.s = s;
+        this.t = t;
+        this.u = u;
+        this.v = v;
+        this.w = w;
+        this.x = x;
         this.tvCopyTitle = tvCopyTitle;
         this.tvCopyTitleName = tvCopyTitleName;
-        this.tvNext = tvNext;
+        this.A = A;
         this.tvContinuePickUp = tvContinuePickUp;
-        this.tvTotalPriceTitle = tvTotalPriceTitle;
-        this.clDishLayout2 = clDishLayout2;
+        this.C = C;
+        this.D = D;
         this.llDishDetailLayout = llDishDetailLayout;
-        this.tvTotalPriceDetailTip = tvTotalPriceDetailTip;
-        this.tvTotalPriceDetailTitle = tvTotalPriceDetailTitle;
-        this.tvAllWeight = tvAllWeight;
+        this.F = F;
+        this.G = G;
+        this.H = H;
         this.bottomLeftLine2 = bottomLeftLine2;
         this.bottomLeftLine3 = bottomLeftLine3;
         this.bottomLeftLine4 = bottomLeftLine4;
-        this.cllBottomLayout = cllBottomLayout;
+        this.L = L;
     }
 
     /**
@@ -165,79 +165,79 @@ public final class ActivityMenuIngredientBuyBinding implements ViewBinding {
                         id = R.id.E;
                         // Cast to CyyTextView, so the layout must use that custom class for this
                         // id.
-                        CyyTextView solitaryDishName = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
-                        if (solitaryDishName != null) {
+                        CyyTextView f = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (f != null) {
                             id = R.id.b0;
-                            FrameLayout flDishLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-                            if (flDishLayout != null) {
+                            FrameLayout g = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (g != null) {
                                 id = R.id.i1;
-                                ConstraintLayout clDishLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                                if (clDishLayout != null) {
+                                ConstraintLayout h = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (h != null) {
                                     id = R.id.N1;
                                     // Cast to FrameLayout, which the view with id N1 must
                                     // therefore be.
-                                    FrameLayout llLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-                                    if (llLayout != null) {
+                                    FrameLayout i = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                    if (i != null) {
                                         id = R.id.R1;
-                                        FrameLayout flDishNumLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-                                        if (flDishNumLayout != null) {
+                                        FrameLayout j = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                        if (j != null) {
                                             id = R.id.e2;
-                                            // bottomLayout is the only LinearLayout among these
+                                            // k is the only LinearLayout among these
                                             // bottom views; the others are ConstraintLayout.
-                                            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                                            if (bottomLayout != null) {
+                                            LinearLayout k = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                            if (k != null) {
                                                 id = R.id.f2;
-                                                ConstraintLayout allowFl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                                                if (allowFl != null) {
+                                                ConstraintLayout l = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                if (l != null) {
                                                     id = R.id.v2;
-                                                    ConstraintLayout clDetailBottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                                                    if (clDetailBottomLayout != null) {
+                                                    ConstraintLayout m = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    if (m != null) {
                                                         id = R.id.a3;
-                                                        // The four icons from llMinus to llShoppingCard are
+                                                        // The four icons from n to q are
                                                         // cast to ImageView, in this order.
-                                                        ImageView llMinus = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                                                        if (llMinus != null) {
+                                                        ImageView n = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (n != null) {
                                                             id = R.id.b3;
-                                                            ImageView llPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (llPlus != null) {
+                                                            ImageView o = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (o != null) {
                                                                 id = R.id.y3;
-                                                                ImageView llPlusS = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                                                                if (llPlusS != null) {
+                                                                ImageView p = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (p != null) {
                                                                     id = R.id.z3;
-                                                                    ImageView llShoppingCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                                                                    if (llShoppingCard != null) {
+                                                                    ImageView q = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (q != null) {
                                                                         id = R.id.na;
                                                                         // llThisLayout must be a LinearLayout for the cast
                                                                         // to succeed.
                                                                         LinearLayout llThisLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (llThisLayout != null) {
                                                                             id = R.id.wb;
-                                                                            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                                                                            if (rvList != null) {
+                                                                            RecyclerView s = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                                                            if (s != null) {
                                                                                 id = R.id.ac;
-                                                                                // rvScroll is cast to NestedScrollView, so the
+                                                                                // t is cast to NestedScrollView, so the
                                                                                 // layout must declare that exact class or a
                                                                                 // subclass.
-                                                                                NestedScrollView rvScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
-                                                                                if (rvScroll != null) {
+                                                                                NestedScrollView t = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (t != null) {
                                                                                     id = R.id.oc;
-                                                                                    // rvTab is cast to TabLayout, which requires the
+                                                                                    // u is cast to TabLayout, which requires the
                                                                                     // material components class in the layout.
-                                                                                    TabLayout rvTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
-                                                                                    if (rvTab != null) {
+                                                                                    TabLayout u = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (u != null) {
                                                                                         id = R.id.yc;
                                                                                         // The title bar uses id yc, the same id the other
                                                                                         // screen bindings use for their CyyTitleBar.
-                                                                                        CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
-                                                                                        if (titleBar != null) {
+                                                                                        CyyTitleBar v = (CyyTitleBar) ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (v != null) {
                                                                                             id = R.id.Qd;
-                                                                                            // From here through tvAllWeight, every lookup is
+                                                                                            // From here through H, every lookup is
                                                                                             // cast to CyyTextView.
-                                                                                            CyyTextView tvTotalPriceTip = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                            if (tvTotalPriceTip != null) {
+                                                                                            CyyTextView w = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (w != null) {
                                                                                                 id = R.id.je;
-                                                                                                CyyTextView tvContinuePickTitle = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                if (tvContinuePickTitle != null) {
+                                                                                                CyyTextView x = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (x != null) {
                                                                                                     id = R.id.ke;
                                                                                                     CyyTextView tvCopyTitle = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvCopyTitle != null) {
@@ -245,33 +245,33 @@ public final class ActivityMenuIngredientBuyBinding implements ViewBinding {
                                                                                                         CyyTextView tvCopyTitleName = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvCopyTitleName != null) {
                                                                                                             id = R.id.uf;
-                                                                                                            CyyTextView tvNext = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                            if (tvNext != null) {
+                                                                                                            CyyTextView A = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if (A != null) {
                                                                                                                 id = R.id.Cf;
                                                                                                                 CyyTextView tvContinuePickUp = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvContinuePickUp != null) {
                                                                                                                     id = R.id.Mf;
-                                                                                                                    CyyTextView tvTotalPriceTitle = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                    if (tvTotalPriceTitle != null) {
+                                                                                                                    CyyTextView C = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (C != null) {
                                                                                                                         id = R.id.Pf;
-                                                                                                                        // Cast to CyyTextView, the type of the clDishLayout2
+                                                                                                                        // Cast to CyyTextView, the type of the D
                                                                                                                         // field.
-                                                                                                                        CyyTextView clDishLayout2 = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                        if (clDishLayout2 != null) {
+                                                                                                                        CyyTextView D = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (D != null) {
                                                                                                                             id = R.id.Qf;
                                                                                                                             // Cast to CyyTextView, the type of the
                                                                                                                             // llDishDetailLayout field.
                                                                                                                             CyyTextView llDishDetailLayout = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (llDishDetailLayout != null) {
                                                                                                                                 id = R.id.cl;
-                                                                                                                                CyyTextView tvTotalPriceDetailTip = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                                if (tvTotalPriceDetailTip != null) {
+                                                                                                                                CyyTextView F = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                if (F != null) {
                                                                                                                                     id = R.id.zl;
-                                                                                                                                    CyyTextView tvTotalPriceDetailTitle = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                                    if (tvTotalPriceDetailTitle != null) {
+                                                                                                                                    CyyTextView G = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                    if (G != null) {
                                                                                                                                         id = R.id.Al;
-                                                                                                                                        CyyTextView tvAllWeight = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                                        if (tvAllWeight != null) {
+                                                                                                                                        CyyTextView H = (CyyTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (H != null) {
                                                                                                                                             id = R.id.Um;
                                                                                                                                             // The three uncast lookups under ids Um, Wm and Ym
                                                                                                                                             // accept any view type.
@@ -286,12 +286,12 @@ public final class ActivityMenuIngredientBuyBinding implements ViewBinding {
                                                                                                                                                         id = R.id.tn;
                                                                                                                                                         // Last lookup; once it succeeds, every required view
                                                                                                                                                         // has been found.
-                                                                                                                                                        ConstraintLayout cllBottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                                                        if (cllBottomLayout != null) {
+                                                                                                                                                        ConstraintLayout L = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                        if (L != null) {
                                                                                                                                                             // The argument order must match the constructor
                                                                                                                                                             // exactly; because many types repeat, the compiler
                                                                                                                                                             // cannot catch a swap.
-                                                                                                                                                            return new ActivityMenuIngredientBuyBinding((ConstraintLayout) rootView, bottomLeftLine, bottomLine, bottomLine2, clAccessoryLayout, solitaryDishName, flDishLayout, clDishLayout, llLayout, flDishNumLayout, bottomLayout, allowFl, clDetailBottomLayout, llMinus, llPlus, llPlusS, llShoppingCard, llThisLayout, rvList, rvScroll, rvTab, titleBar, tvTotalPriceTip, tvContinuePickTitle, tvCopyTitle, tvCopyTitleName, tvNext, tvContinuePickUp, tvTotalPriceTitle, clDishLayout2, llDishDetailLayout, tvTotalPriceDetailTip, tvTotalPriceDetailTitle, tvAllWeight, bottomLeftLine2, bottomLeftLine3, bottomLeftLine4, cllBottomLayout);
+                                                                                                                                                            return new ActivityMenuIngredientBuyBinding((ConstraintLayout) rootView, bottomLeftLine, bottomLine, bottomLine2, clAccessoryLayout, f, g, h, i, j, k, l, m, n, o, p, q, llThisLayout, s, t, u, v, w, x, tvCopyTitle, tvCopyTitleName, A, tvContinuePickUp, C, D, llDishDetailLayout, F, G, H, bottomLeftLine2, bottomLeftLine3, bottomLeftLine4, L);
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                 }

@@ -18,31 +18,31 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R with a ConstraintLayout root; rvMain is a RelativeLayout, not a
- * RecyclerView, while rvList is the RecyclerView.
+ * RecyclerView, while recyclerView is the RecyclerView.
  */
 public final class ActivityMessageBinding implements ViewBinding {
-    public final ImageView ivAllRead;
-    public final ImageView ivCollect;
-    public final LinearLayout llCollect;
-    public final RecyclerView rvList;
+    public final ImageView readAll;
+    public final ImageView back;
+    public final LinearLayout openNotifySetting;
+    public final RecyclerView recyclerView;
     public final RelativeLayout rvMain;
     public final ConstraintLayout rootView;
-    public final TextView tvNumberTotal;
-    public final TextView tvUnReadNumber;
+    public final TextView closeNotifyTip;
+    public final TextView notifyTip;
 
     /**
      * Two ImageView and two TextView parameters sit side by side; swapping them in the call from
      * bind would still compile.
      */
-    public ActivityMessageBinding(ConstraintLayout rootView, ImageView ivAllRead, ImageView ivCollect, LinearLayout llCollect, RecyclerView rvList, RelativeLayout rvMain, TextView tvNumberTotal, TextView tvUnReadNumber) {
+    public ActivityMessageBinding(ConstraintLayout rootView, ImageView readAll, ImageView back, LinearLayout openNotifySetting, RecyclerView recyclerView, RelativeLayout rvMain, TextView closeNotifyTip, TextView notifyTip) {
         this.rootView = rootView;
-        this.ivAllRead = ivAllRead;
-        this.ivCollect = ivCollect;
-        this.llCollect = llCollect;
-        this.rvList = rvList;
+        this.readAll = readAll;
+        this.back = back;
+        this.openNotifySetting = openNotifySetting;
+        this.recyclerView = recyclerView;
         this.rvMain = rvMain;
-        this.tvNumberTotal = tvNumberTotal;
-        this.tvUnReadNumber = tvUnReadNumber;
+        this.closeNotifyTip = closeNotifyTip;
+        this.notifyTip = notifyTip;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -70,31 +70,31 @@ public final class ActivityMessageBinding implements ViewBinding {
         // Lookups run in field order, and id is updated before each one so the failure message
         // names the first missing view.
         int id = R.id.M2;
-        ImageView ivAllRead = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (ivAllRead != null) {
+        ImageView readAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (readAll != null) {
             id = R.id.X2;
-            ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (ivCollect != null) {
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (back != null) {
                 id = R.id.s7;
-                LinearLayout llCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                if (llCollect != null) {
+                LinearLayout openNotifySetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                if (openNotifySetting != null) {
                     id = R.id.ra;
-                    RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                    if (rvList != null) {
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                    if (recyclerView != null) {
                         id = R.id.Ta;
                         // rvMain is cast to RelativeLayout; a different view type under id Ta
                         // throws ClassCastException.
                         RelativeLayout rvMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (rvMain != null) {
                             id = R.id.ij;
-                            TextView tvNumberTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
-                            if (tvNumberTotal != null) {
+                            TextView closeNotifyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (closeNotifyTip != null) {
                                 id = R.id.fk;
-                                TextView tvUnReadNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (tvUnReadNumber != null) {
+                                TextView notifyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (notifyTip != null) {
                                     // The root is cast to ConstraintLayout only after all seven
                                     // children have been found.
-                                    return new ActivityMessageBinding((ConstraintLayout) rootView, ivAllRead, ivCollect, llCollect, rvList, rvMain, tvNumberTotal, tvUnReadNumber);
+                                    return new ActivityMessageBinding((ConstraintLayout) rootView, readAll, back, openNotifySetting, recyclerView, rvMain, closeNotifyTip, notifyTip);
                                 }
                             }
                         }

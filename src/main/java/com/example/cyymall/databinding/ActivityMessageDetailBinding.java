@@ -27,34 +27,34 @@ public final class ActivityMessageDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView b;
 
   @NonNull
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout d;
 
   @NonNull
-  public final SwipeRecyclerView messageList;
+  public final SwipeRecyclerView e;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView f;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView g;
 
   public ActivityMessageDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView avatarImage, @NonNull RelativeLayout contentLayout,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull SwipeRecyclerView messageList,
-      @NonNull TextView titleText, @NonNull TextView timeText) {
+      @NonNull ImageView b, @NonNull RelativeLayout contentLayout,
+      @NonNull SmartRefreshLayout d, @NonNull SwipeRecyclerView e,
+      @NonNull TextView f, @NonNull TextView g) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.b = b;
     this.contentLayout = contentLayout;
-    this.refreshLayout = refreshLayout;
-    this.messageList = messageList;
-    this.titleText = titleText;
-    this.timeText = timeText;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
   }
 
   @Override
@@ -90,8 +90,8 @@ public final class ActivityMessageDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.M2;
-      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageView b = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
@@ -102,33 +102,33 @@ public final class ActivityMessageDetailBinding implements ViewBinding {
       }
 
       id = R.id.jc;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout d = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
       id = R.id.kc;
-      SwipeRecyclerView messageList = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (messageList == null) {
+      SwipeRecyclerView e = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
       id = R.id.ij;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView f = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
         break missingId;
       }
 
       id = R.id.Uk;
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView g = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
         break missingId;
       }
 
       // Throws ClassCastException, not the NullPointerException below, if the root is not a
       // ConstraintLayout.
-      return new ActivityMessageDetailBinding((ConstraintLayout) rootView, avatarImage,
-          contentLayout, refreshLayout, messageList, titleText, timeText);
+      return new ActivityMessageDetailBinding((ConstraintLayout) rootView, b,
+          contentLayout, d, e, f, g);
     }
     // getResourceName turns the numeric ID into its readable resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -37,18 +37,18 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
      * compiles, so keep them apart.
      */
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout rightLayout;
      @NonNull
-    public final ImageView imageView;
+    public final ImageView logoImage;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout headerLayout;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout leftLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerList;
 
     @NonNull
     public final RelativeLayout relativeLayout;
@@ -57,52 +57,52 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
     public final NestedScrollView nestedScrollView;
 
      @NonNull
-    public final TextView textView;
+    public final TextView addressText;
 
      @NonNull
-    public final TextView textView2;
+    public final TextView amountText;
 
      @NonNull
-    public final TextView textView3;
+    public final TextView codeText;
 
      @NonNull
-    public final TextView textView4;
+    public final TextView countText;
 
      @NonNull
-    public final TextView textView5;
+    public final TextView dateText;
 
      @NonNull
-    public final TextView textView6;
+    public final TextView infoText;
 
      @NonNull
-    public final TextView textView7;
+    public final TextView moneyText;
 
      @NonNull
-    public final TextView textView8;
+    public final TextView nameText;
 
      @NonNull
-    public final TextView textView9;
+    public final TextView noteText;
 
      @NonNull
-    public final TextView textView10;
+    public final TextView orderText;
 
      @NonNull
-    public final TextView textView11;
+    public final TextView phoneText;
 
      @NonNull
-    public final TextView textView12;
+    public final TextView priceText;
 
      @NonNull
-    public final TextView textView13;
+    public final TextView reasonText;
 
      @NonNull
-    public final TextView textView14;
+    public final TextView statusText;
 
      @NonNull
-    public final TextView textView15;
+    public final TextView timeText;
 
      @NonNull
-    public final TextView textView16;
+    public final TextView tipText;
 
      @NonNull
     public final TextView textView17;
@@ -113,33 +113,33 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
     /**
      * Argument order must match the single call in bind exactly. Many of the twenty-six parameters
      * share a type, so a reordering compiles and silently wires the wrong view to a field. The
-     * first ConstraintLayout parameter is the root; the second becomes the constraintLayout field.
+     * first ConstraintLayout parameter is the root; the second becomes the rightLayout field.
      */
-    public ActivityRefundDetailBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout relativeLayout, @NonNull NestedScrollView nestedScrollView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10, @NonNull TextView textView11, @NonNull TextView textView12, @NonNull TextView textView13, @NonNull TextView textView14, @NonNull TextView textView15, @NonNull TextView textView16, @NonNull TextView textView17, @NonNull TextView textView18) {
-        this.rootView = constraintLayout;
-        this.constraintLayout = constraintLayout2;
-        this.imageView = imageView;
-        this.linearLayout = linearLayout;
-        this.linearLayout2 = linearLayout2;
-        this.recyclerView = recyclerView;
+    public ActivityRefundDetailBinding(@NonNull ConstraintLayout rightLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ImageView logoImage, @NonNull LinearLayout headerLayout, @NonNull LinearLayout leftLayout, @NonNull RecyclerView recyclerList, @NonNull RelativeLayout relativeLayout, @NonNull NestedScrollView nestedScrollView, @NonNull TextView addressText, @NonNull TextView amountText, @NonNull TextView codeText, @NonNull TextView countText, @NonNull TextView dateText, @NonNull TextView infoText, @NonNull TextView moneyText, @NonNull TextView nameText, @NonNull TextView noteText, @NonNull TextView orderText, @NonNull TextView phoneText, @NonNull TextView priceText, @NonNull TextView reasonText, @NonNull TextView statusText, @NonNull TextView timeText, @NonNull TextView tipText, @NonNull TextView textView17, @NonNull TextView textView18) {
+        this.rootView = rightLayout;
+        this.rightLayout = constraintLayout2;
+        this.logoImage = logoImage;
+        this.headerLayout = headerLayout;
+        this.leftLayout = leftLayout;
+        this.recyclerList = recyclerList;
         this.relativeLayout = relativeLayout;
         this.nestedScrollView = nestedScrollView;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
-        this.textView15 = textView15;
-        this.textView16 = textView16;
+        this.addressText = addressText;
+        this.amountText = amountText;
+        this.codeText = codeText;
+        this.countText = countText;
+        this.dateText = dateText;
+        this.infoText = infoText;
+        this.moneyText = moneyText;
+        this.nameText = nameText;
+        this.noteText = noteText;
+        this.orderText = orderText;
+        this.phoneText = phoneText;
+        this.priceText = priceText;
+        this.reasonText = reasonText;
+        this.statusText = statusText;
+        this.timeText = timeText;
+        this.tipText = tipText;
         this.textView17 = textView17;
         this.textView18 = textView18;
     }
@@ -152,22 +152,22 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
         int i = R.id.j0;
         // Each result is cast to the type this layout declares for that id. A type mismatch throws
         // ClassCastException here rather than the missing-view exception.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.j0);
-        if (constraintLayout != null) {
+        ConstraintLayout rightLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.j0);
+        if (rightLayout != null) {
             i = R.id.M2;
             // The same id constant is used in other binding classes. Each binding only searches
             // under its own root, so reusing an id across layouts does not clash.
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.M2);
-            if (imageView != null) {
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, R.id.M2);
+            if (logoImage != null) {
                 i = R.id.w8;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.w8);
-                if (linearLayout != null) {
+                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.w8);
+                if (headerLayout != null) {
                     i = R.id.x8;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.x8);
-                    if (linearLayout2 != null) {
+                    LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.x8);
+                    if (leftLayout != null) {
                         i = R.id.ra;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ra);
-                        if (recyclerView != null) {
+                        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ra);
+                        if (recyclerList != null) {
                             i = R.id.Ta;
                             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.Ta);
                             if (relativeLayout != null) {
@@ -175,53 +175,53 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
                                 NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.ac);
                                 if (nestedScrollView != null) {
                                     i = R.id.vc;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.vc);
-                                    if (textView != null) {
+                                    TextView addressText = (TextView) ViewBindings.findChildViewById(view, R.id.vc);
+                                    if (addressText != null) {
                                         i = R.id.Zc;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.Zc);
-                                        if (textView2 != null) {
+                                        TextView amountText = (TextView) ViewBindings.findChildViewById(view, R.id.Zc);
+                                        if (amountText != null) {
                                             i = R.id.jd;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.jd);
-                                            if (textView3 != null) {
+                                            TextView codeText = (TextView) ViewBindings.findChildViewById(view, R.id.jd);
+                                            if (codeText != null) {
                                                 i = R.id.sd;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.sd);
-                                                if (textView4 != null) {
+                                                TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.sd);
+                                                if (countText != null) {
                                                     i = R.id.Pe;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.Pe);
-                                                    if (textView5 != null) {
+                                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.Pe);
+                                                    if (dateText != null) {
                                                         i = R.id.ch;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.ch);
-                                                        if (textView6 != null) {
+                                                        TextView infoText = (TextView) ViewBindings.findChildViewById(view, R.id.ch);
+                                                        if (infoText != null) {
                                                             i = R.id.zh;
-                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.zh);
-                                                            if (textView7 != null) {
+                                                            TextView moneyText = (TextView) ViewBindings.findChildViewById(view, R.id.zh);
+                                                            if (moneyText != null) {
                                                                 i = R.id.Ph;
-                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.Ph);
-                                                                if (textView8 != null) {
+                                                                TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.Ph);
+                                                                if (nameText != null) {
                                                                     i = R.id.li;
-                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.li);
-                                                                    if (textView9 != null) {
+                                                                    TextView noteText = (TextView) ViewBindings.findChildViewById(view, R.id.li);
+                                                                    if (noteText != null) {
                                                                         i = R.id.xi;
-                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.xi);
-                                                                        if (textView10 != null) {
+                                                                        TextView orderText = (TextView) ViewBindings.findChildViewById(view, R.id.xi);
+                                                                        if (orderText != null) {
                                                                             i = R.id.kj;
-                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.kj);
-                                                                            if (textView11 != null) {
+                                                                            TextView phoneText = (TextView) ViewBindings.findChildViewById(view, R.id.kj);
+                                                                            if (phoneText != null) {
                                                                                 i = R.id.oj;
-                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.oj);
-                                                                                if (textView12 != null) {
+                                                                                TextView priceText = (TextView) ViewBindings.findChildViewById(view, R.id.oj);
+                                                                                if (priceText != null) {
                                                                                     i = R.id.pj;
-                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.pj);
-                                                                                    if (textView13 != null) {
+                                                                                    TextView reasonText = (TextView) ViewBindings.findChildViewById(view, R.id.pj);
+                                                                                    if (reasonText != null) {
                                                                                         i = R.id.Aj;
-                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.Aj);
-                                                                                        if (textView14 != null) {
+                                                                                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.Aj);
+                                                                                        if (statusText != null) {
                                                                                             i = R.id.gk;
-                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.gk);
-                                                                                            if (textView15 != null) {
+                                                                                            TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.gk);
+                                                                                            if (timeText != null) {
                                                                                                 i = R.id.ok;
-                                                                                                TextView textView16 = (TextView) ViewBindings.findChildViewById(view, R.id.ok);
-                                                                                                if (textView16 != null) {
+                                                                                                TextView tipText = (TextView) ViewBindings.findChildViewById(view, R.id.ok);
+                                                                                                if (tipText != null) {
                                                                                                     i = R.id.Lk;
                                                                                                     TextView textView17 = (TextView) ViewBindings.findChildViewById(view, R.id.Lk);
                                                                                                     if (textView17 != null) {
@@ -232,7 +232,7 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
                                                                                                             // non-null. The root is cast to ConstraintLayout, so
                                                                                                             // binding a view of any other type fails with
                                                                                                             // ClassCastException.
-                                                                                                            return new ActivityRefundDetailBinding((ConstraintLayout) view, constraintLayout, imageView, linearLayout, linearLayout2, recyclerView, relativeLayout, nestedScrollView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, textView18);
+                                                                                                            return new ActivityRefundDetailBinding((ConstraintLayout) view, rightLayout, logoImage, headerLayout, leftLayout, recyclerList, relativeLayout, nestedScrollView, addressText, amountText, codeText, countText, dateText, infoText, moneyText, nameText, noteText, orderText, phoneText, priceText, reasonText, statusText, timeText, tipText, textView17, textView18);
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -259,7 +259,7 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
             }
         }
         // Every null lookup falls through to here. Lookups stop at the first null, so only the
-        // first missing view is reported even if several are absent. For example, if textView2 is
+        // first missing view is reported even if several are absent. For example, if amountText is
         // absent, i is R.id.Zc and its resource name ends up in the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }

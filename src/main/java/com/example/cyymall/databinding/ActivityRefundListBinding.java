@@ -27,43 +27,43 @@ public final class ActivityRefundListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backImage;
 
     @NonNull
-    public final SmartRefreshLayout smartRefreshLayout;
+    public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final SwipeRecyclerView swipeRecyclerView;
+    public final SwipeRecyclerView recyclerView;
 
     @NonNull
-    public final TextView textView;
+    public final TextView emptyText;
 
-    public ActivityRefundListBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull SwipeRecyclerView swipeRecyclerView, @NonNull TextView textView) {
+    public ActivityRefundListBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView backImage, @NonNull SmartRefreshLayout refreshLayout, @NonNull SwipeRecyclerView recyclerView, @NonNull TextView emptyText) {
         this.rootView = linearLayout;
-        this.imageView = imageView;
-        this.smartRefreshLayout = smartRefreshLayout;
-        this.swipeRecyclerView = swipeRecyclerView;
-        this.textView = textView;
+        this.backImage = backImage;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
     }
 
     @NonNull
     public static ActivityRefundListBinding bind(@NonNull View view) {
         // i is set before each lookup so the exception reports the id that came back null.
         int i = R.id.M2;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.M2);
-        if (imageView != null) {
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.M2);
+        if (backImage != null) {
             i = R.id.jc;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.jc);
-            if (smartRefreshLayout != null) {
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.jc);
+            if (refreshLayout != null) {
                 i = R.id.lc;
-                SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(view, R.id.lc);
-                if (swipeRecyclerView != null) {
+                SwipeRecyclerView recyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(view, R.id.lc);
+                if (recyclerView != null) {
                     i = R.id.jd;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.jd);
-                    if (textView != null) {
+                    TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.jd);
+                    if (emptyText != null) {
                         // The root is cast to LinearLayout, so binding a view of another type
                         // throws ClassCastException.
-                        return new ActivityRefundListBinding((LinearLayout) view, imageView, smartRefreshLayout, swipeRecyclerView, textView);
+                        return new ActivityRefundListBinding((LinearLayout) view, backImage, refreshLayout, recyclerView, emptyText);
                     }
                 }
             }

@@ -29,61 +29,61 @@ public final class ActivityReportDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout headerLayout;
 
     /**
      * The two EditText fields are cast as EditText in bind. A plain TextView under either id fails
      * that cast with ClassCastException.
      */
     @NonNull
-    public final EditText editText;
+    public final EditText labelStatus;
 
     @NonNull
     public final EditText editText2;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView imageList;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView photoOneImage;
 
      @NonNull
-    public final ImageView imageView2;
+    public final ImageView photoTwoImage;
 
      @NonNull
     public final ImageView imageView3;
 
      @NonNull
-    public final TextView textView;
+    public final TextView labelAmount;
 
      @NonNull
-    public final TextView textView2;
+    public final TextView labelCode;
 
      /**
-      * The CyyTitleBar sits between textView2 and textView3 in both field and constructor order.
+      * The CyyTitleBar sits between labelCode and labelTime in both field and constructor order.
       * It is cast to that class, so any other view type under its id fails with
       * ClassCastException.
       */
      @NonNull
-    public final CyyTitleBar cyyTitleBar;
+    public final CyyTitleBar titleBar;
 
      @NonNull
-    public final TextView textView3;
+    public final TextView labelTime;
 
      @NonNull
-    public final TextView textView4;
+    public final TextView labelTip;
 
      @NonNull
-    public final TextView textView5;
+    public final TextView labelType;
 
      @NonNull
-    public final TextView textView6;
+    public final TextView contentEdit;
 
      @NonNull
-    public final TextView textView7;
+    public final TextView remarkEdit;
 
      @NonNull
     public final TextView textView8;
@@ -99,24 +99,24 @@ public final class ActivityReportDetailBinding implements ViewBinding {
      * become fields under their own names. Order must match the call in bind. With ten TextView
      * parameters, a swap compiles but wires the wrong views.
      */
-    public ActivityReportDetailBinding(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull EditText editText, @NonNull EditText editText2, @NonNull RecyclerView recyclerView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull CyyTitleBar cyyTitleBar, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10) {
+    public ActivityReportDetailBinding(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout headerLayout, @NonNull EditText labelStatus, @NonNull EditText editText2, @NonNull RecyclerView imageList, @NonNull ImageView photoOneImage, @NonNull ImageView photoTwoImage, @NonNull ImageView imageView3, @NonNull TextView labelAmount, @NonNull TextView labelCode, @NonNull CyyTitleBar titleBar, @NonNull TextView labelTime, @NonNull TextView labelTip, @NonNull TextView labelType, @NonNull TextView contentEdit, @NonNull TextView remarkEdit, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10) {
         this.rootView = linearLayout;
-        this.constraintLayout = constraintLayout;
-        this.constraintLayout2 = constraintLayout2;
-        this.editText = editText;
+        this.contentLayout = contentLayout;
+        this.headerLayout = headerLayout;
+        this.labelStatus = labelStatus;
         this.editText2 = editText2;
-        this.recyclerView = recyclerView;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
+        this.imageList = imageList;
+        this.photoOneImage = photoOneImage;
+        this.photoTwoImage = photoTwoImage;
         this.imageView3 = imageView3;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.cyyTitleBar = cyyTitleBar;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
+        this.labelAmount = labelAmount;
+        this.labelCode = labelCode;
+        this.titleBar = titleBar;
+        this.labelTime = labelTime;
+        this.labelTip = labelTip;
+        this.labelType = labelType;
+        this.contentEdit = contentEdit;
+        this.remarkEdit = remarkEdit;
         this.textView8 = textView8;
         this.textView9 = textView9;
         this.textView10 = textView10;
@@ -127,59 +127,59 @@ public final class ActivityReportDetailBinding implements ViewBinding {
         // i tracks the id of the current lookup, so the thrown message names the first one that
         // came back null.
         int i = R.id.I0;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.I0);
-        if (constraintLayout != null) {
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.I0);
+        if (contentLayout != null) {
             i = R.id.W0;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.W0);
-            if (constraintLayout2 != null) {
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.W0);
+            if (headerLayout != null) {
                 i = R.id.t1;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.t1);
-                if (editText != null) {
+                EditText labelStatus = (EditText) ViewBindings.findChildViewById(view, R.id.t1);
+                if (labelStatus != null) {
                     i = R.id.x1;
                     EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.x1);
                     if (editText2 != null) {
                         i = R.id.t2;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.t2);
-                        if (recyclerView != null) {
+                        RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.t2);
+                        if (imageList != null) {
                             i = R.id.w3;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.w3);
-                            if (imageView != null) {
+                            ImageView photoOneImage = (ImageView) ViewBindings.findChildViewById(view, R.id.w3);
+                            if (photoOneImage != null) {
                                 i = R.id.H3;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.H3);
-                                if (imageView2 != null) {
+                                ImageView photoTwoImage = (ImageView) ViewBindings.findChildViewById(view, R.id.H3);
+                                if (photoTwoImage != null) {
                                     i = R.id.F4;
                                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.F4);
                                     if (imageView3 != null) {
                                         i = R.id.vc;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.vc);
-                                        if (textView != null) {
+                                        TextView labelAmount = (TextView) ViewBindings.findChildViewById(view, R.id.vc);
+                                        if (labelAmount != null) {
                                             i = R.id.wc;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.wc);
-                                            if (textView2 != null) {
+                                            TextView labelCode = (TextView) ViewBindings.findChildViewById(view, R.id.wc);
+                                            if (labelCode != null) {
                                                 i = R.id.yc;
                                                 // The title bar is looked up in the middle of the
                                                 // chain. Moving it changes which id is reported if
                                                 // an earlier view is also missing.
-                                                CyyTitleBar cyyTitleBar = (CyyTitleBar) ViewBindings.findChildViewById(view, R.id.yc);
-                                                if (cyyTitleBar != null) {
+                                                CyyTitleBar titleBar = (CyyTitleBar) ViewBindings.findChildViewById(view, R.id.yc);
+                                                if (titleBar != null) {
                                                     i = R.id.Bc;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.Bc);
-                                                    if (textView3 != null) {
+                                                    TextView labelTime = (TextView) ViewBindings.findChildViewById(view, R.id.Bc);
+                                                    if (labelTime != null) {
                                                         i = R.id.Dc;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.Dc);
-                                                        if (textView4 != null) {
+                                                        TextView labelTip = (TextView) ViewBindings.findChildViewById(view, R.id.Dc);
+                                                        if (labelTip != null) {
                                                             i = R.id.zg;
-                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.zg);
-                                                            if (textView5 != null) {
+                                                            TextView labelType = (TextView) ViewBindings.findChildViewById(view, R.id.zg);
+                                                            if (labelType != null) {
                                                                 i = R.id.zh;
-                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.zh);
-                                                                if (textView6 != null) {
+                                                                TextView contentEdit = (TextView) ViewBindings.findChildViewById(view, R.id.zh);
+                                                                if (contentEdit != null) {
                                                                     // R.id.gk and R.id.zh also appear in other bindings.
                                                                     // Each binding searches only within its own root, so
                                                                     // the shared ids do not conflict.
                                                                     i = R.id.gk;
-                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.gk);
-                                                                    if (textView7 != null) {
+                                                                    TextView remarkEdit = (TextView) ViewBindings.findChildViewById(view, R.id.gk);
+                                                                    if (remarkEdit != null) {
                                                                         i = R.id.rk;
                                                                         TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.rk);
                                                                         if (textView8 != null) {
@@ -192,7 +192,7 @@ public final class ActivityReportDetailBinding implements ViewBinding {
                                                                                     // Reached only when all nineteen lookups succeed.
                                                                                     // The root is cast to LinearLayout, so a root of
                                                                                     // another type throws ClassCastException.
-                                                                                    return new ActivityReportDetailBinding((LinearLayout) view, constraintLayout, constraintLayout2, editText, editText2, recyclerView, imageView, imageView2, imageView3, textView, textView2, cyyTitleBar, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
+                                                                                    return new ActivityReportDetailBinding((LinearLayout) view, contentLayout, headerLayout, labelStatus, editText2, imageList, photoOneImage, photoTwoImage, imageView3, labelAmount, labelCode, titleBar, labelTime, labelTip, labelType, contentEdit, remarkEdit, textView8, textView9, textView10);
                                                                                 }
                                                                             }
                                                                         }

@@ -29,29 +29,29 @@ public final class ActivityReserveBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
-     * rootView and constraintLayout are different views. The root is the view handed to bind;
-     * constraintLayout through constraintLayout5 are looked up by id.
+     * rootView and sectionFourLayout are different views. The root is the view handed to bind;
+     * sectionFourLayout through constraintLayout5 are looked up by id.
      */
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout sectionFourLayout;
 
     @NonNull
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout sectionOneLayout;
 
     @NonNull
-    public final ConstraintLayout constraintLayout3;
+    public final ConstraintLayout sectionThreeLayout;
 
     @NonNull
-    public final ConstraintLayout constraintLayout4;
+    public final ConstraintLayout sectionTwoLayout;
 
     @NonNull
     public final ConstraintLayout constraintLayout5;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView iconFourImage;
 
      @NonNull
-    public final ImageView imageView2;
+    public final ImageView iconOneImage;
 
      @NonNull
     public final ImageView imageView3;
@@ -60,74 +60,74 @@ public final class ActivityReserveBinding implements ViewBinding {
     public final ImageView imageView4;
 
      @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout sectionFiveLayout;
 
      @NonNull
-    public final TextView textView;
+    public final TextView dateText;
 
      @NonNull
-    public final TextView textView2;
+    public final TextView hintText;
 
      @NonNull
-    public final TextView textView3;
+    public final TextView priceText;
 
      /**
       * Two ReserveCircleTextView fields and one CircleTextView sit among the plain TextViews.
       * Their positions in the constructor must match the call in bind.
       */
      @NonNull
-    public final ReserveCircleTextView reserveCircleTextView;
+    public final ReserveCircleTextView endCircle;
 
      @NonNull
-    public final TextView textView4;
+    public final TextView seatText;
 
      @NonNull
-    public final TextView textView5;
+    public final TextView tipText;
 
      @NonNull
     public final CircleTextView circleTextView;
 
      @NonNull
-    public final TextView textView6;
+    public final TextView titleText;
 
      @NonNull
-    public final TextView textView7;
+    public final TextView badgeCircle;
 
      @NonNull
     public final ReserveCircleTextView reserveCircleTextView2;
 
      @NonNull
-    public final ViewPager2 viewPager2;
+    public final ViewPager2 pager;
 
     /**
      * Six ConstraintLayout parameters come first, and the first is the root. Each field therefore
-     * receives the parameter numbered one higher: constraintLayout2 gets the parameter named
-     * constraintLayout3, and constraintLayout5 gets constraintLayout6. Reordering these compiles
+     * receives the parameter numbered one higher: sectionOneLayout gets the parameter named
+     * sectionThreeLayout, and constraintLayout5 gets constraintLayout6. Reordering these compiles
      * silently and misassigns views.
      */
-    public ActivityReserveBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull ConstraintLayout constraintLayout4, @NonNull ConstraintLayout constraintLayout5, @NonNull ConstraintLayout constraintLayout6, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ReserveCircleTextView reserveCircleTextView, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull CircleTextView circleTextView, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull ReserveCircleTextView reserveCircleTextView2, @NonNull ViewPager2 viewPager2) {
-        this.rootView = constraintLayout;
-        this.constraintLayout = constraintLayout2;
-        this.constraintLayout2 = constraintLayout3;
-        this.constraintLayout3 = constraintLayout4;
-        this.constraintLayout4 = constraintLayout5;
+    public ActivityReserveBinding(@NonNull ConstraintLayout sectionFourLayout, @NonNull ConstraintLayout sectionOneLayout, @NonNull ConstraintLayout sectionThreeLayout, @NonNull ConstraintLayout sectionTwoLayout, @NonNull ConstraintLayout constraintLayout5, @NonNull ConstraintLayout constraintLayout6, @NonNull ImageView iconFourImage, @NonNull ImageView iconOneImage, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull LinearLayout sectionFiveLayout, @NonNull TextView dateText, @NonNull TextView hintText, @NonNull TextView priceText, @NonNull ReserveCircleTextView endCircle, @NonNull TextView seatText, @NonNull TextView tipText, @NonNull CircleTextView circleTextView, @NonNull TextView titleText, @NonNull TextView badgeCircle, @NonNull ReserveCircleTextView reserveCircleTextView2, @NonNull ViewPager2 pager) {
+        this.rootView = sectionFourLayout;
+        this.sectionFourLayout = sectionOneLayout;
+        this.sectionOneLayout = sectionThreeLayout;
+        this.sectionThreeLayout = sectionTwoLayout;
+        this.sectionTwoLayout = constraintLayout5;
         this.constraintLayout5 = constraintLayout6;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
+        this.iconFourImage = iconFourImage;
+        this.iconOneImage = iconOneImage;
         this.imageView3 = imageView3;
         this.imageView4 = imageView4;
-        this.linearLayout = linearLayout;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.reserveCircleTextView = reserveCircleTextView;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.sectionFiveLayout = sectionFiveLayout;
+        this.dateText = dateText;
+        this.hintText = hintText;
+        this.priceText = priceText;
+        this.endCircle = endCircle;
+        this.seatText = seatText;
+        this.tipText = tipText;
         this.circleTextView = circleTextView;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
+        this.titleText = titleText;
+        this.badgeCircle = badgeCircle;
         this.reserveCircleTextView2 = reserveCircleTextView2;
-        this.viewPager2 = viewPager2;
+        this.pager = pager;
     }
 
     @NonNull
@@ -135,26 +135,26 @@ public final class ActivityReserveBinding implements ViewBinding {
         // i always names the lookup about to run, so the exception below reports the first id that
         // came back null.
         int i = R.id.g0;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.g0);
-        if (constraintLayout != null) {
+        ConstraintLayout sectionFourLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.g0);
+        if (sectionFourLayout != null) {
             i = R.id.l0;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.l0);
-            if (constraintLayout2 != null) {
+            ConstraintLayout sectionOneLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.l0);
+            if (sectionOneLayout != null) {
                 i = R.id.s0;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.s0);
-                if (constraintLayout3 != null) {
+                ConstraintLayout sectionThreeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.s0);
+                if (sectionThreeLayout != null) {
                     i = R.id.x0;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.x0);
-                    if (constraintLayout4 != null) {
+                    ConstraintLayout sectionTwoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.x0);
+                    if (sectionTwoLayout != null) {
                         i = R.id.P0;
                         ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.P0);
                         if (constraintLayout5 != null) {
                             i = R.id.M2;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.M2);
-                            if (imageView != null) {
+                            ImageView iconFourImage = (ImageView) ViewBindings.findChildViewById(view, R.id.M2);
+                            if (iconFourImage != null) {
                                 i = R.id.T2;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.T2);
-                                if (imageView2 != null) {
+                                ImageView iconOneImage = (ImageView) ViewBindings.findChildViewById(view, R.id.T2);
+                                if (iconOneImage != null) {
                                     i = R.id.q4;
                                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.q4);
                                     if (imageView3 != null) {
@@ -162,29 +162,29 @@ public final class ActivityReserveBinding implements ViewBinding {
                                         ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.G4);
                                         if (imageView4 != null) {
                                             i = R.id.X8;
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.X8);
-                                            if (linearLayout != null) {
+                                            LinearLayout sectionFiveLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.X8);
+                                            if (sectionFiveLayout != null) {
                                                 i = R.id.ld;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ld);
-                                                if (textView != null) {
+                                                TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.ld);
+                                                if (dateText != null) {
                                                     i = R.id.Pd;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.Pd);
-                                                    if (textView2 != null) {
+                                                    TextView hintText = (TextView) ViewBindings.findChildViewById(view, R.id.Pd);
+                                                    if (hintText != null) {
                                                         i = R.id.bf;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.bf);
-                                                        if (textView3 != null) {
+                                                        TextView priceText = (TextView) ViewBindings.findChildViewById(view, R.id.bf);
+                                                        if (priceText != null) {
                                                             i = R.id.cf;
                                                             // Cast to ReserveCircleTextView. A plain TextView
                                                             // under this id would fail with ClassCastException,
                                                             // not with the missing-view exception.
-                                                            ReserveCircleTextView reserveCircleTextView = (ReserveCircleTextView) ViewBindings.findChildViewById(view, R.id.cf);
-                                                            if (reserveCircleTextView != null) {
+                                                            ReserveCircleTextView endCircle = (ReserveCircleTextView) ViewBindings.findChildViewById(view, R.id.cf);
+                                                            if (endCircle != null) {
                                                                 i = R.id.nf;
-                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.nf);
-                                                                if (textView4 != null) {
+                                                                TextView seatText = (TextView) ViewBindings.findChildViewById(view, R.id.nf);
+                                                                if (seatText != null) {
                                                                     i = R.id.og;
-                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.og);
-                                                                    if (textView5 != null) {
+                                                                    TextView tipText = (TextView) ViewBindings.findChildViewById(view, R.id.og);
+                                                                    if (tipText != null) {
                                                                         i = R.id.zh;
                                                                         // In this layout R.id.zh is cast to CircleTextView,
                                                                         // while other bindings cast the same id to TextView.
@@ -193,23 +193,23 @@ public final class ActivityReserveBinding implements ViewBinding {
                                                                         CircleTextView circleTextView = (CircleTextView) ViewBindings.findChildViewById(view, R.id.zh);
                                                                         if (circleTextView != null) {
                                                                             i = R.id.Nj;
-                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.Nj);
-                                                                            if (textView6 != null) {
+                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.Nj);
+                                                                            if (titleText != null) {
                                                                                 i = R.id.Sj;
-                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.Sj);
-                                                                                if (textView7 != null) {
+                                                                                TextView badgeCircle = (TextView) ViewBindings.findChildViewById(view, R.id.Sj);
+                                                                                if (badgeCircle != null) {
                                                                                     i = R.id.Rm;
                                                                                     ReserveCircleTextView reserveCircleTextView2 = (ReserveCircleTextView) ViewBindings.findChildViewById(view, R.id.Rm);
                                                                                     if (reserveCircleTextView2 != null) {
                                                                                         i = R.id.nn;
                                                                                         // The last lookup in the chain. The exception names
                                                                                         // this id only if every view before it was found.
-                                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.nn);
-                                                                                        if (viewPager2 != null) {
+                                                                                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.nn);
+                                                                                        if (pager != null) {
                                                                                             // Reached only after all twenty-one lookups succeed.
                                                                                             // The root is cast to ConstraintLayout, so a root of
                                                                                             // another type throws ClassCastException.
-                                                                                            return new ActivityReserveBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, imageView, imageView2, imageView3, imageView4, linearLayout, textView, textView2, textView3, reserveCircleTextView, textView4, textView5, circleTextView, textView6, textView7, reserveCircleTextView2, viewPager2);
+                                                                                            return new ActivityReserveBinding((ConstraintLayout) view, sectionFourLayout, sectionOneLayout, sectionThreeLayout, sectionTwoLayout, constraintLayout5, iconFourImage, iconOneImage, imageView3, imageView4, sectionFiveLayout, dateText, hintText, priceText, endCircle, seatText, tipText, circleTextView, titleText, badgeCircle, reserveCircleTextView2, pager);
                                                                                         }
                                                                                     }
                                                                                 }

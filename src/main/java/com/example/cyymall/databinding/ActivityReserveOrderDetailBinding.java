@@ -41,61 +41,61 @@ public final class ActivityReserveOrderDetailBinding implements ViewBinding {
     public final ConstraintLayout llReservePop;
 
     @NonNull
-    public final ImageView ivIccIcon;
+    public final ImageView iconImage;
 
     @NonNull
     public final ImageView ivStatus;
 
     @NonNull
-    public final LinearLayout llItem;
+    public final LinearLayout itemLayout5;
 
     @NonNull
-    public final LinearLayout llItem1;
+    public final LinearLayout itemLayout1;
 
     @NonNull
-    public final LinearLayout llItem10;
+    public final LinearLayout itemLayout6;
 
     @NonNull
-    public final LinearLayout llItem11;
+    public final LinearLayout itemLayout7;
 
     @NonNull
-    public final LinearLayout llItem12;
+    public final LinearLayout itemLayout8;
 
     @NonNull
-    public final LinearLayout llItem13;
+    public final LinearLayout itemLayout9;
 
     @NonNull
-    public final LinearLayout llItem2;
+    public final LinearLayout itemLayout2;
 
     @NonNull
-    public final LinearLayout llItem3;
+    public final LinearLayout itemLayout3;
 
     @NonNull
-    public final LinearLayout llItem4;
+    public final LinearLayout itemLayout4;
 
     @NonNull
-    public final RecyclerView rvPromo;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final NestedScrollView scrollInfo;
 
     @NonNull
-    public final TextView tvAmountCheaper;
+    public final TextView detailText11;
 
     @NonNull
-    public final TextView tvCardSteal;
+    public final TextView detailText12;
 
     @NonNull
-    public final TextView tvCardcount;
+    public final TextView detailText13;
 
     @NonNull
-    public final TextView tvCreateTime;
+    public final TextView detailText14;
 
     @NonNull
-    public final TextView tvDesc;
+    public final TextView detailText15;
 
     @NonNull
-    public final TextView tvExTime;
+    public final TextView detailText16;
 
     /**
      * This is the only field typed as a custom view class. The view under its id must be a
@@ -103,43 +103,43 @@ public final class ActivityReserveOrderDetailBinding implements ViewBinding {
      * missing-view error.
      */
     @NonNull
-    public final CountDownTextView tvIsCount;
+    public final CountDownTextView countDownText;
 
     @NonNull
-    public final TextView tvId;
+    public final TextView orderIdText;
 
     @NonNull
-    public final TextView tvIntegralSteal;
+    public final TextView detailText17;
 
     @NonNull
-    public final TextView tvIntegralcount;
+    public final TextView detailText18;
 
     @NonNull
-    public final TextView tvIsOpen;
+    public final TextView detailText19;
 
     @NonNull
-    public final TextView tvNewId1;
+    public final TextView detailText1;
 
     @NonNull
-    public final TextView tvNewId3;
+    public final TextView detailText3;
 
     @NonNull
-    public final TextView tvPayTime;
+    public final TextView detailText2;
 
     @NonNull
-    public final TextView tvPayType;
+    public final TextView detailText20;
 
     @NonNull
-    public final TextView tvPromoList;
+    public final TextView detailText24;
 
     @NonNull
-    public final TextView tvPwd1;
+    public final TextView detailText4;
 
     @NonNull
-    public final TextView tvPwdTips;
+    public final TextView detailText5;
 
     @NonNull
-    public final TextView tvReleaseTime;
+    public final TextView memberNickText;
 
     @NonNull
     public final TextView tvSalecount;
@@ -174,22 +174,22 @@ public final class ActivityReserveOrderDetailBinding implements ViewBinding {
 
     public ActivityReserveOrderDetailBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clHeader, @NonNull LinearLayout llInfo,
-            @NonNull ConstraintLayout llReservePop, @NonNull ImageView ivIccIcon,
-            @NonNull ImageView ivStatus, @NonNull LinearLayout llItem,
-            @NonNull LinearLayout llItem1, @NonNull LinearLayout llItem10,
-            @NonNull LinearLayout llItem11, @NonNull LinearLayout llItem12,
-            @NonNull LinearLayout llItem13, @NonNull LinearLayout llItem2,
-            @NonNull LinearLayout llItem3, @NonNull LinearLayout llItem4,
-            @NonNull RecyclerView rvPromo, @NonNull NestedScrollView scrollInfo,
-            @NonNull TextView tvAmountCheaper, @NonNull TextView tvCardSteal,
-            @NonNull TextView tvCardcount, @NonNull TextView tvCreateTime,
-            @NonNull TextView tvDesc, @NonNull TextView tvExTime,
-            @NonNull CountDownTextView tvIsCount, @NonNull TextView tvId,
-            @NonNull TextView tvIntegralSteal, @NonNull TextView tvIntegralcount,
-            @NonNull TextView tvIsOpen,
-            @NonNull TextView tvNewId1, @NonNull TextView tvNewId3, @NonNull TextView tvPayTime,
-            @NonNull TextView tvPayType, @NonNull TextView tvPromoList, @NonNull TextView tvPwd1,
-            @NonNull TextView tvPwdTips, @NonNull TextView tvReleaseTime,
+            @NonNull ConstraintLayout llReservePop, @NonNull ImageView iconImage,
+            @NonNull ImageView ivStatus, @NonNull LinearLayout itemLayout5,
+            @NonNull LinearLayout itemLayout1, @NonNull LinearLayout itemLayout6,
+            @NonNull LinearLayout itemLayout7, @NonNull LinearLayout itemLayout8,
+            @NonNull LinearLayout itemLayout9, @NonNull LinearLayout itemLayout2,
+            @NonNull LinearLayout itemLayout3, @NonNull LinearLayout itemLayout4,
+            @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollInfo,
+            @NonNull TextView detailText11, @NonNull TextView detailText12,
+            @NonNull TextView detailText13, @NonNull TextView detailText14,
+            @NonNull TextView detailText15, @NonNull TextView detailText16,
+            @NonNull CountDownTextView countDownText, @NonNull TextView orderIdText,
+            @NonNull TextView detailText17, @NonNull TextView detailText18,
+            @NonNull TextView detailText19,
+            @NonNull TextView detailText1, @NonNull TextView detailText3, @NonNull TextView detailText2,
+            @NonNull TextView detailText20, @NonNull TextView detailText24, @NonNull TextView detailText4,
+            @NonNull TextView detailText5, @NonNull TextView memberNickText,
             @NonNull TextView tvSalecount, @NonNull TextView tvSavePriceCount,
             @NonNull TextView tvTimeTips, @NonNull TextView tvVoucherCardTips,
             @NonNull TextView tvWaitCountTips, @NonNull TextView tvWalletsCount,
@@ -199,38 +199,38 @@ public final class ActivityReserveOrderDetailBinding implements ViewBinding {
         this.clHeader = clHeader;
         this.llInfo = llInfo;
         this.llReservePop = llReservePop;
-        this.ivIccIcon = ivIccIcon;
+        this.iconImage = iconImage;
         this.ivStatus = ivStatus;
-        this.llItem = llItem;
-        this.llItem1 = llItem1;
-        this.llItem10 = llItem10;
-        this.llItem11 = llItem11;
-        this.llItem12 = llItem12;
-        this.llItem13 = llItem13;
-        this.llItem2 = llItem2;
-        this.llItem3 = llItem3;
-        this.llItem4 = llItem4;
-        this.rvPromo = rvPromo;
+        this.itemLayout5 = itemLayout5;
+        this.itemLayout1 = itemLayout1;
+        this.itemLayout6 = itemLayout6;
+        this.itemLayout7 = itemLayout7;
+        this.itemLayout8 = itemLayout8;
+        this.itemLayout9 = itemLayout9;
+        this.itemLayout2 = itemLayout2;
+        this.itemLayout3 = itemLayout3;
+        this.itemLayout4 = itemLayout4;
+        this.recyclerView = recyclerView;
         this.scrollInfo = scrollInfo;
-        this.tvAmountCheaper = tvAmountCheaper;
-        this.tvCardSteal = tvCardSteal;
-        this.tvCardcount = tvCardcount;
-        this.tvCreateTime = tvCreateTime;
-        this.tvDesc = tvDesc;
-        this.tvExTime = tvExTime;
-        this.tvIsCount = tvIsCount;
-        this.tvId = tvId;
-        this.tvIntegralSteal = tvIntegralSteal;
-        this.tvIntegralcount = tvIntegralcount;
-        this.tvIsOpen = tvIsOpen;
-        this.tvNewId1 = tvNewId1;
-        this.tvNewId3 = tvNewId3;
-        this.tvPayTime = tvPayTime;
-        this.tvPayType = tvPayType;
-        this.tvPromoList = tvPromoList;
-        this.tvPwd1 = tvPwd1;
-        this.tvPwdTips = tvPwdTips;
-        this.tvReleaseTime = tvReleaseTime;
+        this.detailText11 = detailText11;
+        this.detailText12 = detailText12;
+        this.detailText13 = detailText13;
+        this.detailText14 = detailText14;
+        this.detailText15 = detailText15;
+        this.detailText16 = detailText16;
+        this.countDownText = countDownText;
+        this.orderIdText = orderIdText;
+        this.detailText17 = detailText17;
+        this.detailText18 = detailText18;
+        this.detailText19 = detailText19;
+        this.detailText1 = detailText1;
+        this.detailText3 = detailText3;
+        this.detailText2 = detailText2;
+        this.detailText20 = detailText20;
+        this.detailText24 = detailText24;
+        this.detailText4 = detailText4;
+        this.detailText5 = detailText5;
+        this.memberNickText = memberNickText;
         this.tvSalecount = tvSalecount;
         this.tvSavePriceCount = tvSavePriceCount;
         this.tvTimeTips = tvTimeTips;
@@ -316,8 +316,8 @@ public final class ActivityReserveOrderDetailBinding implements ViewBinding {
             }
 
             id = R.id.M2;
-            ImageView ivIccIcon = ViewBindings.findChildViewById(rootView, id);
-            if (ivIccIcon == null) {
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
                 break missingId;
             }
 
@@ -328,62 +328,62 @@ public final class ActivityReserveOrderDetailBinding implements ViewBinding {
             }
 
             id = R.id.i6;
-            LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
-            if (llItem == null) {
+            LinearLayout itemLayout5 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout5 == null) {
                 break missingId;
             }
 
             id = R.id.N6;
-            LinearLayout llItem1 = ViewBindings.findChildViewById(rootView, id);
-            if (llItem1 == null) {
+            LinearLayout itemLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.M7;
-            LinearLayout llItem10 = ViewBindings.findChildViewById(rootView, id);
-            if (llItem10 == null) {
+            LinearLayout itemLayout6 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout6 == null) {
                 break missingId;
             }
 
             id = R.id.P7;
-            LinearLayout llItem11 = ViewBindings.findChildViewById(rootView, id);
-            if (llItem11 == null) {
+            LinearLayout itemLayout7 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout7 == null) {
                 break missingId;
             }
 
             id = R.id.R7;
-            LinearLayout llItem12 = ViewBindings.findChildViewById(rootView, id);
-            if (llItem12 == null) {
+            LinearLayout itemLayout8 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout8 == null) {
                 break missingId;
             }
 
             id = R.id.V7;
-            LinearLayout llItem13 = ViewBindings.findChildViewById(rootView, id);
-            if (llItem13 == null) {
+            LinearLayout itemLayout9 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout9 == null) {
                 break missingId;
             }
 
             id = R.id.W7;
-            LinearLayout llItem2 = ViewBindings.findChildViewById(rootView, id);
-            if (llItem2 == null) {
+            LinearLayout itemLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.X7;
-            LinearLayout llItem3 = ViewBindings.findChildViewById(rootView, id);
-            if (llItem3 == null) {
+            LinearLayout itemLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.Y7;
-            LinearLayout llItem4 = ViewBindings.findChildViewById(rootView, id);
-            if (llItem4 == null) {
+            LinearLayout itemLayout4 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout4 == null) {
                 break missingId;
             }
 
             id = R.id.eb;
-            RecyclerView rvPromo = ViewBindings.findChildViewById(rootView, id);
-            if (rvPromo == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -394,116 +394,116 @@ public final class ActivityReserveOrderDetailBinding implements ViewBinding {
             }
 
             id = R.id.ed;
-            TextView tvAmountCheaper = ViewBindings.findChildViewById(rootView, id);
-            if (tvAmountCheaper == null) {
+            TextView detailText11 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText11 == null) {
                 break missingId;
             }
 
             id = R.id.jd;
-            TextView tvCardSteal = ViewBindings.findChildViewById(rootView, id);
-            if (tvCardSteal == null) {
+            TextView detailText12 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText12 == null) {
                 break missingId;
             }
 
             id = R.id.Od;
-            TextView tvCardcount = ViewBindings.findChildViewById(rootView, id);
-            if (tvCardcount == null) {
+            TextView detailText13 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText13 == null) {
                 break missingId;
             }
 
             id = R.id.le;
-            TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
-            if (tvCreateTime == null) {
+            TextView detailText14 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText14 == null) {
                 break missingId;
             }
 
             id = R.id.ye;
-            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
-            if (tvDesc == null) {
+            TextView detailText15 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText15 == null) {
                 break missingId;
             }
 
             id = R.id.Ce;
-            TextView tvExTime = ViewBindings.findChildViewById(rootView, id);
-            if (tvExTime == null) {
+            TextView detailText16 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText16 == null) {
                 break missingId;
             }
 
             id = R.id.Me;
-            CountDownTextView tvIsCount = ViewBindings.findChildViewById(rootView, id);
-            if (tvIsCount == null) {
+            CountDownTextView countDownText = ViewBindings.findChildViewById(rootView, id);
+            if (countDownText == null) {
                 break missingId;
             }
 
             id = R.id.of;
-            TextView tvId = ViewBindings.findChildViewById(rootView, id);
-            if (tvId == null) {
+            TextView orderIdText = ViewBindings.findChildViewById(rootView, id);
+            if (orderIdText == null) {
                 break missingId;
             }
 
             id = R.id.pf;
-            TextView tvIntegralSteal = ViewBindings.findChildViewById(rootView, id);
-            if (tvIntegralSteal == null) {
+            TextView detailText17 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText17 == null) {
                 break missingId;
             }
 
             id = R.id.qf;
-            TextView tvIntegralcount = ViewBindings.findChildViewById(rootView, id);
-            if (tvIntegralcount == null) {
+            TextView detailText18 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText18 == null) {
                 break missingId;
             }
 
             id = R.id.sf;
-            TextView tvIsOpen = ViewBindings.findChildViewById(rootView, id);
-            if (tvIsOpen == null) {
+            TextView detailText19 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText19 == null) {
                 break missingId;
             }
 
             id = R.id.zf;
-            TextView tvNewId1 = ViewBindings.findChildViewById(rootView, id);
-            if (tvNewId1 == null) {
+            TextView detailText1 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText1 == null) {
                 break missingId;
             }
 
             id = R.id.ch;
-            TextView tvNewId3 = ViewBindings.findChildViewById(rootView, id);
-            if (tvNewId3 == null) {
+            TextView detailText3 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText3 == null) {
                 break missingId;
             }
 
             id = R.id.Ph;
-            TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
-            if (tvPayTime == null) {
+            TextView detailText2 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText2 == null) {
                 break missingId;
             }
 
             id = R.id.Qh;
-            TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
-            if (tvPayType == null) {
+            TextView detailText20 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText20 == null) {
                 break missingId;
             }
 
             id = R.id.Uh;
-            TextView tvPromoList = ViewBindings.findChildViewById(rootView, id);
-            if (tvPromoList == null) {
+            TextView detailText24 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText24 == null) {
                 break missingId;
             }
 
             id = R.id.li;
-            TextView tvPwd1 = ViewBindings.findChildViewById(rootView, id);
-            if (tvPwd1 == null) {
+            TextView detailText4 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText4 == null) {
                 break missingId;
             }
 
             id = R.id.mi;
-            TextView tvPwdTips = ViewBindings.findChildViewById(rootView, id);
-            if (tvPwdTips == null) {
+            TextView detailText5 = ViewBindings.findChildViewById(rootView, id);
+            if (detailText5 == null) {
                 break missingId;
             }
 
             id = R.id.ni;
-            TextView tvReleaseTime = ViewBindings.findChildViewById(rootView, id);
-            if (tvReleaseTime == null) {
+            TextView memberNickText = ViewBindings.findChildViewById(rootView, id);
+            if (memberNickText == null) {
                 break missingId;
             }
 
@@ -564,11 +564,11 @@ public final class ActivityReserveOrderDetailBinding implements ViewBinding {
             // The cast assumes the layout's top element is a ConstraintLayout. The lookups above
             // search only rootView's descendants, never rootView itself.
             return new ActivityReserveOrderDetailBinding((ConstraintLayout) rootView, clHeader,
-                    llInfo, llReservePop, ivIccIcon, ivStatus, llItem, llItem1, llItem10, llItem11,
-                    llItem12, llItem13, llItem2, llItem3, llItem4, rvPromo, scrollInfo,
-                    tvAmountCheaper, tvCardSteal, tvCardcount, tvCreateTime, tvDesc, tvExTime,
-                    tvIsCount, tvId, tvIntegralSteal, tvIntegralcount, tvIsOpen, tvNewId1, tvNewId3,
-                    tvPayTime, tvPayType, tvPromoList, tvPwd1, tvPwdTips, tvReleaseTime, tvSalecount,
+                    llInfo, llReservePop, iconImage, ivStatus, itemLayout5, itemLayout1, itemLayout6, itemLayout7,
+                    itemLayout8, itemLayout9, itemLayout2, itemLayout3, itemLayout4, recyclerView, scrollInfo,
+                    detailText11, detailText12, detailText13, detailText14, detailText15, detailText16,
+                    countDownText, orderIdText, detailText17, detailText18, detailText19, detailText1, detailText3,
+                    detailText2, detailText20, detailText24, detailText4, detailText5, memberNickText, tvSalecount,
                     tvSavePriceCount, tvTimeTips, tvVoucherCardTips, tvWaitCountTips, tvWalletsCount,
                     vDivider1, vDivider2, vDivider3);
         }

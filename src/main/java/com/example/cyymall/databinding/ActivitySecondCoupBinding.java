@@ -29,34 +29,34 @@ public final class ActivitySecondCoupBinding implements ViewBinding {
     public final HorizontalScrollView hScrollCoupon;
 
     @NonNull
-    public final LinearLayout llCoupon;
+    public final LinearLayout contentLayout;
 
     @NonNull
-    public final CardView promoCoupon;
+    public final CardView cardView;
 
     @NonNull
-    public final RecyclerView recyclerCoupon;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final SmartRefreshLayout refreshCoupon;
+    public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final CyyTitleBarPlus titleJoinmember;
+    public final CyyTitleBarPlus titleBar;
 
     /**
      * Stores views with no null checks. Argument order must match the call in bind.
      */
     public ActivitySecondCoupBinding(@NonNull LinearLayout rootView,
-            @NonNull HorizontalScrollView hScrollCoupon, @NonNull LinearLayout llCoupon,
-            @NonNull CardView promoCoupon, @NonNull RecyclerView recyclerCoupon,
-            @NonNull SmartRefreshLayout refreshCoupon, @NonNull CyyTitleBarPlus titleJoinmember) {
+            @NonNull HorizontalScrollView hScrollCoupon, @NonNull LinearLayout contentLayout,
+            @NonNull CardView cardView, @NonNull RecyclerView recyclerView,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull CyyTitleBarPlus titleBar) {
         this.rootView = rootView;
         this.hScrollCoupon = hScrollCoupon;
-        this.llCoupon = llCoupon;
-        this.promoCoupon = promoCoupon;
-        this.recyclerCoupon = recyclerCoupon;
-        this.refreshCoupon = refreshCoupon;
-        this.titleJoinmember = titleJoinmember;
+        this.contentLayout = contentLayout;
+        this.cardView = cardView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.titleBar = titleBar;
     }
 
     @Override
@@ -95,20 +95,20 @@ public final class ActivitySecondCoupBinding implements ViewBinding {
             }
 
             id = R.id.Z5;
-            LinearLayout llCoupon = ViewBindings.findChildViewById(rootView, id);
-            if (llCoupon == null) {
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.m8;
-            CardView promoCoupon = ViewBindings.findChildViewById(rootView, id);
-            if (promoCoupon == null) {
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.tb;
-            RecyclerView recyclerCoupon = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerCoupon == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -116,20 +116,20 @@ public final class ActivitySecondCoupBinding implements ViewBinding {
             // the next is typed CyyTitleBar, here CyyTitleBarPlus. Each type must match the view
             // in its own layout, or the assignment throws ClassCastException.
             id = R.id.jc;
-            SmartRefreshLayout refreshCoupon = ViewBindings.findChildViewById(rootView, id);
-            if (refreshCoupon == null) {
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.yc;
-            CyyTitleBarPlus titleJoinmember = ViewBindings.findChildViewById(rootView, id);
-            if (titleJoinmember == null) {
+            CyyTitleBarPlus titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
                 break missingId;
             }
 
             // The cast requires the layout's top element to be a LinearLayout.
-            return new ActivitySecondCoupBinding((LinearLayout) rootView, hScrollCoupon, llCoupon,
-                    promoCoupon, recyclerCoupon, refreshCoupon, titleJoinmember);
+            return new ActivitySecondCoupBinding((LinearLayout) rootView, hScrollCoupon, contentLayout,
+                    cardView, recyclerView, refreshLayout, titleBar);
         }
         // getResourceName throws Resources.NotFoundException for an id unknown to these resources,
         // replacing the intended message.

@@ -27,10 +27,10 @@ public final class ActivitySecondProBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final HorizontalScrollView horizontalScrollView;
+  public final HorizontalScrollView horizontalScroll;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout firstLayout;
 
   @NonNull
   public final LinearLayout secondLinearLayout;
@@ -48,13 +48,13 @@ public final class ActivitySecondProBinding implements ViewBinding {
   public final CyyTitleBarPlus titleBar;
 
   public ActivitySecondProBinding(@NonNull LinearLayout rootView,
-      @NonNull HorizontalScrollView horizontalScrollView, @NonNull LinearLayout firstLinearLayout,
+      @NonNull HorizontalScrollView horizontalScroll, @NonNull LinearLayout firstLayout,
       @NonNull LinearLayout secondLinearLayout, @NonNull RecyclerView recyclerView,
       @NonNull CyySearchView searchView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull CyyTitleBarPlus titleBar) {
     this.rootView = rootView;
-    this.horizontalScrollView = horizontalScrollView;
-    this.firstLinearLayout = firstLinearLayout;
+    this.horizontalScroll = horizontalScroll;
+    this.firstLayout = firstLayout;
     this.secondLinearLayout = secondLinearLayout;
     this.recyclerView = recyclerView;
     this.searchView = searchView;
@@ -95,14 +95,14 @@ public final class ActivitySecondProBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = R.id.p2;
-      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (horizontalScrollView == null) {
+      HorizontalScrollView horizontalScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (horizontalScroll == null) {
         break missingId;
       }
 
       id = R.id.Z5;
-      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (firstLinearLayout == null) {
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
         break missingId;
       }
 
@@ -138,8 +138,8 @@ public final class ActivitySecondProBinding implements ViewBinding {
 
       // The cast requires the layout's top view to be a LinearLayout; any other root type throws
       // ClassCastException at this point.
-      return new ActivitySecondProBinding((LinearLayout) rootView, horizontalScrollView,
-          firstLinearLayout, secondLinearLayout, recyclerView, searchView, refreshLayout, titleBar);
+      return new ActivitySecondProBinding((LinearLayout) rootView, horizontalScroll,
+          firstLayout, secondLinearLayout, recyclerView, searchView, refreshLayout, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class ActivitySelectRefundBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backIcon;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -41,19 +41,19 @@ public final class ActivitySelectRefundBinding implements ViewBinding {
   public final CyyTitleBar titleBar;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView secondText;
 
   public ActivitySelectRefundBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView, @NonNull LinearLayout linearLayout,
+      @NonNull ImageView backIcon, @NonNull LinearLayout linearLayout,
       @NonNull RecyclerView recyclerView, @NonNull TextView firstTextView,
-      @NonNull CyyTitleBar titleBar, @NonNull TextView secondTextView) {
+      @NonNull CyyTitleBar titleBar, @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.backIcon = backIcon;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
     this.firstTextView = firstTextView;
     this.titleBar = titleBar;
-    this.secondTextView = secondTextView;
+    this.secondText = secondText;
   }
 
   @Override
@@ -87,8 +87,8 @@ public final class ActivitySelectRefundBinding implements ViewBinding {
     // Only the first absent view in this order is named.
     missingId: {
       id = R.id.v4;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
         break missingId;
       }
 
@@ -120,13 +120,13 @@ public final class ActivitySelectRefundBinding implements ViewBinding {
       }
 
       id = R.id.rk;
-      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
-      return new ActivitySelectRefundBinding((ConstraintLayout) rootView, imageView, linearLayout,
-          recyclerView, firstTextView, titleBar, secondTextView);
+      return new ActivitySelectRefundBinding((ConstraintLayout) rootView, backIcon, linearLayout,
+          recyclerView, firstTextView, titleBar, secondText);
     }
     // The numeric id is turned into its resource name so the message identifies the layout entry
     // rather than a raw number.

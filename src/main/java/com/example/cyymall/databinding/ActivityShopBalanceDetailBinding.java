@@ -27,18 +27,28 @@ public final class ActivityShopBalanceDetailBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final SwipeRecyclerView swipeRecyclerView;
+  public final SwipeRecyclerView recyclerView;
 
   @NonNull
   public final CyyTitleBar titleBar;
 
+  /** The same view as refreshLayout, under the name ShopBalanceListDetailActivityV2 reads. */
+  @NonNull
+  public final SmartRefreshLayout srlStore;
+
+  /** The same view as recyclerView, under the name ShopBalanceListDetailActivityV2 reads. */
+  @NonNull
+  public final SwipeRecyclerView srvOrdList;
+
   public ActivityShopBalanceDetailBinding(@NonNull LinearLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull SwipeRecyclerView swipeRecyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull SwipeRecyclerView recyclerView,
       @NonNull CyyTitleBar titleBar) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
-    this.swipeRecyclerView = swipeRecyclerView;
+    this.recyclerView = recyclerView;
     this.titleBar = titleBar;
+    this.srlStore = refreshLayout;
+    this.srvOrdList = recyclerView;
   }
 
   @Override
@@ -77,8 +87,8 @@ public final class ActivityShopBalanceDetailBinding implements ViewBinding {
       }
 
       id = R.id.lc;
-      SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (swipeRecyclerView == null) {
+      SwipeRecyclerView recyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -90,7 +100,7 @@ public final class ActivityShopBalanceDetailBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout's root is not a LinearLayout.
       return new ActivityShopBalanceDetailBinding((LinearLayout) rootView, refreshLayout,
-          swipeRecyclerView, titleBar);
+          recyclerView, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,31 +29,31 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText firstEditText;
+  public final EditText etContactName;
 
   @NonNull
-  public final EditText secondEditText;
+  public final EditText etShopName;
 
   @NonNull
-  public final EditText thirdEditText;
+  public final EditText etAddressDetail;
 
   @NonNull
-  public final EditText fourthEditText;
+  public final EditText etContactPhone;
 
   @NonNull
-  public final EditText fifthEditText;
+  public final EditText etLoginPhone;
 
   @NonNull
-  public final EditText sixthEditText;
+  public final EditText etReferencePhone;
 
   @NonNull
   public final CyyTextView firstCyyTextView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivUseDefaultLogo;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout llDefaultLogo;
 
   @NonNull
   public final LinearLayout secondLinearLayout;
@@ -74,40 +74,40 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
   public final CyyTitleBar titleBar;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvLocation;
 
   @NonNull
   public final CyyTextView secondCyyTextView;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvLocationTip;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvLoginPhoneTip;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView tvLoginPhoneTitle;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView tvRecord;
 
   @NonNull
   public final CyyTextView thirdCyyTextView;
 
   @NonNull
-  public final TextView sixthTextView;
+  public final TextView tvRecordNum;
 
   @NonNull
-  public final TextView seventhTextView;
+  public final TextView tvRegion;
 
   @NonNull
-  public final TextView eighthTextView;
+  public final TextView tvSmartRecognize;
 
   @NonNull
-  public final TextView ninthTextView;
+  public final TextView tvSubmit;
 
   @NonNull
-  public final TextView tenthTextView;
+  public final TextView llRecordNum;
 
   @NonNull
   public final TextView eleventhTextView;
@@ -129,7 +129,7 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
    * casting.
    */
   @NonNull
-  public final View firstView;
+  public final View loginPhoneDivider;
 
   @NonNull
   public final View secondView;
@@ -151,58 +151,58 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
    * than through bind must supply non-null views itself.
    */
   public ActivityStoreApplyBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText firstEditText, @NonNull EditText secondEditText,
-      @NonNull EditText thirdEditText, @NonNull EditText fourthEditText,
-      @NonNull EditText fifthEditText, @NonNull EditText sixthEditText,
-      @NonNull CyyTextView firstCyyTextView, @NonNull ImageView imageView,
-      @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout,
+      @NonNull EditText etContactName, @NonNull EditText etShopName,
+      @NonNull EditText etAddressDetail, @NonNull EditText etContactPhone,
+      @NonNull EditText etLoginPhone, @NonNull EditText etReferencePhone,
+      @NonNull CyyTextView firstCyyTextView, @NonNull ImageView ivUseDefaultLogo,
+      @NonNull LinearLayout llDefaultLogo, @NonNull LinearLayout secondLinearLayout,
       @NonNull LinearLayout thirdLinearLayout, @NonNull ConstraintLayout constraintLayout,
       @NonNull LinearLayout fourthLinearLayout, @NonNull RecyclerView recyclerView,
-      @NonNull CyyTitleBar titleBar, @NonNull TextView firstTextView,
-      @NonNull CyyTextView secondCyyTextView, @NonNull TextView secondTextView,
-      @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
-      @NonNull TextView fifthTextView, @NonNull CyyTextView thirdCyyTextView,
-      @NonNull TextView sixthTextView, @NonNull TextView seventhTextView,
-      @NonNull TextView eighthTextView, @NonNull TextView ninthTextView,
-      @NonNull TextView tenthTextView, @NonNull TextView eleventhTextView,
+      @NonNull CyyTitleBar titleBar, @NonNull TextView tvLocation,
+      @NonNull CyyTextView secondCyyTextView, @NonNull TextView tvLocationTip,
+      @NonNull TextView tvLoginPhoneTip, @NonNull TextView tvLoginPhoneTitle,
+      @NonNull TextView tvRecord, @NonNull CyyTextView thirdCyyTextView,
+      @NonNull TextView tvRecordNum, @NonNull TextView tvRegion,
+      @NonNull TextView tvSmartRecognize, @NonNull TextView tvSubmit,
+      @NonNull TextView llRecordNum, @NonNull TextView eleventhTextView,
       @NonNull TextView twelfthTextView, @NonNull CyyTextView fourthCyyTextView,
       @NonNull TextView thirteenthTextView, @NonNull TextView fourteenthTextView,
-      @NonNull View firstView, @NonNull View secondView, @NonNull View thirdView,
+      @NonNull View loginPhoneDivider, @NonNull View secondView, @NonNull View thirdView,
       @NonNull View fourthView, @NonNull View fifthView, @NonNull View sixthView) {
     this.rootView = rootView;
-    this.firstEditText = firstEditText;
-    this.secondEditText = secondEditText;
-    this.thirdEditText = thirdEditText;
-    this.fourthEditText = fourthEditText;
-    this.fifthEditText = fifthEditText;
-    this.sixthEditText = sixthEditText;
+    this.etContactName = etContactName;
+    this.etShopName = etShopName;
+    this.etAddressDetail = etAddressDetail;
+    this.etContactPhone = etContactPhone;
+    this.etLoginPhone = etLoginPhone;
+    this.etReferencePhone = etReferencePhone;
     this.firstCyyTextView = firstCyyTextView;
-    this.imageView = imageView;
-    this.firstLinearLayout = firstLinearLayout;
+    this.ivUseDefaultLogo = ivUseDefaultLogo;
+    this.llDefaultLogo = llDefaultLogo;
     this.secondLinearLayout = secondLinearLayout;
     this.thirdLinearLayout = thirdLinearLayout;
     this.constraintLayout = constraintLayout;
     this.fourthLinearLayout = fourthLinearLayout;
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
-    this.firstTextView = firstTextView;
+    this.tvLocation = tvLocation;
     this.secondCyyTextView = secondCyyTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
+    this.tvLocationTip = tvLocationTip;
+    this.tvLoginPhoneTip = tvLoginPhoneTip;
+    this.tvLoginPhoneTitle = tvLoginPhoneTitle;
+    this.tvRecord = tvRecord;
     this.thirdCyyTextView = thirdCyyTextView;
-    this.sixthTextView = sixthTextView;
-    this.seventhTextView = seventhTextView;
-    this.eighthTextView = eighthTextView;
-    this.ninthTextView = ninthTextView;
-    this.tenthTextView = tenthTextView;
+    this.tvRecordNum = tvRecordNum;
+    this.tvRegion = tvRegion;
+    this.tvSmartRecognize = tvSmartRecognize;
+    this.tvSubmit = tvSubmit;
+    this.llRecordNum = llRecordNum;
     this.eleventhTextView = eleventhTextView;
     this.twelfthTextView = twelfthTextView;
     this.fourthCyyTextView = fourthCyyTextView;
     this.thirteenthTextView = thirteenthTextView;
     this.fourteenthTextView = fourteenthTextView;
-    this.firstView = firstView;
+    this.loginPhoneDivider = loginPhoneDivider;
     this.secondView = secondView;
     this.thirdView = thirdView;
     this.fourthView = fourthView;
@@ -241,38 +241,38 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
     // Checks follow this order, and nothing after the first gap is looked up.
     missingId: {
       id = R.id.r1;
-      EditText firstEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (firstEditText == null) {
+      EditText etContactName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etContactName == null) {
         break missingId;
       }
 
       id = R.id.v1;
-      EditText secondEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (secondEditText == null) {
+      EditText etShopName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etShopName == null) {
         break missingId;
       }
 
       id = R.id.w1;
-      EditText thirdEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (thirdEditText == null) {
+      EditText etAddressDetail = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etAddressDetail == null) {
         break missingId;
       }
 
       id = R.id.G1;
-      EditText fourthEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (fourthEditText == null) {
+      EditText etContactPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etContactPhone == null) {
         break missingId;
       }
 
       id = R.id.H1;
-      EditText fifthEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (fifthEditText == null) {
+      EditText etLoginPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.I1;
-      EditText sixthEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (sixthEditText == null) {
+      EditText etReferencePhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etReferencePhone == null) {
         break missingId;
       }
 
@@ -285,14 +285,14 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
       }
 
       id = R.id.G4;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivUseDefaultLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivUseDefaultLogo == null) {
         break missingId;
       }
 
       id = R.id.X5;
-      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (firstLinearLayout == null) {
+      LinearLayout llDefaultLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llDefaultLogo == null) {
         break missingId;
       }
 
@@ -336,8 +336,8 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
       }
 
       id = R.id.Bc;
-      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLocation == null) {
         break missingId;
       }
 
@@ -348,26 +348,26 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
       }
 
       id = R.id.hd;
-      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView tvLocationTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLocationTip == null) {
         break missingId;
       }
 
       id = R.id.wd;
-      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView tvLoginPhoneTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLoginPhoneTip == null) {
         break missingId;
       }
 
       id = R.id.Oe;
-      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      TextView tvLoginPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLoginPhoneTitle == null) {
         break missingId;
       }
 
       id = R.id.If;
-      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      TextView tvRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRecord == null) {
         break missingId;
       }
 
@@ -378,32 +378,32 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
       }
 
       id = R.id.Fg;
-      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (sixthTextView == null) {
+      TextView tvRecordNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRecordNum == null) {
         break missingId;
       }
 
       id = R.id.Mg;
-      TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (seventhTextView == null) {
+      TextView tvRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.qj;
-      TextView eighthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (eighthTextView == null) {
+      TextView tvSmartRecognize = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSmartRecognize == null) {
         break missingId;
       }
 
       id = R.id.Kj;
-      TextView ninthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (ninthTextView == null) {
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.Lj;
-      TextView tenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tenthTextView == null) {
+      TextView llRecordNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (llRecordNum == null) {
         break missingId;
       }
 
@@ -442,8 +442,8 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
       id = R.id.en;
       // These six results are kept as plain View with no cast, so only their presence is checked
       // and the layout may use any widget class for them.
-      View firstView = ViewBindings.findChildViewById(rootView, id);
-      if (firstView == null) {
+      View loginPhoneDivider = ViewBindings.findChildViewById(rootView, id);
+      if (loginPhoneDivider == null) {
         break missingId;
       }
 
@@ -480,14 +480,14 @@ public final class ActivityStoreApplyBinding implements ViewBinding {
       // Arguments must follow the constructor's parameter order exactly. Many neighbours share a
       // type, such as the fourteen TextViews and six Views, so a swapped pair still compiles but
       // fills the wrong fields.
-      return new ActivityStoreApplyBinding((LinearLayout) rootView, firstEditText, secondEditText,
-          thirdEditText, fourthEditText, fifthEditText, sixthEditText, firstCyyTextView, imageView,
-          firstLinearLayout, secondLinearLayout, thirdLinearLayout, constraintLayout,
-          fourthLinearLayout, recyclerView, titleBar, firstTextView, secondCyyTextView,
-          secondTextView, thirdTextView, fourthTextView, fifthTextView, thirdCyyTextView,
-          sixthTextView, seventhTextView, eighthTextView, ninthTextView, tenthTextView,
+      return new ActivityStoreApplyBinding((LinearLayout) rootView, etContactName, etShopName,
+          etAddressDetail, etContactPhone, etLoginPhone, etReferencePhone, firstCyyTextView, ivUseDefaultLogo,
+          llDefaultLogo, secondLinearLayout, thirdLinearLayout, constraintLayout,
+          fourthLinearLayout, recyclerView, titleBar, tvLocation, secondCyyTextView,
+          tvLocationTip, tvLoginPhoneTip, tvLoginPhoneTitle, tvRecord, thirdCyyTextView,
+          tvRecordNum, tvRegion, tvSmartRecognize, tvSubmit, llRecordNum,
           eleventhTextView, twelfthTextView, fourthCyyTextView, thirteenthTextView,
-          fourteenthTextView, firstView, secondView, thirdView, fourthView, fifthView, sixthView);
+          fourteenthTextView, loginPhoneDivider, secondView, thirdView, fourthView, fifthView, sixthView);
     }
     // The message carries the resource name of the first absent view, the id left set when the
     // block was exited.

@@ -53,7 +53,7 @@ public final class ActivitySubmitNewProduceBinding implements ViewBinding {
   public final ConstraintLayout topLayout;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView countText;
 
   /**
    * Parameter order differs from field order, and bind passes arguments in this order. Same-typed
@@ -63,7 +63,7 @@ public final class ActivitySubmitNewProduceBinding implements ViewBinding {
   public ActivitySubmitNewProduceBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout topLayout,
       @NonNull LinearLayout contentLayout, @NonNull CyyTitleBar titleBar,
-      @NonNull TextView labelText, @NonNull TextView hintText, @NonNull TextView infoText,
+      @NonNull TextView labelText, @NonNull TextView hintText, @NonNull TextView countText,
       @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
@@ -75,7 +75,7 @@ public final class ActivitySubmitNewProduceBinding implements ViewBinding {
     this.pager = pager;
     this.titleBar = titleBar;
     this.topLayout = topLayout;
-    this.infoText = infoText;
+    this.countText = countText;
   }
 
   @Override
@@ -146,8 +146,8 @@ public final class ActivitySubmitNewProduceBinding implements ViewBinding {
       }
 
       id = R.id.info_text;
-      TextView infoText = ViewBindings.findChildViewById(rootView, id);
-      if (infoText == null) {
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
@@ -171,7 +171,7 @@ public final class ActivitySubmitNewProduceBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the layout's root is not a LinearLayout.
       return new ActivitySubmitNewProduceBinding((LinearLayout) rootView, bottomLayout, topLayout,
-          contentLayout, titleBar, labelText, hintText, infoText, dividerOne, dividerTwo, pager);
+          contentLayout, titleBar, labelText, hintText, countText, dividerOne, dividerTwo, pager);
     }
     // getResourceName gives a "package:type/entry" string, e.g. "com.example.cyymall:id/pager"
     // when the pager is absent.

@@ -25,88 +25,88 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView b;
 
   @NonNull
-  public final LinearLayout settingRowOne;
+  public final LinearLayout c;
 
   @NonNull
-  public final LinearLayout settingRowTwo;
+  public final LinearLayout d;
 
   @NonNull
   public final LinearLayout settingRowThree;
 
   @NonNull
-  public final LinearLayout settingRowFour;
+  public final LinearLayout f;
 
   @NonNull
-  public final LinearLayout settingRowFive;
+  public final LinearLayout g;
 
   @NonNull
-  public final LinearLayout settingRowSix;
+  public final LinearLayout h;
 
   @NonNull
-  public final LinearLayout settingRowSeven;
+  public final LinearLayout i;
 
   @NonNull
-  public final LinearLayout settingRowEight;
+  public final LinearLayout j;
 
   @NonNull
-  public final LinearLayout settingRowNine;
+  public final LinearLayout k;
 
   @NonNull
-  public final LinearLayout settingRowTen;
+  public final LinearLayout l;
 
   @NonNull
   public final LinearLayout settingRowEleven;
 
   @NonNull
-  public final LinearLayout settingRowTwelve;
+  public final LinearLayout n;
 
   @NonNull
-  public final CyyTitleBar titleBar;
+  public final CyyTitleBar o;
 
   @NonNull
-  public final TextView settingLabelText;
+  public final TextView p;
 
   @NonNull
-  public final TextView settingHintText;
+  public final TextView q;
 
   @NonNull
-  public final TextView settingValueText;
+  public final TextView r;
 
   /**
    * Takes the twelve rows as separate LinearLayout parameters in one-to-twelve order. Since they
    * share a type, a swapped argument in bind compiles and binds the wrong row.
    */
   public ActivitySystemSettingBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView avatarImage, @NonNull LinearLayout settingRowOne,
-      @NonNull LinearLayout settingRowTwo, @NonNull LinearLayout settingRowThree,
-      @NonNull LinearLayout settingRowFour, @NonNull LinearLayout settingRowFive,
-      @NonNull LinearLayout settingRowSix, @NonNull LinearLayout settingRowSeven,
-      @NonNull LinearLayout settingRowEight, @NonNull LinearLayout settingRowNine,
-      @NonNull LinearLayout settingRowTen, @NonNull LinearLayout settingRowEleven,
-      @NonNull LinearLayout settingRowTwelve, @NonNull CyyTitleBar titleBar,
-      @NonNull TextView settingLabelText, @NonNull TextView settingHintText,
-      @NonNull TextView settingValueText) {
+      @NonNull ImageView b, @NonNull LinearLayout c,
+      @NonNull LinearLayout d, @NonNull LinearLayout settingRowThree,
+      @NonNull LinearLayout f, @NonNull LinearLayout g,
+      @NonNull LinearLayout h, @NonNull LinearLayout i,
+      @NonNull LinearLayout j, @NonNull LinearLayout k,
+      @NonNull LinearLayout l, @NonNull LinearLayout settingRowEleven,
+      @NonNull LinearLayout n, @NonNull CyyTitleBar o,
+      @NonNull TextView p, @NonNull TextView q,
+      @NonNull TextView r) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.settingRowOne = settingRowOne;
-    this.settingRowTwo = settingRowTwo;
+    this.b = b;
+    this.c = c;
+    this.d = d;
     this.settingRowThree = settingRowThree;
-    this.settingRowFour = settingRowFour;
-    this.settingRowFive = settingRowFive;
-    this.settingRowSix = settingRowSix;
-    this.settingRowSeven = settingRowSeven;
-    this.settingRowEight = settingRowEight;
-    this.settingRowNine = settingRowNine;
-    this.settingRowTen = settingRowTen;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
     this.settingRowEleven = settingRowEleven;
-    this.settingRowTwelve = settingRowTwelve;
-    this.titleBar = titleBar;
-    this.settingLabelText = settingLabelText;
-    this.settingHintText = settingHintText;
-    this.settingValueText = settingValueText;
+    this.n = n;
+    this.o = o;
+    this.p = p;
+    this.q = q;
+    this.r = r;
   }
 
   @Override
@@ -147,20 +147,20 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
       // findChildViewById casts to the declared type without a check. A view of another class
       // under this id throws ClassCastException at this assignment instead of the missing-view
       // error.
-      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageView b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.setting_row_one;
-      LinearLayout settingRowOne = ViewBindings.findChildViewById(rootView, id);
-      if (settingRowOne == null) {
+      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
       id = R.id.setting_row_two;
-      LinearLayout settingRowTwo = ViewBindings.findChildViewById(rootView, id);
-      if (settingRowTwo == null) {
+      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
@@ -171,44 +171,44 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
       }
 
       id = R.id.setting_row_four;
-      LinearLayout settingRowFour = ViewBindings.findChildViewById(rootView, id);
-      if (settingRowFour == null) {
+      LinearLayout f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
         break missingId;
       }
 
       id = R.id.setting_row_five;
-      LinearLayout settingRowFive = ViewBindings.findChildViewById(rootView, id);
-      if (settingRowFive == null) {
+      LinearLayout g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
         break missingId;
       }
 
       id = R.id.setting_row_six;
-      LinearLayout settingRowSix = ViewBindings.findChildViewById(rootView, id);
-      if (settingRowSix == null) {
+      LinearLayout h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
         break missingId;
       }
 
       id = R.id.setting_row_seven;
-      LinearLayout settingRowSeven = ViewBindings.findChildViewById(rootView, id);
-      if (settingRowSeven == null) {
+      LinearLayout i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
         break missingId;
       }
 
       id = R.id.setting_row_eight;
-      LinearLayout settingRowEight = ViewBindings.findChildViewById(rootView, id);
-      if (settingRowEight == null) {
+      LinearLayout j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
         break missingId;
       }
 
       id = R.id.setting_row_nine;
-      LinearLayout settingRowNine = ViewBindings.findChildViewById(rootView, id);
-      if (settingRowNine == null) {
+      LinearLayout k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
         break missingId;
       }
 
       id = R.id.setting_row_ten;
-      LinearLayout settingRowTen = ViewBindings.findChildViewById(rootView, id);
-      if (settingRowTen == null) {
+      LinearLayout l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
         break missingId;
       }
 
@@ -219,42 +219,42 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
       }
 
       id = R.id.setting_row_twelve;
-      LinearLayout settingRowTwelve = ViewBindings.findChildViewById(rootView, id);
-      if (settingRowTwelve == null) {
+      LinearLayout n = ViewBindings.findChildViewById(rootView, id);
+      if (n == null) {
         break missingId;
       }
 
       // The lookup searches only under this rootView, so the same title_bar id used by other
       // layouts does not interfere.
       id = R.id.title_bar;
-      CyyTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      CyyTitleBar o = ViewBindings.findChildViewById(rootView, id);
+      if (o == null) {
         break missingId;
       }
 
       id = R.id.setting_label_text;
-      TextView settingLabelText = ViewBindings.findChildViewById(rootView, id);
-      if (settingLabelText == null) {
+      TextView p = ViewBindings.findChildViewById(rootView, id);
+      if (p == null) {
         break missingId;
       }
 
       id = R.id.setting_hint_text;
-      TextView settingHintText = ViewBindings.findChildViewById(rootView, id);
-      if (settingHintText == null) {
+      TextView q = ViewBindings.findChildViewById(rootView, id);
+      if (q == null) {
         break missingId;
       }
 
       id = R.id.setting_value_text;
-      TextView settingValueText = ViewBindings.findChildViewById(rootView, id);
-      if (settingValueText == null) {
+      TextView r = ViewBindings.findChildViewById(rootView, id);
+      if (r == null) {
         break missingId;
       }
 
       // Root must be a LinearLayout; any other root class throws ClassCastException here.
-      return new ActivitySystemSettingBinding((LinearLayout) rootView, avatarImage, settingRowOne,
-          settingRowTwo, settingRowThree, settingRowFour, settingRowFive, settingRowSix,
-          settingRowSeven, settingRowEight, settingRowNine, settingRowTen, settingRowEleven,
-          settingRowTwelve, titleBar, settingLabelText, settingHintText, settingValueText);
+      return new ActivitySystemSettingBinding((LinearLayout) rootView, b, c,
+          d, settingRowThree, f, g, h,
+          i, j, k, l, settingRowEleven,
+          n, o, p, q, r);
     }
     // id still holds the value set just before the failing lookup, which is why each step assigns
     // id before calling findChildViewById.

@@ -23,24 +23,24 @@ public final class ActivityVirtualClaimContentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView claimList;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView fileList;
 
   @NonNull
   public final CyyTitleBar titleBar;
 
   /**
-   * recyclerView comes before secondRecyclerView here but after it in field order. Both are
+   * fileList comes before claimList here but after it in field order. Both are
    * RecyclerView, so a swap in bind would compile and bind each list to the other's view.
    */
   public ActivityVirtualClaimContentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull RecyclerView secondRecyclerView,
+      @NonNull RecyclerView fileList, @NonNull RecyclerView claimList,
       @NonNull CyyTitleBar titleBar) {
     this.rootView = rootView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.recyclerView = recyclerView;
+    this.claimList = claimList;
+    this.fileList = fileList;
     this.titleBar = titleBar;
   }
 
@@ -73,14 +73,14 @@ public final class ActivityVirtualClaimContentBinding implements ViewBinding {
     // recycler_view is checked first, so it alone is reported when both lists are missing.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView fileList = ViewBindings.findChildViewById(rootView, id);
+      if (fileList == null) {
         break missingId;
       }
 
       id = R.id.second_recycler_view;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (secondRecyclerView == null) {
+      RecyclerView claimList = ViewBindings.findChildViewById(rootView, id);
+      if (claimList == null) {
         break missingId;
       }
 
@@ -91,8 +91,8 @@ public final class ActivityVirtualClaimContentBinding implements ViewBinding {
       }
 
       // Root must be a ConstraintLayout or the cast throws ClassCastException.
-      return new ActivityVirtualClaimContentBinding((ConstraintLayout) rootView, recyclerView,
-          secondRecyclerView, titleBar);
+      return new ActivityVirtualClaimContentBinding((ConstraintLayout) rootView, fileList,
+          claimList, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

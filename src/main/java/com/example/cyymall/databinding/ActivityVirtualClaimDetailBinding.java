@@ -36,10 +36,10 @@ public final class ActivityVirtualClaimDetailBinding implements ViewBinding {
   public final ConstraintLayout actionLayout;
 
   @NonNull
-  public final RoundImageView productImage;
+  public final RoundImageView badgeImage;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView avatarImage;
 
   @NonNull
   public final ConstraintLayout detailLayout;
@@ -87,8 +87,8 @@ public final class ActivityVirtualClaimDetailBinding implements ViewBinding {
    */
   public ActivityVirtualClaimDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout infoLayout, @NonNull ConstraintLayout statusLayout,
-      @NonNull ConstraintLayout actionLayout, @NonNull RoundImageView productImage,
-      @NonNull ImageView iconImage, @NonNull ConstraintLayout detailLayout,
+      @NonNull ConstraintLayout actionLayout, @NonNull RoundImageView badgeImage,
+      @NonNull ImageView avatarImage, @NonNull ConstraintLayout detailLayout,
       @NonNull LinearLayout nameText, @NonNull CyyTitleBar titleBar,
       @NonNull CyyTextView codeText, @NonNull CyyTextView dateText,
       @NonNull CyyTextView statusText, @NonNull CyyTextView priceText,
@@ -99,8 +99,8 @@ public final class ActivityVirtualClaimDetailBinding implements ViewBinding {
     this.infoLayout = infoLayout;
     this.statusLayout = statusLayout;
     this.actionLayout = actionLayout;
-    this.productImage = productImage;
-    this.iconImage = iconImage;
+    this.badgeImage = badgeImage;
+    this.avatarImage = avatarImage;
     this.detailLayout = detailLayout;
     this.nameText = nameText;
     this.titleBar = titleBar;
@@ -166,14 +166,14 @@ public final class ActivityVirtualClaimDetailBinding implements ViewBinding {
       id = R.id.product_image;
       // The RoundImageView type is enforced only through the cast in findChildViewById. A plain
       // ImageView under product_image throws ClassCastException here.
-      RoundImageView productImage = ViewBindings.findChildViewById(rootView, id);
-      if (productImage == null) {
+      RoundImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
@@ -251,7 +251,7 @@ public final class ActivityVirtualClaimDetailBinding implements ViewBinding {
 
       // Root must be a ConstraintLayout or this cast throws ClassCastException.
       return new ActivityVirtualClaimDetailBinding((ConstraintLayout) rootView, infoLayout,
-          statusLayout, actionLayout, productImage, iconImage, detailLayout, nameText, titleBar,
+          statusLayout, actionLayout, badgeImage, avatarImage, detailLayout, nameText, titleBar,
           codeText, dateText, statusText, priceText, amountText, typeText, noteText, remarkText,
           summaryText);
     }

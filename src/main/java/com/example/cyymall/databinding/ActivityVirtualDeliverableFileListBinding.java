@@ -24,16 +24,16 @@ public final class ActivityVirtualDeliverableFileListBinding implements ViewBind
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView b;
 
   @NonNull
-  public final CyyTitleBar titleBar;
+  public final CyyTitleBar c;
 
   public ActivityVirtualDeliverableFileListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull CyyTitleBar titleBar) {
+      @NonNull RecyclerView b, @NonNull CyyTitleBar c) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.titleBar = titleBar;
+    this.b = b;
+    this.c = c;
   }
 
   @Override
@@ -67,20 +67,20 @@ public final class ActivityVirtualDeliverableFileListBinding implements ViewBind
     // recycler_view is checked first, so a layout missing both views reports only recycler_view.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CyyTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      CyyTitleBar c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new ActivityVirtualDeliverableFileListBinding((ConstraintLayout) rootView,
-          recyclerView, titleBar);
+          b, c);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

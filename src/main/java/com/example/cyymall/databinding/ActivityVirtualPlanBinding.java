@@ -28,10 +28,10 @@ public final class ActivityVirtualPlanBinding implements ViewBinding {
     public final Group group;
 
     @NonNull
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView f;
 
     @NonNull
-    public final RecyclerView firstRecyclerView;
+    public final RecyclerView g;
 
     @NonNull
     public final ConstraintLayout secondLayout;
@@ -46,13 +46,13 @@ public final class ActivityVirtualPlanBinding implements ViewBinding {
     public final CyyTextView secondTextView;
 
     @NonNull
-    public final View thirdView;
+    public final View b;
 
     @NonNull
-    public final View secondView;
+    public final View d;
 
     @NonNull
-    public final View firstView;
+    public final View o;
 
     @NonNull
     public final CyyTextView sixthTextView;
@@ -76,7 +76,7 @@ public final class ActivityVirtualPlanBinding implements ViewBinding {
     public final CyyTextView fourthTextView;
 
     @NonNull
-    public final CyyTitleBar titleBar;
+    public final CyyTitleBar h;
 
     /**
      * Parameters come in a different order from the field declarations, and bind() passes them by
@@ -88,9 +88,9 @@ public final class ActivityVirtualPlanBinding implements ViewBinding {
                                       @NonNull ImageView imageView,
                                       @NonNull ConstraintLayout firstLayout,
                                       @NonNull ConstraintLayout secondLayout,
-                                      @NonNull RecyclerView firstRecyclerView,
-                                      @NonNull RecyclerView secondRecyclerView,
-                                      @NonNull CyyTitleBar titleBar,
+                                      @NonNull RecyclerView g,
+                                      @NonNull RecyclerView f,
+                                      @NonNull CyyTitleBar h,
                                       @NonNull CyyTextView firstTextView,
                                       @NonNull CyyTextView secondTextView,
                                       @NonNull CyyTextView thirdTextView,
@@ -99,20 +99,20 @@ public final class ActivityVirtualPlanBinding implements ViewBinding {
                                       @NonNull CyyTextView sixthTextView,
                                       @NonNull CyyTextView seventhTextView,
                                       @NonNull CyyTextView eighthTextView,
-                                      @NonNull View firstView,
-                                      @NonNull View secondView,
-                                      @NonNull View thirdView) {
+                                      @NonNull View o,
+                                      @NonNull View d,
+                                      @NonNull View b) {
         this.rootView = rootView;
         this.group = group;
-        this.secondRecyclerView = secondRecyclerView;
-        this.firstRecyclerView = firstRecyclerView;
+        this.f = f;
+        this.g = g;
         this.secondLayout = secondLayout;
         this.firstLayout = firstLayout;
         this.thirdTextView = thirdTextView;
         this.secondTextView = secondTextView;
-        this.thirdView = thirdView;
-        this.secondView = secondView;
-        this.firstView = firstView;
+        this.b = b;
+        this.d = d;
+        this.o = o;
         this.sixthTextView = sixthTextView;
         this.fifthTextView = fifthTextView;
         this.imageView = imageView;
@@ -120,7 +120,7 @@ public final class ActivityVirtualPlanBinding implements ViewBinding {
         this.eighthTextView = eighthTextView;
         this.seventhTextView = seventhTextView;
         this.fourthTextView = fourthTextView;
-        this.titleBar = titleBar;
+        this.h = h;
     }
 
     @Override
@@ -193,20 +193,20 @@ public final class ActivityVirtualPlanBinding implements ViewBinding {
             }
 
             id = R.id.kb;
-            RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (firstRecyclerView == null) {
+            RecyclerView g = ViewBindings.findChildViewById(rootView, id);
+            if (g == null) {
                 break missingId;
             }
 
             id = R.id.Ib;
-            RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (secondRecyclerView == null) {
+            RecyclerView f = ViewBindings.findChildViewById(rootView, id);
+            if (f == null) {
                 break missingId;
             }
 
             id = R.id.yc;
-            CyyTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
-            if (titleBar == null) {
+            CyyTitleBar h = ViewBindings.findChildViewById(rootView, id);
+            if (h == null) {
                 break missingId;
             }
 
@@ -259,27 +259,27 @@ public final class ActivityVirtualPlanBinding implements ViewBinding {
             }
 
             id = R.id.kn;
-            View firstView = ViewBindings.findChildViewById(rootView, id);
-            if (firstView == null) {
+            View o = ViewBindings.findChildViewById(rootView, id);
+            if (o == null) {
                 break missingId;
             }
 
             id = R.id.pn;
-            View secondView = ViewBindings.findChildViewById(rootView, id);
-            if (secondView == null) {
+            View d = ViewBindings.findChildViewById(rootView, id);
+            if (d == null) {
                 break missingId;
             }
 
             id = R.id.qn;
-            View thirdView = ViewBindings.findChildViewById(rootView, id);
-            if (thirdView == null) {
+            View b = ViewBindings.findChildViewById(rootView, id);
+            if (b == null) {
                 break missingId;
             }
 
             return new ActivityVirtualPlanBinding((ConstraintLayout) rootView, group, imageView, firstLayout,
-                    secondLayout, firstRecyclerView, secondRecyclerView, titleBar, firstTextView, secondTextView,
+                    secondLayout, g, f, h, firstTextView, secondTextView,
                     thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView, eighthTextView,
-                    firstView, secondView, thirdView);
+                    o, d, b);
         }
         // id still holds the lookup that failed. The message carries its full resource name in
         // package:type/entry form.

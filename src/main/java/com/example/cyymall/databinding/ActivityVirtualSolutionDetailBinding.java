@@ -35,7 +35,7 @@ public final class ActivityVirtualSolutionDetailBinding implements ViewBinding {
     public final Banner banner;
 
     @NonNull
-    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout tagLayout;
 
     @NonNull
     public final ConstraintLayout secondLayout;
@@ -53,31 +53,31 @@ public final class ActivityVirtualSolutionDetailBinding implements ViewBinding {
     public final ConstraintLayout fifthLayout;
 
     @NonNull
-    public final LinearLayout firstLinearLayout;
+    public final LinearLayout actionLayout;
 
     @NonNull
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout footerLayout;
 
     @NonNull
-    public final LinearLayout thirdLinearLayout;
+    public final LinearLayout headerLayout;
 
     @NonNull
-    public final LinearLayout fourthLinearLayout;
+    public final LinearLayout serviceLayout;
 
     @NonNull
-    public final LinearLayout fifthLinearLayout;
+    public final LinearLayout specLayout;
 
     @NonNull
-    public final RecyclerView firstRecyclerView;
+    public final RecyclerView commentList;
 
     @NonNull
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView productList;
 
     @NonNull
-    public final RecyclerView thirdRecyclerView;
+    public final RecyclerView relatedList;
 
     @NonNull
-    public final RecyclerView fourthRecyclerView;
+    public final RecyclerView tagList;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -86,34 +86,34 @@ public final class ActivityVirtualSolutionDetailBinding implements ViewBinding {
     public final TabLayout tabLayout;
 
     @NonNull
-    public final CyyTextView firstTextView;
+    public final CyyTextView contactText;
 
     @NonNull
-    public final CyyTextView secondTextView;
+    public final CyyTextView noteText;
 
     @NonNull
-    public final CyyTextView thirdTextView;
+    public final CyyTextView oldPriceText;
 
     @NonNull
-    public final CyyTextView fourthTextView;
+    public final CyyTextView remarkText;
 
     @NonNull
-    public final CyyTextView fifthTextView;
+    public final CyyTextView addressText;
 
     @NonNull
-    public final CyyTextView sixthTextView;
+    public final CyyTextView dateText;
 
     @NonNull
-    public final CyyTextView seventhTextView;
+    public final CyyTextView priceText;
 
     @NonNull
-    public final CyyTextView eighthTextView;
+    public final CyyTextView statusText;
 
     @NonNull
-    public final CyyTextView ninthTextView;
+    public final CyyTextView summaryText;
 
     @NonNull
-    public final CyyTextView tenthTextView;
+    public final CyyTextView tipText;
 
     @NonNull
     public final CyyTextView eleventhTextView;
@@ -128,7 +128,7 @@ public final class ActivityVirtualSolutionDetailBinding implements ViewBinding {
     public final CyyTextView fourteenthTextView;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 pager;
 
     @NonNull
     public final BridgeWebView webView;
@@ -140,57 +140,57 @@ public final class ActivityVirtualSolutionDetailBinding implements ViewBinding {
      * bind().
      */
     public ActivityVirtualSolutionDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View view,
-            @NonNull Banner banner, @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
+            @NonNull Banner banner, @NonNull ConstraintLayout tagLayout, @NonNull ConstraintLayout secondLayout,
             @NonNull ConstraintLayout thirdLayout, @NonNull ConstraintLayout fourthLayout,
             @NonNull ImageView imageView, @NonNull ConstraintLayout fifthLayout,
-            @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout,
-            @NonNull LinearLayout thirdLinearLayout, @NonNull LinearLayout fourthLinearLayout,
-            @NonNull LinearLayout fifthLinearLayout, @NonNull RecyclerView firstRecyclerView,
-            @NonNull RecyclerView secondRecyclerView, @NonNull RecyclerView thirdRecyclerView,
-            @NonNull RecyclerView fourthRecyclerView, @NonNull NestedScrollView scrollView,
-            @NonNull TabLayout tabLayout, @NonNull CyyTextView firstTextView, @NonNull CyyTextView secondTextView,
-            @NonNull CyyTextView thirdTextView, @NonNull CyyTextView fourthTextView,
-            @NonNull CyyTextView fifthTextView, @NonNull CyyTextView sixthTextView,
-            @NonNull CyyTextView seventhTextView, @NonNull CyyTextView eighthTextView,
-            @NonNull CyyTextView ninthTextView, @NonNull CyyTextView tenthTextView,
+            @NonNull LinearLayout actionLayout, @NonNull LinearLayout footerLayout,
+            @NonNull LinearLayout headerLayout, @NonNull LinearLayout serviceLayout,
+            @NonNull LinearLayout specLayout, @NonNull RecyclerView commentList,
+            @NonNull RecyclerView productList, @NonNull RecyclerView relatedList,
+            @NonNull RecyclerView tagList, @NonNull NestedScrollView scrollView,
+            @NonNull TabLayout tabLayout, @NonNull CyyTextView contactText, @NonNull CyyTextView noteText,
+            @NonNull CyyTextView oldPriceText, @NonNull CyyTextView remarkText,
+            @NonNull CyyTextView addressText, @NonNull CyyTextView dateText,
+            @NonNull CyyTextView priceText, @NonNull CyyTextView statusText,
+            @NonNull CyyTextView summaryText, @NonNull CyyTextView tipText,
             @NonNull CyyTextView eleventhTextView, @NonNull CyyTextView twelfthTextView,
             @NonNull CyyTextView thirteenthTextView, @NonNull CyyTextView fourteenthTextView,
-            @NonNull ViewPager2 viewPager, @NonNull BridgeWebView webView) {
+            @NonNull ViewPager2 pager, @NonNull BridgeWebView webView) {
         this.rootView = rootView;
         this.view = view;
         this.banner = banner;
-        this.firstLayout = firstLayout;
+        this.tagLayout = tagLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.fourthLayout = fourthLayout;
         this.imageView = imageView;
         this.fifthLayout = fifthLayout;
-        this.firstLinearLayout = firstLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
-        this.thirdLinearLayout = thirdLinearLayout;
-        this.fourthLinearLayout = fourthLinearLayout;
-        this.fifthLinearLayout = fifthLinearLayout;
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.thirdRecyclerView = thirdRecyclerView;
-        this.fourthRecyclerView = fourthRecyclerView;
+        this.actionLayout = actionLayout;
+        this.footerLayout = footerLayout;
+        this.headerLayout = headerLayout;
+        this.serviceLayout = serviceLayout;
+        this.specLayout = specLayout;
+        this.commentList = commentList;
+        this.productList = productList;
+        this.relatedList = relatedList;
+        this.tagList = tagList;
         this.scrollView = scrollView;
         this.tabLayout = tabLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
-        this.eighthTextView = eighthTextView;
-        this.ninthTextView = ninthTextView;
-        this.tenthTextView = tenthTextView;
+        this.contactText = contactText;
+        this.noteText = noteText;
+        this.oldPriceText = oldPriceText;
+        this.remarkText = remarkText;
+        this.addressText = addressText;
+        this.dateText = dateText;
+        this.priceText = priceText;
+        this.statusText = statusText;
+        this.summaryText = summaryText;
+        this.tipText = tipText;
         this.eleventhTextView = eleventhTextView;
         this.twelfthTextView = twelfthTextView;
         this.thirteenthTextView = thirteenthTextView;
         this.fourteenthTextView = fourteenthTextView;
-        this.viewPager = viewPager;
+        this.pager = pager;
         this.webView = webView;
     }
 
@@ -254,8 +254,8 @@ public final class ActivityVirtualSolutionDetailBinding implements ViewBinding {
             }
 
             id = R.id.t;
-            ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-            if (firstLayout == null) {
+            ConstraintLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tagLayout == null) {
                 break missingId;
             }
 
@@ -293,56 +293,56 @@ public final class ActivityVirtualSolutionDetailBinding implements ViewBinding {
             }
 
             id = R.id.h6;
-            LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
-            if (firstLinearLayout == null) {
+            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (actionLayout == null) {
                 break missingId;
             }
 
             id = R.id.F6;
-            LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-            if (secondLinearLayout == null) {
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.G6;
-            LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
-            if (thirdLinearLayout == null) {
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.l7;
-            LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
-            if (fourthLinearLayout == null) {
+            LinearLayout serviceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (serviceLayout == null) {
                 break missingId;
             }
 
             id = R.id.V8;
-            LinearLayout fifthLinearLayout = ViewBindings.findChildViewById(rootView, id);
-            if (fifthLinearLayout == null) {
+            LinearLayout specLayout = ViewBindings.findChildViewById(rootView, id);
+            if (specLayout == null) {
                 break missingId;
             }
 
             id = R.id.va;
-            RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (firstRecyclerView == null) {
+            RecyclerView commentList = ViewBindings.findChildViewById(rootView, id);
+            if (commentList == null) {
                 break missingId;
             }
 
             id = R.id.kb;
-            RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (secondRecyclerView == null) {
+            RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
+            if (productList == null) {
                 break missingId;
             }
 
             id = R.id.lb;
-            RecyclerView thirdRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (thirdRecyclerView == null) {
+            RecyclerView relatedList = ViewBindings.findChildViewById(rootView, id);
+            if (relatedList == null) {
                 break missingId;
             }
 
             id = R.id.Hb;
-            RecyclerView fourthRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (fourthRecyclerView == null) {
+            RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
+            if (tagList == null) {
                 break missingId;
             }
 
@@ -359,62 +359,62 @@ public final class ActivityVirtualSolutionDetailBinding implements ViewBinding {
             }
 
             id = R.id.uc;
-            CyyTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-            if (firstTextView == null) {
+            CyyTextView contactText = ViewBindings.findChildViewById(rootView, id);
+            if (contactText == null) {
                 break missingId;
             }
 
             id = R.id.ed;
-            CyyTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-            if (secondTextView == null) {
+            CyyTextView noteText = ViewBindings.findChildViewById(rootView, id);
+            if (noteText == null) {
                 break missingId;
             }
 
             id = R.id.yd;
-            CyyTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-            if (thirdTextView == null) {
+            CyyTextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (oldPriceText == null) {
                 break missingId;
             }
 
             id = R.id.Fe;
-            CyyTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (fourthTextView == null) {
+            CyyTextView remarkText = ViewBindings.findChildViewById(rootView, id);
+            if (remarkText == null) {
                 break missingId;
             }
 
             id = R.id.Ie;
-            CyyTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (fifthTextView == null) {
+            CyyTextView addressText = ViewBindings.findChildViewById(rootView, id);
+            if (addressText == null) {
                 break missingId;
             }
 
             id = R.id.hf;
-            CyyTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (sixthTextView == null) {
+            CyyTextView dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
                 break missingId;
             }
 
             id = R.id.mf;
-            CyyTextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
-            if (seventhTextView == null) {
+            CyyTextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.ug;
-            CyyTextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (eighthTextView == null) {
+            CyyTextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
                 break missingId;
             }
 
             id = R.id.zh;
-            CyyTextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (ninthTextView == null) {
+            CyyTextView summaryText = ViewBindings.findChildViewById(rootView, id);
+            if (summaryText == null) {
                 break missingId;
             }
 
             id = R.id.wj;
-            CyyTextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (tenthTextView == null) {
+            CyyTextView tipText = ViewBindings.findChildViewById(rootView, id);
+            if (tipText == null) {
                 break missingId;
             }
 
@@ -443,8 +443,8 @@ public final class ActivityVirtualSolutionDetailBinding implements ViewBinding {
             }
 
             id = R.id.on;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
                 break missingId;
             }
 
@@ -456,7 +456,7 @@ public final class ActivityVirtualSolutionDetailBinding implements ViewBinding {
             }
 
             // Reached only when every lookup above returned a view, so no argument here is null.
-            return new ActivityVirtualSolutionDetailBinding((ConstraintLayout) rootView, view, banner, firstLayout, secondLayout, thirdLayout, fourthLayout, imageView, fifthLayout, firstLinearLayout, secondLinearLayout, thirdLinearLayout, fourthLinearLayout, fifthLinearLayout, firstRecyclerView, secondRecyclerView, thirdRecyclerView, fourthRecyclerView, scrollView, tabLayout, firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView, eighthTextView, ninthTextView, tenthTextView, eleventhTextView, twelfthTextView, thirteenthTextView, fourteenthTextView, viewPager, webView);
+            return new ActivityVirtualSolutionDetailBinding((ConstraintLayout) rootView, view, banner, tagLayout, secondLayout, thirdLayout, fourthLayout, imageView, fifthLayout, actionLayout, footerLayout, headerLayout, serviceLayout, specLayout, commentList, productList, relatedList, tagList, scrollView, tabLayout, contactText, noteText, oldPriceText, remarkText, addressText, dateText, priceText, statusText, summaryText, tipText, eleventhTextView, twelfthTextView, thirteenthTextView, fourteenthTextView, pager, webView);
         }
         // id still holds the lookup that failed. The message carries its full resource name in
         // package:type/entry form.

@@ -22,28 +22,28 @@ public final class AddMemberPopBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView confirmText;
 
     @NonNull
-    public final EditText editText;
+    public final EditText memberInput;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView titleText;
 
     @NonNull
     public final TextView thirdTextView;
 
     /**
-     * Takes editText before firstTextView although the fields declare it after. bind() passes
+     * Takes memberInput before confirmText although the fields declare it after. bind() passes
      * arguments by position, and the three TextView parameters share a type, so reordering them
      * still compiles but swaps which view each field holds.
      */
-    public AddMemberPopBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText,
-            @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
+    public AddMemberPopBinding(@NonNull ConstraintLayout rootView, @NonNull EditText memberInput,
+            @NonNull TextView confirmText, @NonNull TextView titleText, @NonNull TextView thirdTextView) {
         this.rootView = rootView;
-        this.firstTextView = firstTextView;
-        this.editText = editText;
-        this.secondTextView = secondTextView;
+        this.confirmText = confirmText;
+        this.memberInput = memberInput;
+        this.titleText = titleText;
         this.thirdTextView = thirdTextView;
     }
 
@@ -78,18 +78,18 @@ public final class AddMemberPopBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.n1;
-            EditText editText = ViewBindings.findChildViewById(rootView, id);
-            if (editText == null) {
+            EditText memberInput = ViewBindings.findChildViewById(rootView, id);
+            if (memberInput == null) {
                 break missingId;
             }
             id = R.id.Ac;
-            TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-            if (firstTextView == null) {
+            TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+            if (confirmText == null) {
                 break missingId;
             }
             id = R.id.rk;
-            TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-            if (secondTextView == null) {
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
             id = R.id.Qm;
@@ -98,8 +98,8 @@ public final class AddMemberPopBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new AddMemberPopBinding((ConstraintLayout) rootView, editText,
-                    firstTextView, secondTextView, thirdTextView);
+            return new AddMemberPopBinding((ConstraintLayout) rootView, memberInput,
+                    confirmText, titleText, thirdTextView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,31 +28,31 @@ public final class ChooseSitePopBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CyyTextView titleText;
+  public final CyyTextView emptyTip;
 
   @NonNull
-  public final CyyEditText editText;
+  public final CyyEditText etSearch;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final CyyIconFontView firstIcon;
+  public final CyyIconFontView btnClear;
 
   @NonNull
-  public final CyyIconFontView secondIcon;
+  public final CyyIconFontView btnClose;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout btnConfirm;
 
   @NonNull
-  public final CyyTextView secondText;
+  public final CyyTextView memberTip;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout btnSearch;
 
   /**
    * Typed as plain View, so any view class under its id is accepted without a cast failure.
@@ -60,23 +60,28 @@ public final class ChooseSitePopBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** The same view as recyclerView, under the name ChooseSitePopup reads. */
+  @NonNull
+  public final RecyclerView rvSite;
+
   public ChooseSitePopBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CyyTextView titleText, @NonNull CyyEditText editText,
-      @NonNull ImageView imageView, @NonNull CyyIconFontView firstIcon,
-      @NonNull CyyIconFontView secondIcon, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout containerLayout, @NonNull CyyTextView secondText,
-      @NonNull RelativeLayout relativeLayout, @NonNull View divider) {
+      @NonNull CyyTextView emptyTip, @NonNull CyyEditText etSearch,
+      @NonNull ImageView imageView, @NonNull CyyIconFontView btnClear,
+      @NonNull CyyIconFontView btnClose, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout btnConfirm, @NonNull CyyTextView memberTip,
+      @NonNull RelativeLayout btnSearch, @NonNull View divider) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.editText = editText;
+    this.emptyTip = emptyTip;
+    this.etSearch = etSearch;
     this.imageView = imageView;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.btnClear = btnClear;
+    this.btnClose = btnClose;
     this.recyclerView = recyclerView;
-    this.containerLayout = containerLayout;
-    this.secondText = secondText;
-    this.relativeLayout = relativeLayout;
+    this.btnConfirm = btnConfirm;
+    this.memberTip = memberTip;
+    this.btnSearch = btnSearch;
     this.divider = divider;
+    this.rvSite = recyclerView;
   }
 
   @Override
@@ -111,14 +116,14 @@ public final class ChooseSitePopBinding implements ViewBinding {
       id = R.id.J;
       // A view under this id that is not a CyyTextView throws ClassCastException here instead of
       // breaking out to the missing-id error.
-      CyyTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      CyyTextView emptyTip = ViewBindings.findChildViewById(rootView, id);
+      if (emptyTip == null) {
         break missingId;
       }
 
       id = R.id.E1;
-      CyyEditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      CyyEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
         break missingId;
       }
 
@@ -129,14 +134,14 @@ public final class ChooseSitePopBinding implements ViewBinding {
       }
 
       id = R.id.s4;
-      CyyIconFontView firstIcon = ViewBindings.findChildViewById(rootView, id);
-      if (firstIcon == null) {
+      CyyIconFontView btnClear = ViewBindings.findChildViewById(rootView, id);
+      if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.t4;
-      CyyIconFontView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
+      CyyIconFontView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
@@ -147,22 +152,22 @@ public final class ChooseSitePopBinding implements ViewBinding {
       }
 
       id = R.id.bc;
-      LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (containerLayout == null) {
+      LinearLayout btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
         break missingId;
       }
 
       // Checked after the recycler and container; if several views are absent, only the first in
       // this order is reported.
       id = R.id.rk;
-      CyyTextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      CyyTextView memberTip = ViewBindings.findChildViewById(rootView, id);
+      if (memberTip == null) {
         break missingId;
       }
 
       id = R.id.sk;
-      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout == null) {
+      RelativeLayout btnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearch == null) {
         break missingId;
       }
 
@@ -172,10 +177,10 @@ public final class ChooseSitePopBinding implements ViewBinding {
         break missingId;
       }
 
-      // Argument order must match the constructor; titleText and secondText share a type, as do
+      // Argument order must match the constructor; emptyTip and memberTip share a type, as do
       // the two icons, so a swap still compiles.
-      return new ChooseSitePopBinding((ConstraintLayout) rootView, titleText, editText, imageView,
-          firstIcon, secondIcon, recyclerView, containerLayout, secondText, relativeLayout,
+      return new ChooseSitePopBinding((ConstraintLayout) rootView, emptyTip, etSearch, imageView,
+          btnClear, btnClose, recyclerView, btnConfirm, memberTip, btnSearch,
           divider);
     }
     String missingId = rootView.getResources().getResourceName(id);

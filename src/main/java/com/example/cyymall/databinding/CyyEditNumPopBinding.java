@@ -25,56 +25,56 @@ public final class CyyEditNumPopBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    @NonNull
-   public final ImageView imageViewSubtract;
+   public final ImageView minusIcon;
 
    @NonNull
-   public final ImageView imageviewAdd;
+   public final ImageView plusIcon;
 
    @NonNull
-   public final LinearLayout linearlayoutSubtract;
+   public final LinearLayout inputContainer;
 
    @NonNull
-   public final LinearLayout linearlayoutsEdTextAdd;
+   public final LinearLayout minusContainer;
 
    @NonNull
    public final LinearLayout linearlayoutsEdTextBg;
 
    @NonNull
-   public final TextView textviewUnit;
+   public final TextView unitText;
 
    /**
     * An EditText, found by R.id.tv_Number.
     */
    @NonNull
-   public final EditText tvNumber;
+   public final EditText quantityInput;
 
    /**
     * Bound from R.id.negative_button, so it is whichever view carries that id in this layout.
     */
    @NonNull
-   public final TextView tvStock;
+   public final TextView stockText;
 
    /**
     * Bound from R.id.positive_button, so it is whichever view carries that id in this layout.
     */
    @NonNull
-   public final TextView tvTitle;
+   public final TextView priceText;
 
    public CyyEditNumPopBinding(@NonNull LinearLayout rootView,
-       @NonNull ImageView imageViewSubtract, @NonNull ImageView imageviewAdd,
-       @NonNull LinearLayout linearlayoutSubtract, @NonNull LinearLayout linearlayoutsEdTextAdd,
-       @NonNull LinearLayout linearlayoutsEdTextBg, @NonNull TextView textviewUnit,
-       @NonNull EditText tvNumber, @NonNull TextView tvStock, @NonNull TextView tvTitle) {
+       @NonNull ImageView minusIcon, @NonNull ImageView plusIcon,
+       @NonNull LinearLayout inputContainer, @NonNull LinearLayout minusContainer,
+       @NonNull LinearLayout linearlayoutsEdTextBg, @NonNull TextView unitText,
+       @NonNull EditText quantityInput, @NonNull TextView stockText, @NonNull TextView priceText) {
       this.rootView = rootView;
-      this.imageViewSubtract = imageViewSubtract;
-      this.imageviewAdd = imageviewAdd;
-      this.linearlayoutSubtract = linearlayoutSubtract;
-      this.linearlayoutsEdTextAdd = linearlayoutsEdTextAdd;
+      this.minusIcon = minusIcon;
+      this.plusIcon = plusIcon;
+      this.inputContainer = inputContainer;
+      this.minusContainer = minusContainer;
       this.linearlayoutsEdTextBg = linearlayoutsEdTextBg;
-      this.textviewUnit = textviewUnit;
-      this.tvNumber = tvNumber;
-      this.tvStock = tvStock;
-      this.tvTitle = tvTitle;
+      this.unitText = unitText;
+      this.quantityInput = quantityInput;
+      this.stockText = stockText;
+      this.priceText = priceText;
    }
 
    @Override
@@ -109,26 +109,26 @@ public final class CyyEditNumPopBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.imageView_subtract;
-        ImageView imageViewSubtract = ViewBindings.findChildViewById(rootView, id);
-        if (imageViewSubtract == null) {
+        ImageView minusIcon = ViewBindings.findChildViewById(rootView, id);
+        if (minusIcon == null) {
           break missingId;
         }
 
         id = R.id.imageview_add;
-        ImageView imageviewAdd = ViewBindings.findChildViewById(rootView, id);
-        if (imageviewAdd == null) {
+        ImageView plusIcon = ViewBindings.findChildViewById(rootView, id);
+        if (plusIcon == null) {
           break missingId;
         }
 
         id = R.id.linearlayout_subtract;
-        LinearLayout linearlayoutSubtract = ViewBindings.findChildViewById(rootView, id);
-        if (linearlayoutSubtract == null) {
+        LinearLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
+        if (inputContainer == null) {
           break missingId;
         }
 
         id = R.id.linearlayouts_ed_text_add;
-        LinearLayout linearlayoutsEdTextAdd = ViewBindings.findChildViewById(rootView, id);
-        if (linearlayoutsEdTextAdd == null) {
+        LinearLayout minusContainer = ViewBindings.findChildViewById(rootView, id);
+        if (minusContainer == null) {
           break missingId;
         }
 
@@ -139,35 +139,35 @@ public final class CyyEditNumPopBinding implements ViewBinding {
         }
 
         id = R.id.textview_unit;
-        TextView textviewUnit = ViewBindings.findChildViewById(rootView, id);
-        if (textviewUnit == null) {
+        TextView unitText = ViewBindings.findChildViewById(rootView, id);
+        if (unitText == null) {
           break missingId;
         }
 
         id = R.id.tv_Number;
-        EditText tvNumber = ViewBindings.findChildViewById(rootView, id);
-        if (tvNumber == null) {
+        EditText quantityInput = ViewBindings.findChildViewById(rootView, id);
+        if (quantityInput == null) {
           break missingId;
         }
 
-        // The negative_button id fills tvStock; renaming the id in the layout breaks this lookup.
+        // The negative_button id fills stockText; renaming the id in the layout breaks this lookup.
         id = R.id.negative_button;
-        TextView tvStock = ViewBindings.findChildViewById(rootView, id);
-        if (tvStock == null) {
+        TextView stockText = ViewBindings.findChildViewById(rootView, id);
+        if (stockText == null) {
           break missingId;
         }
 
-        // The positive_button id fills tvTitle; renaming the id in the layout breaks this lookup.
+        // The positive_button id fills priceText; renaming the id in the layout breaks this lookup.
         id = R.id.positive_button;
-        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-        if (tvTitle == null) {
+        TextView priceText = ViewBindings.findChildViewById(rootView, id);
+        if (priceText == null) {
           break missingId;
         }
 
         // The root must be a LinearLayout; any other root type fails this cast.
-        return new CyyEditNumPopBinding((LinearLayout) rootView, imageViewSubtract, imageviewAdd,
-            linearlayoutSubtract, linearlayoutsEdTextAdd, linearlayoutsEdTextBg, textviewUnit,
-            tvNumber, tvStock, tvTitle);
+        return new CyyEditNumPopBinding((LinearLayout) rootView, minusIcon, plusIcon,
+            inputContainer, minusContainer, linearlayoutsEdTextBg, unitText,
+            quantityInput, stockText, priceText);
       }
       // id holds the id whose lookup failed, so the message names that resource.
       String missingId = rootView.getResources().getResourceName(id);

@@ -23,10 +23,10 @@ public final class CyyFirstUserPopBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    @NonNull
-   public final TextView textDialogSimpleConfirm;
+   public final TextView cancelText;
 
    @NonNull
-   public final TextView textDialogSimpleContent;
+   public final TextView subtitleText;
 
    /**
     * Bound from R.id.positive_button rather than an id named after the field.
@@ -35,16 +35,16 @@ public final class CyyFirstUserPopBinding implements ViewBinding {
    public final TextView textDialogSimpleOk;
 
    @NonNull
-   public final TextView textDialogSimpleTitle;
+   public final TextView titleText;
 
    public CyyFirstUserPopBinding(@NonNull LinearLayout rootView,
-       @NonNull TextView textDialogSimpleConfirm, @NonNull TextView textDialogSimpleContent,
-       @NonNull TextView textDialogSimpleOk, @NonNull TextView textDialogSimpleTitle) {
+       @NonNull TextView cancelText, @NonNull TextView subtitleText,
+       @NonNull TextView textDialogSimpleOk, @NonNull TextView titleText) {
       this.rootView = rootView;
-      this.textDialogSimpleConfirm = textDialogSimpleConfirm;
-      this.textDialogSimpleContent = textDialogSimpleContent;
+      this.cancelText = cancelText;
+      this.subtitleText = subtitleText;
       this.textDialogSimpleOk = textDialogSimpleOk;
-      this.textDialogSimpleTitle = textDialogSimpleTitle;
+      this.titleText = titleText;
    }
 
    @Override
@@ -79,14 +79,14 @@ public final class CyyFirstUserPopBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.text_dialog_simple_confirm;
-        TextView textDialogSimpleConfirm = ViewBindings.findChildViewById(rootView, id);
-        if (textDialogSimpleConfirm == null) {
+        TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+        if (cancelText == null) {
           break missingId;
         }
 
         id = R.id.text_dialog_simple_content;
-        TextView textDialogSimpleContent = ViewBindings.findChildViewById(rootView, id);
-        if (textDialogSimpleContent == null) {
+        TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleText == null) {
           break missingId;
         }
 
@@ -99,14 +99,14 @@ public final class CyyFirstUserPopBinding implements ViewBinding {
         }
 
         id = R.id.text_dialog_simple_title;
-        TextView textDialogSimpleTitle = ViewBindings.findChildViewById(rootView, id);
-        if (textDialogSimpleTitle == null) {
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
           break missingId;
         }
 
         // The root must be a LinearLayout; any other root type fails this cast.
-        return new CyyFirstUserPopBinding((LinearLayout) rootView, textDialogSimpleConfirm,
-            textDialogSimpleContent, textDialogSimpleOk, textDialogSimpleTitle);
+        return new CyyFirstUserPopBinding((LinearLayout) rootView, cancelText,
+            subtitleText, textDialogSimpleOk, titleText);
       }
       // id holds the id whose lookup failed, so the message names that resource.
       String missingId = rootView.getResources().getResourceName(id);

@@ -25,21 +25,21 @@ public final class DialogCustomInputAddressBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final CyyEditText cyyedittextAddress;
+   public final CyyEditText addressInput;
 
    @NonNull
    public final RelativeLayout relativeCategoryRow;
 
    @NonNull
-   public final CyyTextView tvConfirm;
+   public final CyyTextView confirmText;
 
    public DialogCustomInputAddressBinding(@NonNull ConstraintLayout rootView,
-       @NonNull CyyEditText cyyedittextAddress, @NonNull RelativeLayout relativeCategoryRow,
-       @NonNull CyyTextView tvConfirm) {
+       @NonNull CyyEditText addressInput, @NonNull RelativeLayout relativeCategoryRow,
+       @NonNull CyyTextView confirmText) {
       this.rootView = rootView;
-      this.cyyedittextAddress = cyyedittextAddress;
+      this.addressInput = addressInput;
       this.relativeCategoryRow = relativeCategoryRow;
-      this.tvConfirm = tvConfirm;
+      this.confirmText = confirmText;
    }
 
    @Override
@@ -73,10 +73,10 @@ public final class DialogCustomInputAddressBinding implements ViewBinding {
       // Each required child is looked up in turn; the first missing id is reported by name.
       int id;
       missingId: {
-        // The view under this id must be a CyyEditText to be stored as cyyedittextAddress.
+        // The view under this id must be a CyyEditText to be stored as addressInput.
         id = R.id.cyyedittext_address;
-        CyyEditText cyyedittextAddress = ViewBindings.findChildViewById(rootView, id);
-        if (cyyedittextAddress == null) {
+        CyyEditText addressInput = ViewBindings.findChildViewById(rootView, id);
+        if (addressInput == null) {
           break missingId;
         }
 
@@ -87,14 +87,14 @@ public final class DialogCustomInputAddressBinding implements ViewBinding {
         }
 
         id = R.id.tv_confirm;
-        CyyTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
-        if (tvConfirm == null) {
+        CyyTextView confirmText = ViewBindings.findChildViewById(rootView, id);
+        if (confirmText == null) {
           break missingId;
         }
 
         // The root must be a ConstraintLayout; any other root type fails this cast.
-        return new DialogCustomInputAddressBinding((ConstraintLayout) rootView, cyyedittextAddress,
-            relativeCategoryRow, tvConfirm);
+        return new DialogCustomInputAddressBinding((ConstraintLayout) rootView, addressInput,
+            relativeCategoryRow, confirmText);
       }
       // id holds the id whose lookup failed, so the message names that resource.
       String missingId = rootView.getResources().getResourceName(id);

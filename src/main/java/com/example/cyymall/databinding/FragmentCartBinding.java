@@ -61,7 +61,7 @@ public final class FragmentCartBinding implements ViewBinding {
   public final CyyTextView checkoutText;
 
   @NonNull
-  public final LinearLayout checkoutRow;
+  public final LinearLayout storeHeader;
 
   @NonNull
   public final TextView countText;
@@ -205,7 +205,7 @@ public final class FragmentCartBinding implements ViewBinding {
       @NonNull ImageView arrowIcon, @NonNull LinearLayout fullReduceRow,
       @NonNull LinearLayout goodsRow, @NonNull LinearLayout priceRow,
       @NonNull LinearLayout couponRow, @NonNull LinearLayout promoRow,
-      @NonNull LinearLayout summaryRow, @NonNull LinearLayout checkoutRow,
+      @NonNull LinearLayout summaryRow, @NonNull LinearLayout storeHeader,
       @NonNull RelativeLayout bottomBar, @NonNull LinearLayout toolbarRow,
       @NonNull LinearLayout discountRow, @NonNull LinearLayout shippingRow,
       @NonNull LinearLayout totalRow, @NonNull ENoticeView noticeView,
@@ -235,7 +235,7 @@ public final class FragmentCartBinding implements ViewBinding {
     this.cartHeader = cartHeader;
     this.checkIcon = checkIcon;
     this.checkoutText = checkoutText;
-    this.checkoutRow = checkoutRow;
+    this.storeHeader = storeHeader;
     this.countText = countText;
     this.couponContainer = couponContainer;
     this.couponRow = couponRow;
@@ -440,8 +440,8 @@ public final class FragmentCartBinding implements ViewBinding {
       }
 
       id = R.id.E8;
-      LinearLayout checkoutRow = ViewBindings.findChildViewById(rootView, id);
-      if (checkoutRow == null) {
+      LinearLayout storeHeader = ViewBindings.findChildViewById(rootView, id);
+      if (storeHeader == null) {
         break missingId;
       }
 
@@ -668,7 +668,7 @@ public final class FragmentCartBinding implements ViewBinding {
       // LinearLayout, or this cast throws ClassCastException even though every child was found.
       return new FragmentCartBinding((LinearLayout) rootView, noCartData, cartHeader, cartBody,
           cartFooter, backIcon, searchIcon, shareIcon, editIcon, deleteIcon, checkIcon, arrowIcon,
-          fullReduceRow, goodsRow, priceRow, couponRow, promoRow, summaryRow, checkoutRow,
+          fullReduceRow, goodsRow, priceRow, couponRow, promoRow, summaryRow, storeHeader,
           bottomBar, toolbarRow, discountRow, shippingRow, totalRow, noticeView, couponContainer,
           invalidGoodsList, validGoodsList, recommendList, historyList, saleList, scrollContainer,
           noStore, titleText, subtitleText, priceText, originalPriceText, quantityText, countText,

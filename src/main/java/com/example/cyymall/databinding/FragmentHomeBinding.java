@@ -46,7 +46,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   public final HorizontalScrollView categoryScroll;
 
-  public final CyyTextView priceText;
+  public final CyyTextView tvLoginStatus;
 
   public final LinearLayout iconRow;
 
@@ -82,7 +82,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   public final CyyTextView badgeText;
 
-  public final View dividerView;
+  public final View topGrid;
 
   public final ConstraintLayout contentLayout;
 
@@ -104,13 +104,19 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   public final TextView labelText;
 
-  public final LinearLayout searchContainer;
+  public final LinearLayout kingBox;
 
-  public final LinearLayout topContainer;
+  public final LinearLayout topGridContainer;
 
-  public final ImageView imageView;
+  public final ImageView logoImage;
 
   public final ConstraintLayout headerLayout;
+
+  /** The same view as appBar, under the name HomeFragment.7 reads. */
+  public final AppBarLayout appBarLayout;
+
+  /** The same view as searchView, under the name HomeFragment.7 reads. */
+  public final CyySearchView searchBar;
 
   /**
    * Parameters follow the order bind passes them in, which differs from the field declaration
@@ -118,20 +124,20 @@ public final class FragmentHomeBinding implements ViewBinding {
    * CyyTextView, ConstraintLayout), so a swapped pair still compiles and silently binds the wrong
    * view.
    */
-  public FragmentHomeBinding(FrameLayout rootLayout, LinearLayout bannerContainer, AppBarLayout appBar, ConstraintLayout contentLayout, CoordinatorLayout coordinatorLayout, LinearLayout categoryContainer, LinearLayout topContainer, HorizontalScrollView categoryScroll, CyyTextView titleText, CyyIconFontView backIcon, ImageView imageView, CyyIconFontView searchIcon, LinearLayout searchContainer, RelativeLayout cartLayout, ConstraintLayout promoLayout, RelativeLayout messageLayout, LinearLayout gridContainer, LinearLayout iconRow, ConstraintLayout flashSaleLayout, LinearLayout brandContainer, LinearLayout footerContainer, LinearLayout recommendContainer, ConstraintLayout headerLayout, HorizontalScrollView topTabScroll, CyySearchView searchView, SmartRefreshLayout refreshLayout, CyyTextView hotWordText, CyyTextView noticeText, CyyTextView countText, CyyTextView moreText, TextView subtitleText, CyyTextView sectionTitleText, CyyTextView priceText, TextView labelText, CyyTextView badgeText, CyyVerticalMarqueeView noticeMarquee, View dividerView, CyyVerticalMarqueeView hotMarquee, ViewPager2 bannerPager) {
+  public FragmentHomeBinding(FrameLayout rootLayout, LinearLayout bannerContainer, AppBarLayout appBar, ConstraintLayout contentLayout, CoordinatorLayout coordinatorLayout, LinearLayout categoryContainer, LinearLayout topGridContainer, HorizontalScrollView categoryScroll, CyyTextView titleText, CyyIconFontView backIcon, ImageView logoImage, CyyIconFontView searchIcon, LinearLayout kingBox, RelativeLayout cartLayout, ConstraintLayout promoLayout, RelativeLayout messageLayout, LinearLayout gridContainer, LinearLayout iconRow, ConstraintLayout flashSaleLayout, LinearLayout brandContainer, LinearLayout footerContainer, LinearLayout recommendContainer, ConstraintLayout headerLayout, HorizontalScrollView topTabScroll, CyySearchView searchView, SmartRefreshLayout refreshLayout, CyyTextView hotWordText, CyyTextView noticeText, CyyTextView countText, CyyTextView moreText, TextView subtitleText, CyyTextView sectionTitleText, CyyTextView tvLoginStatus, TextView labelText, CyyTextView badgeText, CyyVerticalMarqueeView noticeMarquee, View topGrid, CyyVerticalMarqueeView hotMarquee, ViewPager2 bannerPager) {
     this.rootLayout = rootLayout;
     this.bannerContainer = bannerContainer;
     this.appBar = appBar;
     this.contentLayout = contentLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.categoryContainer = categoryContainer;
-    this.topContainer = topContainer;
+    this.topGridContainer = topGridContainer;
     this.categoryScroll = categoryScroll;
     this.titleText = titleText;
     this.backIcon = backIcon;
-    this.imageView = imageView;
+    this.logoImage = logoImage;
     this.searchIcon = searchIcon;
-    this.searchContainer = searchContainer;
+    this.kingBox = kingBox;
     this.cartLayout = cartLayout;
     this.promoLayout = promoLayout;
     this.messageLayout = messageLayout;
@@ -151,13 +157,15 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.moreText = moreText;
     this.subtitleText = subtitleText;
     this.sectionTitleText = sectionTitleText;
-    this.priceText = priceText;
+    this.tvLoginStatus = tvLoginStatus;
     this.labelText = labelText;
     this.badgeText = badgeText;
     this.noticeMarquee = noticeMarquee;
-    this.dividerView = dividerView;
+    this.topGrid = topGrid;
     this.hotMarquee = hotMarquee;
     this.bannerPager = bannerPager;
+    this.appBarLayout = appBar;
+    this.searchBar = searchView;
   }
 
   /**
@@ -185,8 +193,8 @@ public final class FragmentHomeBinding implements ViewBinding {
             LinearLayout categoryContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (categoryContainer != null) {
               i = R.id.m2;
-              LinearLayout topContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
-              if (topContainer != null) {
+              LinearLayout topGridContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
+              if (topGridContainer != null) {
                 i = R.id.p2;
                 HorizontalScrollView categoryScroll = (HorizontalScrollView) ViewBindings.findChildViewById(view, i);
                 if (categoryScroll != null) {
@@ -197,14 +205,14 @@ public final class FragmentHomeBinding implements ViewBinding {
                     CyyIconFontView backIcon = (CyyIconFontView) ViewBindings.findChildViewById(view, i);
                     if (backIcon != null) {
                       i = R.id.X2;
-                      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                      if (imageView != null) {
+                      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, i);
+                      if (logoImage != null) {
                         i = R.id.O3;
                         CyyIconFontView searchIcon = (CyyIconFontView) ViewBindings.findChildViewById(view, i);
                         if (searchIcon != null) {
                           i = R.id.x5;
-                          LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                          if (searchContainer != null) {
+                          LinearLayout kingBox = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                          if (kingBox != null) {
                             i = R.id.b6;
                             RelativeLayout cartLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (cartLayout != null) {
@@ -263,8 +271,8 @@ public final class FragmentHomeBinding implements ViewBinding {
                                                                 CyyTextView sectionTitleText = (CyyTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (sectionTitleText != null) {
                                                                   i = R.id.Qg;
-                                                                  CyyTextView priceText = (CyyTextView) ViewBindings.findChildViewById(view, i);
-                                                                  if (priceText != null) {
+                                                                  CyyTextView tvLoginStatus = (CyyTextView) ViewBindings.findChildViewById(view, i);
+                                                                  if (tvLoginStatus != null) {
                                                                     i = R.id.th;
                                                                     TextView labelText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (labelText != null) {
@@ -277,8 +285,8 @@ public final class FragmentHomeBinding implements ViewBinding {
                                                                           i = R.id.Tm;
                                                                           // Taken as a plain View, so any widget type under
                                                                           // this id is accepted.
-                                                                          View dividerView = ViewBindings.findChildViewById(view, i);
-                                                                          if (dividerView != null) {
+                                                                          View topGrid = ViewBindings.findChildViewById(view, i);
+                                                                          if (topGrid != null) {
                                                                             i = R.id.bn;
                                                                             CyyVerticalMarqueeView hotMarquee = (CyyVerticalMarqueeView) ViewBindings.findChildViewById(view, i);
                                                                             if (hotMarquee != null) {
@@ -290,7 +298,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                                                                               // ClassCastException even though every child was
                                                                               // found.
                                                                               if (bannerPager != null)
-                                                                                return new FragmentHomeBinding((FrameLayout)view, bannerContainer, appBar, contentLayout, coordinatorLayout, categoryContainer, topContainer, categoryScroll, titleText, backIcon, imageView, searchIcon, searchContainer, cartLayout, promoLayout, messageLayout, gridContainer, iconRow, flashSaleLayout, brandContainer, footerContainer, recommendContainer, headerLayout, topTabScroll, searchView, refreshLayout, hotWordText, noticeText, countText, moreText, subtitleText, sectionTitleText, priceText, labelText, badgeText, noticeMarquee, dividerView, hotMarquee, bannerPager);
+                                                                                return new FragmentHomeBinding((FrameLayout)view, bannerContainer, appBar, contentLayout, coordinatorLayout, categoryContainer, topGridContainer, categoryScroll, titleText, backIcon, logoImage, searchIcon, kingBox, cartLayout, promoLayout, messageLayout, gridContainer, iconRow, flashSaleLayout, brandContainer, footerContainer, recommendContainer, headerLayout, topTabScroll, searchView, refreshLayout, hotWordText, noticeText, countText, moreText, subtitleText, sectionTitleText, tvLoginStatus, labelText, badgeText, noticeMarquee, topGrid, hotMarquee, bannerPager);
                                                                             }
                                                                           }
                                                                         }

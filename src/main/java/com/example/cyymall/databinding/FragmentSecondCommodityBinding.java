@@ -31,7 +31,7 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
 
   public final View statusBarView;
 
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout tagMaskView;
 
   public final ConstraintLayout headerLayout;
 
@@ -53,9 +53,9 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
 
   public final ImageView messageImage;
 
-  public final LinearLayout tabLayout1;
+  public final LinearLayout noShopLayout;
 
-  public final LinearLayout tabLayout2;
+  public final LinearLayout noticeLayout;
 
   public final LinearLayout tabLayout3;
 
@@ -117,7 +117,7 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
 
   public final CyyTextView labelText;
 
-  public final ImageView thumbImage;
+  public final ImageView sortImage;
 
   public final CyyTextView footerText;
 
@@ -131,10 +131,10 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
    * compiles but binds the wrong view.
    */
   public FragmentSecondCommodityBinding(ConstraintLayout rootView, View statusBarView,
-      ConstraintLayout topLayout, ConstraintLayout headerLayout, ClassicsHeader refreshHeader,
+      ConstraintLayout tagMaskView, ConstraintLayout headerLayout, ClassicsHeader refreshHeader,
       CyySearchView searchView, HIndicators indicators, CyyIconFontView iconFontView,
       ImageView backImage, ImageView shareImage, ConstraintLayout bannerLayout, ImageView cartImage,
-      ImageView messageImage, LinearLayout tabLayout1, LinearLayout tabLayout2,
+      ImageView messageImage, LinearLayout noShopLayout, LinearLayout noticeLayout,
       LinearLayout tabLayout3, LinearLayout tabLayout4, LinearLayout tabLayout5,
       LinearLayout tabLayout6, LinearLayout tabLayout7, LinearLayout tabLayout8,
       LinearLayout tabLayout9, LinearLayout tabLayout10, LinearLayout tabLayout11,
@@ -144,13 +144,13 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout, TextView titleText, CyyTextView priceText,
       TextView originalPriceText, CyyTextView salesText, CyyTextView stockText, TextView nameText,
       TextView brandText, CircleTextView badgeText, CyyTextView countText, CyyTextView tagText,
-      CyyTextView labelText, ImageView thumbImage, CyyTextView footerText, TextView summaryText,
+      CyyTextView labelText, ImageView sortImage, CyyTextView footerText, TextView summaryText,
       View dividerView) {
     // Only references are stored, with no null checks. Code that calls the constructor directly
     // instead of going through bind must supply every view itself.
     this.rootView = rootView;
     this.statusBarView = statusBarView;
-    this.topLayout = topLayout;
+    this.tagMaskView = tagMaskView;
     this.headerLayout = headerLayout;
     this.refreshHeader = refreshHeader;
     this.searchView = searchView;
@@ -161,8 +161,8 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
     this.bannerLayout = bannerLayout;
     this.cartImage = cartImage;
     this.messageImage = messageImage;
-    this.tabLayout1 = tabLayout1;
-    this.tabLayout2 = tabLayout2;
+    this.noShopLayout = noShopLayout;
+    this.noticeLayout = noticeLayout;
     this.tabLayout3 = tabLayout3;
     this.tabLayout4 = tabLayout4;
     this.tabLayout5 = tabLayout5;
@@ -193,7 +193,7 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
     this.countText = countText;
     this.tagText = tagText;
     this.labelText = labelText;
-    this.thumbImage = thumbImage;
+    this.sortImage = sortImage;
     this.footerText = footerText;
     this.summaryText = summaryText;
     this.dividerView = dividerView;
@@ -242,8 +242,8 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
       }
 
       id = R.id.w0;
-      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topLayout == null) {
+      ConstraintLayout tagMaskView = ViewBindings.findChildViewById(rootView, id);
+      if (tagMaskView == null) {
         break missingId;
       }
 
@@ -309,17 +309,17 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
         break missingId;
       }
 
-      // tabLayout1 through tabLayout11 are eleven separate required lookups. Removing any one from
+      // noShopLayout through tabLayout11 are eleven separate required lookups. Removing any one from
       // the layout makes the whole bind fail, not only that tab.
       id = R.id.m6;
-      LinearLayout tabLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout1 == null) {
+      LinearLayout noShopLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noShopLayout == null) {
         break missingId;
       }
 
       id = R.id.n6;
-      LinearLayout tabLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout2 == null) {
+      LinearLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noticeLayout == null) {
         break missingId;
       }
 
@@ -505,8 +505,8 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
       }
 
       id = R.id.vj;
-      ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
-      if (thumbImage == null) {
+      ImageView sortImage = ViewBindings.findChildViewById(rootView, id);
+      if (sortImage == null) {
         break missingId;
       }
 
@@ -533,13 +533,13 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
       // This line is reached only when all 48 lookups succeeded. The cast also requires the root
       // of A1 to be a ConstraintLayout.
       return new FragmentSecondCommodityBinding((ConstraintLayout) rootView, statusBarView,
-          topLayout, headerLayout, refreshHeader, searchView, indicators, iconFontView, backImage,
-          shareImage, bannerLayout, cartImage, messageImage, tabLayout1, tabLayout2, tabLayout3,
+          tagMaskView, headerLayout, refreshHeader, searchView, indicators, iconFontView, backImage,
+          shareImage, bannerLayout, cartImage, messageImage, noShopLayout, noticeLayout, tabLayout3,
           tabLayout4, tabLayout5, tabLayout6, tabLayout7, tabLayout8, tabLayout9, tabLayout10,
           tabLayout11, specLayout, serviceLayout, bottomLayout, mainList, popupLayout, listOne,
           listTwo, listThree, listFour, refreshLayout, titleText, priceText, originalPriceText,
           salesText, stockText, nameText, brandText, badgeText, countText, tagText, labelText,
-          thumbImage, footerText, summaryText, dividerView);
+          sortImage, footerText, summaryText, dividerView);
     }
     // getResourceName turns the numeric id into its readable resource name for the message. It
     // runs only on failure, so that cost is paid only then.

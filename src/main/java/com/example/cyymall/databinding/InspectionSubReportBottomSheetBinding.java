@@ -24,20 +24,20 @@ public final class InspectionSubReportBottomSheetBinding implements ViewBinding 
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView iconClose;
+  public final ImageView icon;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   @NonNull
-  public final TextView tvSelectDate;
+  public final TextView title;
 
   public InspectionSubReportBottomSheetBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView iconClose, @NonNull RecyclerView recyclerView, @NonNull TextView tvSelectDate) {
+      @NonNull ImageView icon, @NonNull RecyclerView list, @NonNull TextView title) {
     this.rootView = rootView;
-    this.iconClose = iconClose;
-    this.recyclerView = recyclerView;
-    this.tvSelectDate = tvSelectDate;
+    this.icon = icon;
+    this.list = list;
+    this.title = title;
   }
 
   @Override
@@ -71,26 +71,26 @@ public final class InspectionSubReportBottomSheetBinding implements ViewBinding 
     // When several are missing, the first one in this order is reported.
     missingId: {
       id = R.id.X2;
-      ImageView iconClose = ViewBindings.findChildViewById(rootView, id);
-      if (iconClose == null) {
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
       id = R.id.ra;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
         break missingId;
       }
 
       id = R.id.Tk;
-      TextView tvSelectDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvSelectDate == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the root is not a LinearLayout.
-      return new InspectionSubReportBottomSheetBinding((LinearLayout) rootView, iconClose, recyclerView,
-          tvSelectDate);
+      return new InspectionSubReportBottomSheetBinding((LinearLayout) rootView, icon, list,
+          title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

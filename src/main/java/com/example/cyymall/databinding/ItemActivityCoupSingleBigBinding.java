@@ -29,35 +29,35 @@ public final class ItemActivityCoupSingleBigBinding implements ViewBinding {
   public final Guideline guidelineSecond;
 
   @NonNull
-  public final CyyTextView tvTitle;
+  public final CyyTextView tvBalance;
 
   @NonNull
-  public final CyyTextView tvPriceSale;
+  public final CyyTextView oldPriceText;
 
   @NonNull
-  public final CyyTextView tvTotal;
+  public final CyyTextView badgeText;
 
   @NonNull
-  public final CyyTextView tvContent;
+  public final CyyTextView countText;
 
   @NonNull
-  public final CyyTextView tvSale;
+  public final CyyTextView tagText;
 
   @NonNull
   public final CyyTextView tvSaleLiner;
 
   public ItemActivityCoupSingleBigBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline guidelineFirst, @NonNull Guideline guidelineSecond,
-      @NonNull CyyTextView tvTitle, @NonNull CyyTextView tvPriceSale, @NonNull CyyTextView tvTotal,
-      @NonNull CyyTextView tvContent, @NonNull CyyTextView tvSale, @NonNull CyyTextView tvSaleLiner) {
+      @NonNull CyyTextView tvBalance, @NonNull CyyTextView oldPriceText, @NonNull CyyTextView badgeText,
+      @NonNull CyyTextView countText, @NonNull CyyTextView tagText, @NonNull CyyTextView tvSaleLiner) {
     this.rootView = rootView;
     this.guidelineFirst = guidelineFirst;
     this.guidelineSecond = guidelineSecond;
-    this.tvTitle = tvTitle;
-    this.tvPriceSale = tvPriceSale;
-    this.tvTotal = tvTotal;
-    this.tvContent = tvContent;
-    this.tvSale = tvSale;
+    this.tvBalance = tvBalance;
+    this.oldPriceText = oldPriceText;
+    this.badgeText = badgeText;
+    this.countText = countText;
+    this.tagText = tagText;
     this.tvSaleLiner = tvSaleLiner;
   }
 
@@ -103,32 +103,32 @@ public final class ItemActivityCoupSingleBigBinding implements ViewBinding {
       }
 
       id = R.id.zd;
-      CyyTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      CyyTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.Ad;
-      CyyTextView tvPriceSale = ViewBindings.findChildViewById(rootView, id);
-      if (tvPriceSale == null) {
+      CyyTextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (oldPriceText == null) {
         break missingId;
       }
 
       id = R.id.jl;
-      CyyTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
-      if (tvTotal == null) {
+      CyyTextView badgeText = ViewBindings.findChildViewById(rootView, id);
+      if (badgeText == null) {
         break missingId;
       }
 
       id = R.id.kl;
-      CyyTextView tvContent = ViewBindings.findChildViewById(rootView, id);
-      if (tvContent == null) {
+      CyyTextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
       id = R.id.ml;
-      CyyTextView tvSale = ViewBindings.findChildViewById(rootView, id);
-      if (tvSale == null) {
+      CyyTextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
         break missingId;
       }
 
@@ -141,7 +141,7 @@ public final class ItemActivityCoupSingleBigBinding implements ViewBinding {
       // Arguments are positional and six of them are CyyTextView. Swapping two still compiles but
       // binds fields to the wrong views, so this order must match the constructor.
       return new ItemActivityCoupSingleBigBinding((ConstraintLayout) rootView, guidelineFirst,
-          guidelineSecond, tvTitle, tvPriceSale, tvTotal, tvContent, tvSale, tvSaleLiner);
+          guidelineSecond, tvBalance, oldPriceText, badgeText, countText, tagText, tvSaleLiner);
     }
     // id still holds the value set by the lookup that failed. The NullPointerException message
     // therefore carries that view's resource name.

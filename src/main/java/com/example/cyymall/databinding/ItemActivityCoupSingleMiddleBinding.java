@@ -22,20 +22,20 @@ public final class ItemActivityCoupSingleMiddleBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final CyyTextView tvTitle;
+  public final CyyTextView tvBalance;
 
   @NonNull
-  public final CyyTextView tvPrice;
+  public final CyyTextView tvBalanceInfo;
 
   @NonNull
-  public final CyyTextView tvSale;
+  public final CyyTextView tagText;
 
   public ItemActivityCoupSingleMiddleBinding(@NonNull CardView rootView,
-      @NonNull CyyTextView tvTitle, @NonNull CyyTextView tvPrice, @NonNull CyyTextView tvSale) {
+      @NonNull CyyTextView tvBalance, @NonNull CyyTextView tvBalanceInfo, @NonNull CyyTextView tagText) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.tvPrice = tvPrice;
-    this.tvSale = tvSale;
+    this.tvBalance = tvBalance;
+    this.tvBalanceInfo = tvBalanceInfo;
+    this.tagText = tagText;
   }
 
   @Override
@@ -68,26 +68,26 @@ public final class ItemActivityCoupSingleMiddleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.zd;
-      CyyTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      CyyTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.Ad;
-      CyyTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrice == null) {
+      CyyTextView tvBalanceInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalanceInfo == null) {
         break missingId;
       }
 
       id = R.id.jl;
-      CyyTextView tvSale = ViewBindings.findChildViewById(rootView, id);
-      if (tvSale == null) {
+      CyyTextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
         break missingId;
       }
 
-      // tvTitle, tvPrice and tvSale share one type, so argument order is the only thing tying each
+      // tvBalance, tvBalanceInfo and tagText share one type, so argument order is the only thing tying each
       // view to its field.
-      return new ItemActivityCoupSingleMiddleBinding((CardView) rootView, tvTitle, tvPrice, tvSale);
+      return new ItemActivityCoupSingleMiddleBinding((CardView) rootView, tvBalance, tvBalanceInfo, tagText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyTextView;
 
 /**
- * Binding for layout O1. coupConstraintContentPanel is a nested panel found by id, not the root,
+ * Binding for layout O1. contentLayout is a nested panel found by id, not the root,
  * which is a CardView.
  */
 public final class ItemActivityCoupSingleSmallBinding implements ViewBinding {
@@ -23,25 +23,25 @@ public final class ItemActivityCoupSingleSmallBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final ConstraintLayout coupConstraintContentPanel;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final CyyTextView tvTitle;
+  public final CyyTextView tvBalance;
 
   @NonNull
-  public final CyyTextView tvPrice;
+  public final CyyTextView tvBalanceInfo;
 
   @NonNull
-  public final CyyTextView tvSale;
+  public final CyyTextView tagText;
 
   public ItemActivityCoupSingleSmallBinding(@NonNull CardView rootView,
-      @NonNull ConstraintLayout coupConstraintContentPanel, @NonNull CyyTextView tvTitle,
-      @NonNull CyyTextView tvPrice, @NonNull CyyTextView tvSale) {
+      @NonNull ConstraintLayout contentLayout, @NonNull CyyTextView tvBalance,
+      @NonNull CyyTextView tvBalanceInfo, @NonNull CyyTextView tagText) {
     this.rootView = rootView;
-    this.coupConstraintContentPanel = coupConstraintContentPanel;
-    this.tvTitle = tvTitle;
-    this.tvPrice = tvPrice;
-    this.tvSale = tvSale;
+    this.contentLayout = contentLayout;
+    this.tvBalance = tvBalance;
+    this.tvBalanceInfo = tvBalanceInfo;
+    this.tagText = tagText;
   }
 
   @Override
@@ -75,33 +75,33 @@ public final class ItemActivityCoupSingleSmallBinding implements ViewBinding {
       // The panel must be a descendant of the root. findChildViewById skips the root itself, so
       // giving the root this id would not satisfy the lookup.
       id = R.id.h0;
-      ConstraintLayout coupConstraintContentPanel = ViewBindings.findChildViewById(rootView, id);
-      if (coupConstraintContentPanel == null) {
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.zd;
-      CyyTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      CyyTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.Ad;
-      CyyTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrice == null) {
+      CyyTextView tvBalanceInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalanceInfo == null) {
         break missingId;
       }
 
       id = R.id.jl;
-      CyyTextView tvSale = ViewBindings.findChildViewById(rootView, id);
-      if (tvSale == null) {
+      CyyTextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
         break missingId;
       }
 
       // Three arguments share the CyyTextView type, so their order must match the constructor
       // exactly. The cast throws if the root is not a CardView.
-      return new ItemActivityCoupSingleSmallBinding((CardView) rootView, coupConstraintContentPanel,
-          tvTitle, tvPrice, tvSale);
+      return new ItemActivityCoupSingleSmallBinding((CardView) rootView, contentLayout,
+          tvBalance, tvBalanceInfo, tagText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

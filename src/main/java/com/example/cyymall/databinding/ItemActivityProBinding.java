@@ -23,33 +23,33 @@ public final class ItemActivityProBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final ImageView ic;
+  public final ImageView badgeImage;
 
   @NonNull
-  public final ImageView tren;
+  public final ImageView coverImage;
 
   @NonNull
-  public final ImageView vuong;
+  public final ImageView iconImage;
 
   @NonNull
-  public final CyyTextView tvTitle;
+  public final CyyTextView priceText;
 
   @NonNull
   public final CyyTextView tvPrice;
 
   @NonNull
-  public final CyyTextView tvType;
+  public final CyyTextView tagText;
 
-  public ItemActivityProBinding(@NonNull CardView rootView, @NonNull ImageView ic,
-      @NonNull ImageView tren, @NonNull ImageView vuong, @NonNull CyyTextView tvTitle,
-      @NonNull CyyTextView tvPrice, @NonNull CyyTextView tvType) {
+  public ItemActivityProBinding(@NonNull CardView rootView, @NonNull ImageView badgeImage,
+      @NonNull ImageView coverImage, @NonNull ImageView iconImage, @NonNull CyyTextView priceText,
+      @NonNull CyyTextView tvPrice, @NonNull CyyTextView tagText) {
     this.rootView = rootView;
-    this.ic = ic;
-    this.tren = tren;
-    this.vuong = vuong;
-    this.tvTitle = tvTitle;
+    this.badgeImage = badgeImage;
+    this.coverImage = coverImage;
+    this.iconImage = iconImage;
+    this.priceText = priceText;
     this.tvPrice = tvPrice;
-    this.tvType = tvType;
+    this.tagText = tagText;
   }
 
   @Override
@@ -82,26 +82,26 @@ public final class ItemActivityProBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.T2;
-      ImageView ic = ViewBindings.findChildViewById(rootView, id);
-      if (ic == null) {
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      ImageView tren = ViewBindings.findChildViewById(rootView, id);
-      if (tren == null) {
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.b4;
-      ImageView vuong = ViewBindings.findChildViewById(rootView, id);
-      if (vuong == null) {
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.xi;
-      CyyTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      CyyTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
@@ -112,15 +112,15 @@ public final class ItemActivityProBinding implements ViewBinding {
       }
 
       id = R.id.Uk;
-      CyyTextView tvType = ViewBindings.findChildViewById(rootView, id);
-      if (tvType == null) {
+      CyyTextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
         break missingId;
       }
 
-      // Fields of equal type are matched by position only. Reordering ic, tren and vuong, or the
+      // Fields of equal type are matched by position only. Reordering badgeImage, coverImage and iconImage, or the
       // three text views, compiles but binds the wrong views.
-      return new ItemActivityProBinding((CardView) rootView, ic, tren, vuong, tvTitle, tvPrice,
-          tvType);
+      return new ItemActivityProBinding((CardView) rootView, badgeImage, coverImage, iconImage, priceText, tvPrice,
+          tagText);
     }
     // id here is the one from the failed lookup, not the last in the list.
     String missingId = rootView.getResources().getResourceName(id);

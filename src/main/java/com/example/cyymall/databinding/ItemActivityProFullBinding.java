@@ -23,33 +23,33 @@ public final class ItemActivityProFullBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ic;
+  public final ImageView badgeImage;
 
   @NonNull
-  public final ImageView tren;
+  public final ImageView coverImage;
 
   @NonNull
-  public final ImageView vuong;
+  public final ImageView iconImage;
 
   @NonNull
-  public final CyyTextView tvTitle;
+  public final CyyTextView priceText;
 
   @NonNull
   public final CyyTextView tvPrice;
 
   @NonNull
-  public final CyyTextView tvType;
+  public final CyyTextView tagText;
 
-  public ItemActivityProFullBinding(@NonNull LinearLayout rootView, @NonNull ImageView ic,
-      @NonNull ImageView tren, @NonNull ImageView vuong, @NonNull CyyTextView tvTitle,
-      @NonNull CyyTextView tvPrice, @NonNull CyyTextView tvType) {
+  public ItemActivityProFullBinding(@NonNull LinearLayout rootView, @NonNull ImageView badgeImage,
+      @NonNull ImageView coverImage, @NonNull ImageView iconImage, @NonNull CyyTextView priceText,
+      @NonNull CyyTextView tvPrice, @NonNull CyyTextView tagText) {
     this.rootView = rootView;
-    this.ic = ic;
-    this.tren = tren;
-    this.vuong = vuong;
-    this.tvTitle = tvTitle;
+    this.badgeImage = badgeImage;
+    this.coverImage = coverImage;
+    this.iconImage = iconImage;
+    this.priceText = priceText;
     this.tvPrice = tvPrice;
-    this.tvType = tvType;
+    this.tagText = tagText;
   }
 
   @Override
@@ -81,26 +81,26 @@ public final class ItemActivityProFullBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.T2;
-      ImageView ic = ViewBindings.findChildViewById(rootView, id);
-      if (ic == null) {
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      ImageView tren = ViewBindings.findChildViewById(rootView, id);
-      if (tren == null) {
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.b4;
-      ImageView vuong = ViewBindings.findChildViewById(rootView, id);
-      if (vuong == null) {
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.xi;
-      CyyTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      CyyTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
@@ -111,15 +111,15 @@ public final class ItemActivityProFullBinding implements ViewBinding {
       }
 
       id = R.id.Uk;
-      CyyTextView tvType = ViewBindings.findChildViewById(rootView, id);
-      if (tvType == null) {
+      CyyTextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
         break missingId;
       }
 
       // The LinearLayout cast runs only after every child is found. Passing a view inflated from
       // P1, whose root is a CardView, therefore fails here with ClassCastException.
-      return new ItemActivityProFullBinding((LinearLayout) rootView, ic, tren, vuong, tvTitle,
-          tvPrice, tvType);
+      return new ItemActivityProFullBinding((LinearLayout) rootView, badgeImage, coverImage, iconImage, priceText,
+          tvPrice, tagText);
     }
     // getResourceName throws if id has no resource entry, which would replace this
     // NullPointerException.

@@ -24,33 +24,33 @@ public final class ItemActivityProSmallCardBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final ImageView ic;
+  public final ImageView badgeImage;
 
   @NonNull
-  public final ImageView tren;
+  public final ImageView coverImage;
 
   @NonNull
-  public final ImageView vuong;
+  public final ImageView iconImage;
 
   @NonNull
   public final LinearLayout containerActivityProSmallCard;
 
   @NonNull
-  public final CyyTextView tvTitle;
+  public final CyyTextView priceText;
 
   @NonNull
   public final CyyTextView tvPrice;
 
-  public ItemActivityProSmallCardBinding(@NonNull CardView rootView, @NonNull ImageView ic,
-      @NonNull ImageView tren, @NonNull ImageView vuong,
-      @NonNull LinearLayout containerActivityProSmallCard, @NonNull CyyTextView tvTitle,
+  public ItemActivityProSmallCardBinding(@NonNull CardView rootView, @NonNull ImageView badgeImage,
+      @NonNull ImageView coverImage, @NonNull ImageView iconImage,
+      @NonNull LinearLayout containerActivityProSmallCard, @NonNull CyyTextView priceText,
       @NonNull CyyTextView tvPrice) {
     this.rootView = rootView;
-    this.ic = ic;
-    this.tren = tren;
-    this.vuong = vuong;
+    this.badgeImage = badgeImage;
+    this.coverImage = coverImage;
+    this.iconImage = iconImage;
     this.containerActivityProSmallCard = containerActivityProSmallCard;
-    this.tvTitle = tvTitle;
+    this.priceText = priceText;
     this.tvPrice = tvPrice;
   }
 
@@ -83,20 +83,20 @@ public final class ItemActivityProSmallCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.T2;
-      ImageView ic = ViewBindings.findChildViewById(rootView, id);
-      if (ic == null) {
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      ImageView tren = ViewBindings.findChildViewById(rootView, id);
-      if (tren == null) {
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.a4;
-      ImageView vuong = ViewBindings.findChildViewById(rootView, id);
-      if (vuong == null) {
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
@@ -109,8 +109,8 @@ public final class ItemActivityProSmallCardBinding implements ViewBinding {
       }
 
       id = R.id.xi;
-      CyyTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      CyyTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
@@ -122,8 +122,8 @@ public final class ItemActivityProSmallCardBinding implements ViewBinding {
 
       // Arguments are positional. Three ImageViews and two CyyTextViews share types, so this order
       // must match the constructor's parameter order or fields silently bind the wrong views.
-      return new ItemActivityProSmallCardBinding((CardView) rootView, ic, tren, vuong,
-          containerActivityProSmallCard, tvTitle, tvPrice);
+      return new ItemActivityProSmallCardBinding((CardView) rootView, badgeImage, coverImage, iconImage,
+          containerActivityProSmallCard, priceText, tvPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,18 +35,18 @@ public final class ItemHomeCategoryChildBinding implements ViewBinding {
     public final CyyTextView titleView;
 
     @NonNull
-    public final CyyTextView subtitleView;
+    public final CyyTextView tvProductPrice;
 
     public ItemHomeCategoryChildBinding(@NonNull LinearLayout rootView,
             @NonNull ImageView firstImage, @NonNull ImageView secondImage,
             @NonNull ImageView thirdImage, @NonNull CyyTextView titleView,
-            @NonNull CyyTextView subtitleView) {
+            @NonNull CyyTextView tvProductPrice) {
         this.rootView = rootView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.tvProductPrice = tvProductPrice;
     }
 
     @Override
@@ -113,13 +113,13 @@ public final class ItemHomeCategoryChildBinding implements ViewBinding {
             }
 
             id = R.id.Ki;
-            CyyTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleView == null) {
+            CyyTextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvProductPrice == null) {
                 break missingId;
             }
 
             return new ItemHomeCategoryChildBinding((LinearLayout) rootView, firstImage, secondImage,
-                    thirdImage, titleView, subtitleView);
+                    thirdImage, titleView, tvProductPrice);
         }
         // Fails with the resource name of the missing id; nothing is returned half-bound.
         String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import com.example.cyymall.ui.custom_view.CyyTextView;
 
 /**
  * Holds R.layout.R2 with a CardView root. It uses the ids of ItemHomeActivitySectionMergeBinding
- * plus R.id.N3, so firstText, secondText and thirdText match primaryText, secondaryText and
+ * plus R.id.N3, so firstText, secondText and tvProductPrice match primaryText, secondaryText and
  * tertiaryText there.
  */
 public final class ItemHomeGridProductBinding implements ViewBinding {
@@ -39,19 +39,19 @@ public final class ItemHomeGridProductBinding implements ViewBinding {
     public final CyyTextView secondText;
 
     @NonNull
-    public final CyyTextView thirdText;
+    public final CyyTextView tvProductPrice;
 
     public ItemHomeGridProductBinding(@NonNull CardView rootView, @NonNull ImageView firstImage,
             @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
             @NonNull CyyTextView firstText, @NonNull CyyTextView secondText,
-            @NonNull CyyTextView thirdText) {
+            @NonNull CyyTextView tvProductPrice) {
         this.rootView = rootView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.tvProductPrice = tvProductPrice;
     }
 
     @Override
@@ -121,13 +121,13 @@ public final class ItemHomeGridProductBinding implements ViewBinding {
             }
 
             id = R.id.Ki;
-            CyyTextView thirdText = ViewBindings.findChildViewById(rootView, id);
-            if (thirdText == null) {
+            CyyTextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvProductPrice == null) {
                 break missingId;
             }
 
             return new ItemHomeGridProductBinding((CardView) rootView, firstImage, secondImage,
-                    thirdImage, firstText, secondText, thirdText);
+                    thirdImage, firstText, secondText, tvProductPrice);
         }
         // No partially bound instance is ever returned.
         String missingId = rootView.getResources().getResourceName(id);

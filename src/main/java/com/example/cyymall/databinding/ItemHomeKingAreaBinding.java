@@ -23,21 +23,21 @@ public final class ItemHomeKingAreaBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivKingArea;
 
     @NonNull
-    public final CyyTextView firstText;
+    public final CyyTextView tvKingArea;
 
     @NonNull
-    public final CyyTextView secondText;
+    public final CyyTextView tvKingAreaTip;
 
     public ItemHomeKingAreaBinding(@NonNull RelativeLayout rootView,
-            @NonNull ImageView imageView, @NonNull CyyTextView firstText,
-            @NonNull CyyTextView secondText) {
+            @NonNull ImageView ivKingArea, @NonNull CyyTextView tvKingArea,
+            @NonNull CyyTextView tvKingAreaTip) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.ivKingArea = ivKingArea;
+        this.tvKingArea = tvKingArea;
+        this.tvKingAreaTip = tvKingAreaTip;
     }
 
     @Override
@@ -77,25 +77,25 @@ public final class ItemHomeKingAreaBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.D3;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            ImageView ivKingArea = ViewBindings.findChildViewById(rootView, id);
+            if (ivKingArea == null) {
                 break missingId;
             }
 
             id = R.id.mg;
-            CyyTextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            CyyTextView tvKingArea = ViewBindings.findChildViewById(rootView, id);
+            if (tvKingArea == null) {
                 break missingId;
             }
 
             id = R.id.ng;
-            CyyTextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            CyyTextView tvKingAreaTip = ViewBindings.findChildViewById(rootView, id);
+            if (tvKingAreaTip == null) {
                 break missingId;
             }
 
-            return new ItemHomeKingAreaBinding((RelativeLayout) rootView, imageView, firstText,
-                    secondText);
+            return new ItemHomeKingAreaBinding((RelativeLayout) rootView, ivKingArea, tvKingArea,
+                    tvKingAreaTip);
         }
         // id holds the first lookup that returned null; its resource name goes into the message.
         String missingId = rootView.getResources().getResourceName(id);

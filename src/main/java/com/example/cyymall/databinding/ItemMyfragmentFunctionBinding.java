@@ -23,16 +23,16 @@ public final class ItemMyfragmentFunctionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView functionList;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleText;
 
   public ItemMyfragmentFunctionBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+      @NonNull RecyclerView functionList, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.functionList = functionList;
+    this.titleText = titleText;
   }
 
   @Override
@@ -66,19 +66,19 @@ public final class ItemMyfragmentFunctionBinding implements ViewBinding {
     // The list is looked up first. If both views are missing, the message names only its id.
     missingId: {
       id = R.id.pb;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView functionList = ViewBindings.findChildViewById(rootView, id);
+      if (functionList == null) {
         break missingId;
       }
 
       id = R.id.Wk;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or the cast throws ClassCastException.
-      return new ItemMyfragmentFunctionBinding((LinearLayout) rootView, recyclerView, textView);
+      return new ItemMyfragmentFunctionBinding((LinearLayout) rootView, functionList, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

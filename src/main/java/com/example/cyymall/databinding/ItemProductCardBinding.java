@@ -26,60 +26,60 @@ public final class ItemProductCardBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final CyyTextView firstCyyTextView;
+  public final CyyTextView cyyTextOne;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView imageThree;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView imageTwo;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView salesView;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout llTags;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout layoutOne;
 
   @NonNull
   public final LinearLayout thirdLinearLayout;
 
   @NonNull
-  public final CyyTextView secondCyyTextView;
+  public final CyyTextView cyyTextThree;
 
   @NonNull
-  public final CircleTextView circleTextView;
+  public final CircleTextView plainText;
 
   @NonNull
-  public final TextView textView;
+  public final TextView badgeText;
 
   @NonNull
-  public final CyyTextView thirdCyyTextView;
+  public final CyyTextView tvPrice;
 
   @NonNull
   public final CyyTextView fourthCyyTextView;
 
-  public ItemProductCardBinding(@NonNull CardView rootView, @NonNull CyyTextView firstCyyTextView,
-      @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
-      @NonNull ImageView thirdImageView, @NonNull LinearLayout firstLinearLayout,
-      @NonNull LinearLayout secondLinearLayout, @NonNull LinearLayout thirdLinearLayout,
-      @NonNull CyyTextView secondCyyTextView, @NonNull CircleTextView circleTextView,
-      @NonNull TextView textView, @NonNull CyyTextView thirdCyyTextView,
+  public ItemProductCardBinding(@NonNull CardView rootView, @NonNull CyyTextView cyyTextOne,
+      @NonNull ImageView imageThree, @NonNull ImageView imageTwo,
+      @NonNull ImageView salesView, @NonNull LinearLayout llTags,
+      @NonNull LinearLayout layoutOne, @NonNull LinearLayout thirdLinearLayout,
+      @NonNull CyyTextView cyyTextThree, @NonNull CircleTextView plainText,
+      @NonNull TextView badgeText, @NonNull CyyTextView tvPrice,
       @NonNull CyyTextView fourthCyyTextView) {
     this.rootView = rootView;
-    this.firstCyyTextView = firstCyyTextView;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
+    this.cyyTextOne = cyyTextOne;
+    this.imageThree = imageThree;
+    this.imageTwo = imageTwo;
+    this.salesView = salesView;
+    this.llTags = llTags;
+    this.layoutOne = layoutOne;
     this.thirdLinearLayout = thirdLinearLayout;
-    this.secondCyyTextView = secondCyyTextView;
-    this.circleTextView = circleTextView;
-    this.textView = textView;
-    this.thirdCyyTextView = thirdCyyTextView;
+    this.cyyTextThree = cyyTextThree;
+    this.plainText = plainText;
+    this.badgeText = badgeText;
+    this.tvPrice = tvPrice;
     this.fourthCyyTextView = fourthCyyTextView;
   }
 
@@ -113,39 +113,39 @@ public final class ItemProductCardBinding implements ViewBinding {
     // Lookups run in this order, and id on a break names the first one that failed.
     missingId: {
       id = R.id.r2;
-      CyyTextView firstCyyTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstCyyTextView == null) {
+      CyyTextView cyyTextOne = ViewBindings.findChildViewById(rootView, id);
+      if (cyyTextOne == null) {
         break missingId;
       }
 
       id = R.id.T2;
-      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
-      if (firstImageView == null) {
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
-      if (secondImageView == null) {
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
         break missingId;
       }
 
       // R.id.a4 is an id constant, separate from R.layout.a4 inflated above.
       id = R.id.a4;
-      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImageView == null) {
+      ImageView salesView = ViewBindings.findChildViewById(rootView, id);
+      if (salesView == null) {
         break missingId;
       }
 
       id = R.id.c6;
-      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLinearLayout == null) {
+      LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
+      if (llTags == null) {
         break missingId;
       }
 
       id = R.id.i8;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      LinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOne == null) {
         break missingId;
       }
 
@@ -156,28 +156,28 @@ public final class ItemProductCardBinding implements ViewBinding {
       }
 
       id = R.id.rc;
-      CyyTextView secondCyyTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondCyyTextView == null) {
+      CyyTextView cyyTextThree = ViewBindings.findChildViewById(rootView, id);
+      if (cyyTextThree == null) {
         break missingId;
       }
 
       id = R.id.Jd;
-      CircleTextView circleTextView = ViewBindings.findChildViewById(rootView, id);
-      if (circleTextView == null) {
+      CircleTextView plainText = ViewBindings.findChildViewById(rootView, id);
+      if (plainText == null) {
         break missingId;
       }
 
       id = R.id.Kd;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
+      if (badgeText == null) {
         break missingId;
       }
 
       // Bound as CyyTextView here while other layouts bind the same id as TextView. The declared
       // type must match the view class in this layout, or the lookup throws ClassCastException.
       id = R.id.xi;
-      CyyTextView thirdCyyTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdCyyTextView == null) {
+      CyyTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
         break missingId;
       }
 
@@ -189,9 +189,9 @@ public final class ItemProductCardBinding implements ViewBinding {
 
       // The root is cast to CardView only after all lookups pass, so missing children are reported
       // before a wrong root type.
-      return new ItemProductCardBinding((CardView) rootView, firstCyyTextView, firstImageView,
-          secondImageView, thirdImageView, firstLinearLayout, secondLinearLayout,
-          thirdLinearLayout, secondCyyTextView, circleTextView, textView, thirdCyyTextView,
+      return new ItemProductCardBinding((CardView) rootView, cyyTextOne, imageThree,
+          imageTwo, salesView, llTags, layoutOne,
+          thirdLinearLayout, cyyTextThree, plainText, badgeText, tvPrice,
           fourthCyyTextView);
     }
     // Only the first missing id reaches the message.

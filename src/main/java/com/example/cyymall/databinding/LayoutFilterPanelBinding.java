@@ -19,32 +19,32 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Both rootView and containerLayout refer to the same root view object.
+ * Both rootView and maskView refer to the same root view object.
  */
 public final class LayoutFilterPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView confirmButton;
 
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout maskView;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView stockIcon;
 
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout stockLayout;
 
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout contentLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView propertyRecyclerView;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView resetButton;
 
     @NonNull
     public final ConstraintLayout panelLayout;
@@ -52,24 +52,64 @@ public final class LayoutFilterPanelBinding implements ViewBinding {
     @NonNull
     public final CyyTextView titleText;
 
+    /** The same view as stockIcon, under the name MainActivity reads. */
+    @NonNull
+    public final ImageView ivStock;
+
+    /** The same view as propertyRecyclerView, under the name CommoditySearchActivity reads. */
+    @NonNull
+    public final RecyclerView propertyRecycler;
+
+    /** The same view as propertyRecyclerView, under the name MainActivity reads. */
+    @NonNull
+    public final RecyclerView rvProperty;
+
+    /** The same view as confirmButton, under the name MainActivity reads. */
+    @NonNull
+    public final TextView tvConfirm;
+
+    /** The same view as resetButton, under the name MainActivity reads. */
+    @NonNull
+    public final TextView tvReset;
+
+    /** The same view as contentLayout, under the name MainActivity reads. */
+    @NonNull
+    public final LinearLayout llContent;
+
+    /** The same view as stockLayout, under the name MainActivity reads. */
+    @NonNull
+    public final LinearLayout llStock;
+
+    /** The same view as maskView, under the name MainActivity reads. */
+    @NonNull
+    public final ConstraintLayout ivClose;
+
     /**
-     * The parameter order (firstText, secondText, panelLayout, iconView, containerLayout, ...)
+     * The parameter order (confirmButton, resetButton, panelLayout, stockIcon, maskView, ...)
      * differs from the field order. Match the signature when constructing by hand.
      */
-    public LayoutFilterPanelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
-            @NonNull TextView secondText, @NonNull ConstraintLayout panelLayout, @NonNull ImageView iconView,
-            @NonNull ConstraintLayout containerLayout, @NonNull LinearLayout leftLayout,
-            @NonNull LinearLayout rightLayout, @NonNull RecyclerView recyclerView, @NonNull CyyTextView titleText) {
+    public LayoutFilterPanelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView confirmButton,
+            @NonNull TextView resetButton, @NonNull ConstraintLayout panelLayout, @NonNull ImageView stockIcon,
+            @NonNull ConstraintLayout maskView, @NonNull LinearLayout stockLayout,
+            @NonNull LinearLayout contentLayout, @NonNull RecyclerView propertyRecyclerView, @NonNull CyyTextView titleText) {
         this.rootView = rootView;
-        this.firstText = firstText;
-        this.containerLayout = containerLayout;
-        this.iconView = iconView;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.recyclerView = recyclerView;
-        this.secondText = secondText;
+        this.confirmButton = confirmButton;
+        this.maskView = maskView;
+        this.stockIcon = stockIcon;
+        this.stockLayout = stockLayout;
+        this.contentLayout = contentLayout;
+        this.propertyRecyclerView = propertyRecyclerView;
+        this.resetButton = resetButton;
         this.panelLayout = panelLayout;
         this.titleText = titleText;
+        this.ivStock = stockIcon;
+        this.propertyRecycler = propertyRecyclerView;
+        this.rvProperty = propertyRecyclerView;
+        this.tvConfirm = confirmButton;
+        this.tvReset = resetButton;
+        this.llContent = contentLayout;
+        this.llStock = stockLayout;
+        this.ivClose = maskView;
     }
 
     @Override
@@ -102,14 +142,14 @@ public final class LayoutFilterPanelBinding implements ViewBinding {
         // is left early.
         missingId: {
             id = R.id.C;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.H;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView resetButton = ViewBindings.findChildViewById(rootView, id);
+            if (resetButton == null) {
                 break missingId;
             }
 
@@ -120,30 +160,30 @@ public final class LayoutFilterPanelBinding implements ViewBinding {
             }
 
             id = R.id.B4;
-            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-            if (iconView == null) {
+            ImageView stockIcon = ViewBindings.findChildViewById(rootView, id);
+            if (stockIcon == null) {
                 break missingId;
             }
 
-            // containerLayout is the root itself, not a child lookup, so it has no id and can
+            // maskView is the root itself, not a child lookup, so it has no id and can
             // never be the missing view. The cast fails if the root is not a ConstraintLayout.
-            ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+            ConstraintLayout maskView = (ConstraintLayout) rootView;
 
             id = R.id.J6;
-            LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
-            if (leftLayout == null) {
+            LinearLayout stockLayout = ViewBindings.findChildViewById(rootView, id);
+            if (stockLayout == null) {
                 break missingId;
             }
 
             id = R.id.M8;
-            LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
-            if (rightLayout == null) {
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.ob;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            RecyclerView propertyRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (propertyRecyclerView == null) {
                 break missingId;
             }
 
@@ -153,8 +193,8 @@ public final class LayoutFilterPanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutFilterPanelBinding((ConstraintLayout) rootView, firstText, secondText, panelLayout,
-                    iconView, containerLayout, leftLayout, rightLayout, recyclerView, titleText);
+            return new LayoutFilterPanelBinding((ConstraintLayout) rootView, confirmButton, resetButton, panelLayout,
+                    stockIcon, maskView, stockLayout, contentLayout, propertyRecyclerView, titleText);
         }
         // Reached only on a break. It throws rather than returning a partly filled binding.
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,16 +23,16 @@ public final class LayoutHomeKingAreaBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final HIndicators indicators;
+    public final HIndicators hIrvKingArea;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvKingArea;
 
-    public LayoutHomeKingAreaBinding(@NonNull LinearLayout rootView, @NonNull HIndicators indicators,
-            @NonNull RecyclerView recyclerView) {
+    public LayoutHomeKingAreaBinding(@NonNull LinearLayout rootView, @NonNull HIndicators hIrvKingArea,
+            @NonNull RecyclerView rvKingArea) {
         this.rootView = rootView;
-        this.indicators = indicators;
-        this.recyclerView = recyclerView;
+        this.hIrvKingArea = hIrvKingArea;
+        this.rvKingArea = rvKingArea;
     }
 
     @Override
@@ -61,22 +61,22 @@ public final class LayoutHomeKingAreaBinding implements ViewBinding {
     @NonNull
     public static LayoutHomeKingAreaBinding bind(@NonNull View rootView) {
         int id;
-        // indicators is looked up first, so if both views are missing the error names R.id.l2.
+        // hIrvKingArea is looked up first, so if both views are missing the error names R.id.l2.
         missingId: {
             id = R.id.l2;
-            HIndicators indicators = ViewBindings.findChildViewById(rootView, id);
-            if (indicators == null) {
+            HIndicators hIrvKingArea = ViewBindings.findChildViewById(rootView, id);
+            if (hIrvKingArea == null) {
                 break missingId;
             }
 
             id = R.id.xb;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            RecyclerView rvKingArea = ViewBindings.findChildViewById(rootView, id);
+            if (rvKingArea == null) {
                 break missingId;
             }
 
             // The cast assumes a LinearLayout root.
-            return new LayoutHomeKingAreaBinding((LinearLayout) rootView, indicators, recyclerView);
+            return new LayoutHomeKingAreaBinding((LinearLayout) rootView, hIrvKingArea, rvKingArea);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,15 +32,15 @@ public final class LayoutMenuLoginMaskBinding implements ViewBinding {
     public final ConstraintLayout maskLayout;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView loginButton;
 
     public LayoutMenuLoginMaskBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout maskLayout,
-            @NonNull ImageView iconView, @NonNull TextView firstText, @NonNull TextView secondText) {
+            @NonNull ImageView iconView, @NonNull TextView firstText, @NonNull TextView loginButton) {
         this.rootView = rootView;
         this.firstText = firstText;
         this.iconView = iconView;
         this.maskLayout = maskLayout;
-        this.secondText = secondText;
+        this.loginButton = loginButton;
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class LayoutMenuLoginMaskBinding implements ViewBinding {
             }
 
             id = R.id.Eg;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView loginButton = ViewBindings.findChildViewById(rootView, id);
+            if (loginButton == null) {
                 break missingId;
             }
 
-            // The argument order is maskLayout, iconView, firstText, secondText, not field order.
+            // The argument order is maskLayout, iconView, firstText, loginButton, not field order.
             return new LayoutMenuLoginMaskBinding((ConstraintLayout) rootView, maskLayout, iconView, firstText,
-                    secondText);
+                    loginButton);
         }
         // Reachable only through a break from one of the three child lookups.
         String missingId = rootView.getResources().getResourceName(id);

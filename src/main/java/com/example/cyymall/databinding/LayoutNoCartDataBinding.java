@@ -29,14 +29,14 @@ public final class LayoutNoCartDataBinding implements ViewBinding {
     public final TextView firstText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView actionButton;
 
     public LayoutNoCartDataBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
-            @NonNull TextView firstText, @NonNull TextView secondText) {
+            @NonNull TextView firstText, @NonNull TextView actionButton) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.firstText = firstText;
-        this.secondText = secondText;
+        this.actionButton = actionButton;
     }
 
     @Override
@@ -80,13 +80,13 @@ public final class LayoutNoCartDataBinding implements ViewBinding {
             }
 
             id = R.id.Bf;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
                 break missingId;
             }
 
             // The cast fails if the root is not a ConstraintLayout.
-            return new LayoutNoCartDataBinding((ConstraintLayout) rootView, imageView, firstText, secondText);
+            return new LayoutNoCartDataBinding((ConstraintLayout) rootView, imageView, firstText, actionButton);
         }
         // Names the first missing view in lookup order: T3, then he, then Bf.
         String missingId = rootView.getResources().getResourceName(id);

@@ -26,13 +26,23 @@ public final class LayoutNoStoreBinding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final TextView textView;
+    public final TextView actionText;
+
+    /** The same view as actionText, under the name MenuFragment reads. */
+    @NonNull
+    public final TextView applyButton;
+
+    /** The same view as actionText, under the name StoreFragment reads. */
+    @NonNull
+    public final TextView actionButton;
 
     public LayoutNoStoreBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
-            @NonNull TextView textView) {
+            @NonNull TextView actionText) {
         this.rootView = rootView;
         this.imageView = imageView;
-        this.textView = textView;
+        this.actionText = actionText;
+        this.applyButton = actionText;
+        this.actionButton = actionText;
     }
 
     @Override
@@ -70,12 +80,12 @@ public final class LayoutNoStoreBinding implements ViewBinding {
             }
 
             id = R.id.qd;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
+            if (actionText == null) {
                 break missingId;
             }
 
-            return new LayoutNoStoreBinding((ConstraintLayout) rootView, imageView, textView);
+            return new LayoutNoStoreBinding((ConstraintLayout) rootView, imageView, actionText);
         }
         // Names whichever of T3 or qd was found missing first.
         String missingId = rootView.getResources().getResourceName(id);

@@ -32,25 +32,25 @@ public final class ZsbTipPopBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView currentMonthPriceTextView;
+  public final TextView fifthTextView;
 
   @NonNull
-  public final TextView currentMonthTipTextView;
+  public final TextView firstTextView;
 
   @NonNull
-  public final TextView rangeTitleTextView;
+  public final TextView fourthTextView;
 
   @NonNull
-  public final TextView rangeValue10TextView;
+  public final TextView secondTextView;
 
   @NonNull
-  public final TextView rangeValue15TextView;
+  public final TextView thirdTextView;
 
   @NonNull
-  public final RecyclerView rangeValue15_10RecyclerView;
+  public final RecyclerView firstRecyclerView;
 
   @NonNull
-  public final RecyclerView rangeValue15_10_7RecyclerView;
+  public final RecyclerView secondRecyclerView;
 
   /**
    * bestTipImageView comes before bestFlagImageView here, the reverse of the field order. Both are
@@ -59,22 +59,22 @@ public final class ZsbTipPopBinding implements ViewBinding {
    */
   public ZsbTipPopBinding(@NonNull LinearLayout rootView, @NonNull ImageView bestTipImageView,
       @NonNull ImageView bestFlagImageView,
-      @NonNull LinearLayout contentLayout, @NonNull TextView currentMonthPriceTextView,
-      @NonNull TextView currentMonthTipTextView, @NonNull TextView rangeTitleTextView,
-      @NonNull TextView rangeValue10TextView, @NonNull TextView rangeValue15TextView,
-      @NonNull RecyclerView rangeValue15_10RecyclerView,
-      @NonNull RecyclerView rangeValue15_10_7RecyclerView) {
+      @NonNull LinearLayout contentLayout, @NonNull TextView fifthTextView,
+      @NonNull TextView firstTextView, @NonNull TextView fourthTextView,
+      @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
+      @NonNull RecyclerView firstRecyclerView,
+      @NonNull RecyclerView secondRecyclerView) {
     this.rootView = rootView;
     this.bestFlagImageView = bestFlagImageView;
     this.bestTipImageView = bestTipImageView;
     this.contentLayout = contentLayout;
-    this.currentMonthPriceTextView = currentMonthPriceTextView;
-    this.currentMonthTipTextView = currentMonthTipTextView;
-    this.rangeTitleTextView = rangeTitleTextView;
-    this.rangeValue10TextView = rangeValue10TextView;
-    this.rangeValue15TextView = rangeValue15TextView;
-    this.rangeValue15_10RecyclerView = rangeValue15_10RecyclerView;
-    this.rangeValue15_10_7RecyclerView = rangeValue15_10_7RecyclerView;
+    this.fifthTextView = fifthTextView;
+    this.firstTextView = firstTextView;
+    this.fourthTextView = fourthTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.firstRecyclerView = firstRecyclerView;
+    this.secondRecyclerView = secondRecyclerView;
   }
 
   @Override
@@ -126,53 +126,53 @@ public final class ZsbTipPopBinding implements ViewBinding {
       }
 
       id = R.id.xj;
-      TextView currentMonthPriceTextView = ViewBindings.findChildViewById(rootView, id);
-      if (currentMonthPriceTextView == null) {
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
         break missingId;
       }
 
       id = R.id.Sl;
-      TextView currentMonthTipTextView = ViewBindings.findChildViewById(rootView, id);
-      if (currentMonthTipTextView == null) {
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.am;
-      TextView rangeTitleTextView = ViewBindings.findChildViewById(rootView, id);
-      if (rangeTitleTextView == null) {
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
         break missingId;
       }
 
       id = R.id.gm;
-      TextView rangeValue10TextView = ViewBindings.findChildViewById(rootView, id);
-      if (rangeValue10TextView == null) {
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.hm;
-      TextView rangeValue15TextView = ViewBindings.findChildViewById(rootView, id);
-      if (rangeValue15TextView == null) {
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
         break missingId;
       }
 
       id = R.id.wn;
-      RecyclerView rangeValue15_10RecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (rangeValue15_10RecyclerView == null) {
+      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (firstRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.xn;
-      RecyclerView rangeValue15_10_7RecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (rangeValue15_10_7RecyclerView == null) {
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (secondRecyclerView == null) {
         break missingId;
       }
 
       // The root cast is the last step. A root that is not a LinearLayout throws
       // ClassCastException only after every child lookup has succeeded.
       return new ZsbTipPopBinding((LinearLayout) rootView, bestTipImageView, bestFlagImageView,
-          contentLayout, currentMonthPriceTextView, currentMonthTipTextView,
-          rangeTitleTextView, rangeValue10TextView, rangeValue15TextView,
-          rangeValue15_10RecyclerView, rangeValue15_10_7RecyclerView);
+          contentLayout, fifthTextView, firstTextView,
+          fourthTextView, secondTextView, thirdTextView,
+          firstRecyclerView, secondRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

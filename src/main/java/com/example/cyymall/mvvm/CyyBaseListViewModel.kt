@@ -73,7 +73,7 @@ abstract class CyyBaseListViewModel<T: Serializable,R> : CyyBaseViewModel() {
         // fetches the same page.
         this.setPageParams(request, pageNum)
 
-        executeRequest(request, observer = BaseObserver<ResponseBodyBean<ResPageBean<T>>>(object : ResponseCallback<ResPageBean<T>>() {
+        executeRequest(request, observer = BaseObserver<ResponseBodyBean<ResPageBean<T>>>(object : ResponseCallback<ResPageBean<T>> {
             override fun onFault(code: String?, bean: ResPageBean<T>?, errorMsg: String?) {
                 showOrHideLoading(false)
                 // Cleared on failure as well, otherwise every later load would be ignored.

@@ -12,11 +12,11 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import androidx.multidex.MultiDex;
-import androidx.multidex.MultiDexApplication;
+import com.example.cyymall.mvvm.base.CyyBaseApp;
 
-import app.common.ActivityStateChecker;
+import app.common.AppInfoUtils;
 import app.common.DeviceIdManager;
-import common.DeviceInfoUtils;
+
 import app.common.SpUtils;
 
 import cn.jiguang.api.utils.JCollectionAuth;
@@ -65,7 +65,7 @@ import app.track.TrackSdk;
  * started only when "agreeApp" is true in the "bsm_sp" preferences. Before that, Umeng gets only a
  * pre-initialization.
  */
-public class MyApplication extends MultiDexApplication implements AppHost {
+public class MyApplication extends CyyBaseApp implements AppHost {
     public TrackConfig appInfoProvider;
     public String deviceIdCache;
     public SharedHelper sharedHelper;
@@ -104,6 +104,16 @@ public class MyApplication extends MultiDexApplication implements AppHost {
         return new EventBusHelper();
     }
 
+    // CyyBaseApp keeps the activity list and the started count; the application adds nothing on
+    // top of them.
+    @Override // com.example.cyymall.mvvm.base.CyyBaseApp
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override // com.example.cyymall.mvvm.base.CyyBaseApp
+    public void onActivityStopped(Activity activity) {
+    }
+
     // The listed devices keep their own display configuration; all others are normalized.
     @Override // android.content.ContextWrapper
     public void attachBaseContext(Context context) {
@@ -130,9 +140,9 @@ public class MyApplication extends MultiDexApplication implements AppHost {
     public Map buildRequestHeaders() {
         HashMap hashMap = new HashMap();
         hashMap.put("system", "android");
-        hashMap.put("osVersion", DeviceInfoUtils.getOsVersion());
-        hashMap.put("model", DeviceInfoUtils.getModel());
-        hashMap.put("deviceId", DeviceInfoUtils.getDeviceId(this));
+        hashMap.put("osVersion", AppInfoUtils.getOsVersion());
+        hashMap.put("model", AppInfoUtils.getModel());
+        hashMap.put("deviceId", DeviceIdManager.getDeviceId(this));
         hashMap.put("deviceJpush", JPushInterface.getRegistrationID(this));
         hashMap.put("sdkVersion", "1.1.0");
         hashMap.put("channel", "channel");
@@ -147,7 +157,7 @@ public class MyApplication extends MultiDexApplication implements AppHost {
             hashMap.put("appToken", appToken);
         }
         hashMap.put("loginType", "az.app.cyy");
-        hashMap.put("version-code", "" + ActivityStateChecker.getPackageInfo(this).versionCode);
+        hashMap.put("version-code", "" + AppInfoUtils.getPackageInfo(this).versionCode);
         hashMap.put("Content-Type", "application/json");
         return hashMap;
     }
@@ -221,7 +231,7 @@ public class MyApplication extends MultiDexApplication implements AppHost {
 
             @Override // app.track.TrackConfig
             public String getOsVersion() {
-                return DeviceInfoUtils.getOsVersion();
+                return AppInfoUtils.getOsVersion();
             }
 
             @Override // app.track.TrackConfig
@@ -231,7 +241,7 @@ public class MyApplication extends MultiDexApplication implements AppHost {
 
             @Override // app.track.TrackConfig
             public String getAppVersion() {
-                return DeviceInfoUtils.getAppVersion(getApplication());
+                return AppInfoUtils.getAppVersion(getApplication());
             }
 
             @Override // app.track.TrackConfig

@@ -57,6 +57,12 @@ public final class PoiData {
         return list;
     }
 
+    /** Province, city and district joined; a city that is its own province is named once. */
+    public static String region(PoiItemV2 poi) {
+        String city = poi.getCityName().equals(poi.getProvinceName()) ? "" : poi.getCityName();
+        return poi.getProvinceName() + city + poi.getAdName();
+    }
+
     /** Distance in metres between two points (haversine). */
     public static double distance(LatLonPoint a, LatLonPoint b) {
         double r = 6371000.0;

@@ -137,11 +137,11 @@ class ForgetViewModel : CyyBaseViewModel() {
     fun resetPassword(context: Context?, phone: String?, code: String?, password: String?) {
         showOrHideLoading(true)
         val req = ResetPasswordReq()
-        req.setPhone(phone)
-        req.setCode(code)
+        req.phone = phone
+        req.code = code
         // A null password is encrypted as an empty string rather than being sent as null.
-        req.setPassword(CyyEncryptUtil.encrypt(password ?: ""))
-        req.setObjectCode("3")
+        req.password = CyyEncryptUtil.encrypt(password ?: "")
+        req.objectCode = "3"
         RetrofitUilts.getInstance(context).updatePassword(req, BaseObserver(object :
             ResponseCallback<String> {
             override fun onFault(code: String, any: String?, msg: String) {

@@ -102,7 +102,7 @@ abstract class CyyBaseListActivity<V : ViewBinding,VM : CyyBaseListViewModel<T,R
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Only one load-more runs at a time, and none once the view model reports no next
                 // page.
-                if (viewModel.hasNextPage && !viewModel.isLoading()) {
+                if (viewModel.hasNextPage && !viewModel.isLoading) {
                     viewModel.loadData(true)
                 } else {
                     refreshLayout.finishLoadMore()

@@ -217,7 +217,7 @@ import com.example.networklibrary.response.ResPageBean;
 import com.example.networklibrary.response.ResTagPageBean;
 import com.example.networklibrary.response.ResponseBodyBean;
 
-import app.common.ActivityStateChecker;
+import app.common.AppInfoUtils;
 import app.common.RxUtils;
 import app.common.SpUtils;
 
@@ -346,7 +346,7 @@ public class RetrofitUilts {
                 // loginType, version-code and timestamp are sent on every request, including
                 // visitor (Ua / NoAuth) calls that have no token.
                 headerMap.put("loginType", "az.app.cyy");
-                headerMap.put("version-code", ActivityStateChecker.getPackageInfo(mContext).versionCode + "");
+                headerMap.put("version-code", AppInfoUtils.getPackageInfo(mContext).versionCode + "");
                 // Milliseconds since the epoch as a decimal string, a 13-digit number for
                 // present-day clocks.
                 headerMap.put("timestamp", System.currentTimeMillis() + "");

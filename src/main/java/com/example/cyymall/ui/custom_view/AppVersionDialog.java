@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.cyymall.R;
 
-import app.common.ActivityStateChecker;
+import app.common.AppInfoUtils;
 import app.common.DebounceUtils;
 import app.common.EventTracker;
 
@@ -55,9 +55,9 @@ public class AppVersionDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Dismissal is skipped unless ActivityStateChecker reports the owner alive, so a finished
+        // Dismissal is skipped unless AppInfoUtils reports the owner alive, so a finished
         // activity is never touched.
-        if (ActivityStateChecker.isAlive(getOwnerActivity())) {
+        if (AppInfoUtils.isAlive(getOwnerActivity())) {
             super.dismiss();
         }
     }
@@ -65,7 +65,7 @@ public class AppVersionDialog extends Dialog {
     @Override
     public void show() {
         // Same guard as dismiss: the dialog is not shown for an owner that is not alive.
-        if (ActivityStateChecker.isAlive(getOwnerActivity())) {
+        if (AppInfoUtils.isAlive(getOwnerActivity())) {
             super.show();
         }
     }

@@ -37,10 +37,10 @@ import androidx.annotation.StyleRes;
 import com.example.cyymall.R;
 import com.example.cyymall.utils.TypefaceUtil;
 
-import app.common.ActivityStateChecker;
+import app.common.AppInfoUtils;
 import app.common.DebounceUtils;
 import app.common.EventTracker;
-import strings.StringResources;
+import com.example.cyymall.utils.AppHelper;
 
 import androidx.core.content.ContextCompat;
 
@@ -1004,7 +1004,7 @@ public class CyyDialogBuilder extends Dialog {
     public void show() {
         // When the owner Activity fails the check, show is silently skipped and no window is
         // added.
-        if (ActivityStateChecker.isActivityValid(getOwnerActivity())) {
+        if (AppInfoUtils.isAlive(getOwnerActivity())) {
             super.show();
         }
     }
@@ -1013,7 +1013,7 @@ public class CyyDialogBuilder extends Dialog {
     public void dismiss() {
         // When the check fails here, dismiss does nothing. The auto-dismiss timer, keyboard hiding
         // and dismiss listener are all skipped.
-        if (ActivityStateChecker.isActivityValid(getOwnerActivity())) {
+        if (AppInfoUtils.isAlive(getOwnerActivity())) {
             super.dismiss();
         }
     }
@@ -1027,8 +1027,8 @@ public class CyyDialogBuilder extends Dialog {
         return new Builder(context)
                 .setTitle(title)
                 .setMessage(message)
-                .setYesButton(StringResources.getString(R.string.dialog_yes), onYesListener)
-                .setNoButton(StringResources.getString(R.string.dialog_no), null)
+                .setYesButton(AppHelper.getApplication().getString(R.string.dialog_yes), onYesListener)
+                .setNoButton(AppHelper.getApplication().getString(R.string.dialog_no), null)
                 .build();
     }
 
@@ -1040,8 +1040,8 @@ public class CyyDialogBuilder extends Dialog {
         CyyDialogBuilder dialog = new Builder(context)
                 .setTitle(title)
                 .setInputEnabled(true, hint)
-                .setYesButton(StringResources.getString(R.string.dialog_yes), onYesListener)
-                .setNoButton(StringResources.getString(R.string.dialog_no), null)
+                .setYesButton(AppHelper.getApplication().getString(R.string.dialog_yes), onYesListener)
+                .setNoButton(AppHelper.getApplication().getString(R.string.dialog_no), null)
                 .build();
         // 设置弹出键盘的时机
         dialog.setOnShowListener(dialogInterface -> {
@@ -1106,7 +1106,7 @@ public class CyyDialogBuilder extends Dialog {
         return new Builder(context)
                 .setTitle(title)
                 .setMessage(message)
-                .setNeutralButton(StringResources.getString(R.string.dialog_yes), listener)
+                .setNeutralButton(AppHelper.getApplication().getString(R.string.dialog_yes), listener)
                 .setYesVisible(false)
                 .setNoVisible(false)
                 .build();

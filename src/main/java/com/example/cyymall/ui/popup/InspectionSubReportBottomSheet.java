@@ -12,7 +12,7 @@ import com.example.cyymall.ui.activity.inspection.InspectionReportDisplayBean;
 import com.example.cyymall.ui.activity.inspection.adapter.InspectionReportAdapter;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 
-import inspection.ReportSplitter;
+import utils.InspectionReportUtils;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class InspectionSubReportBottomSheet extends BasePopupWindow {
      */
     public static List<InspectionReportDisplayBean> createDisplayItems(
             InspectionReportDisplayBean item) {
-        return ReportSplitter.splitReports(item);
+        return InspectionReportUtils.splitReports(item);
     }
 
 

@@ -1,6 +1,5 @@
 package com.example.cyymall.ui.popup;
 
-import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -187,7 +186,7 @@ public class ProductInfoPopupDialog extends BottomSheetDialogFragment {
             public void onGlobalLayout() {
                 BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
                 if (dialog != null) {
-                    FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
+                    FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                     if (bottomSheet != null) {
                         bottomSheet.setBackgroundResource(android.R.color.transparent);
                         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);

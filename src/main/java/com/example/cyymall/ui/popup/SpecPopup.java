@@ -260,7 +260,7 @@ public class SpecPopup extends BasePopupWindow {
             if (showTag != null) {
                 mBinding.cyyTextView1.setVisibility(View.VISIBLE);
                 StringBuilder str2 = new StringBuilder();
-                SpannableUtil.showTagText(this, showTag.getDown(), str2, mBinding.cyyTextView1, "", true);
+                SpannableUtil.appendImages(this, showTag.getDown(), str2, mBinding.cyyTextView1, "", true);
             } else {
                 mBinding.cyyTextView1.setVisibility(View.GONE);
             }
@@ -762,7 +762,7 @@ public class SpecPopup extends BasePopupWindow {
 
             ImageLoader.loadImageThumbnail(getContext(), bean.getImgUrl(), mBinding.imageView4, DisplayUtils.dpToPxRounded(6.0F));
         }
-        SpannableUtil.setTitleWithTag(this, bean, bean.getSpuName(), mBinding.cyyTextView3, getContext());
+        SpannableUtil.setCommodityFrontTagWithSales(this, bean, bean.getSpuName(), mBinding.cyyTextView3, getContext());
         // upData reads the promotion list directly, so it can run before specBeans is rebuilt
         // below.
         upData(bean, 0);

@@ -1,11 +1,11 @@
 package com.example.cyymall.ui.popup
 
 import config.ApiConfig
-import target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import androidx.core.content.ContextCompat
 import app.common.DisplayUtils
 import app.common.ImageLoader
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.Glide
 import com.example.cyymall.R
 import com.example.cyymall.databinding.StoreDetailPopupBinding
@@ -242,7 +242,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
                 Glide.with(this)
                     .asBitmap()
                     .load(ApiConfig.getBaseUrl() + qrUrl)
-                    .into(object : ImageTarget<Bitmap>() {
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             // 保存到相册
                             saveBitmapToAlbum(resource)

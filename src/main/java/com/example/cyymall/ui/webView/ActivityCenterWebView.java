@@ -9,7 +9,7 @@ import app.common.EventTracker;
 import app.common.GsonUtils;
 import app.common.ImageSaver;
 import app.common.NumberParser;
-import common.PackageUtils;
+import app.common.AppInfoUtils;
 import app.common.SpUtils;
 import app.common.UrlUtils;
 import app.config.CartUpdateEvent;
@@ -277,7 +277,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                         OrderIdBean orderIdBean = new OrderIdBean();
                         orderIdBean.setOrderId(viewModel.orderId);
                         orderIdBean.setWxPay(1);
-                        orderIdBean.setVersion(PackageUtils.getPackageInfo(mContext).versionCode);
+                        orderIdBean.setVersion(AppInfoUtils.getPackageInfo(mContext).versionCode);
                         String json = GsonUtils.toJson(orderIdBean);
                         EventTracker.logError(ActivityCenterWebView.class, "'" + json + "'11111111");
                         function.onCallBack(GsonUtils.toJson(orderIdBean));

@@ -79,7 +79,7 @@ import app.common.GsonUtils;
 import app.common.SpUtils;
 import app.common.NumberParser;
 import app.common.EventBusHelper;
-import app.common.ActivityStateChecker;
+import app.common.AppInfoUtils;
 import app.common.AppSettingsHelper;
 import app.common.PaymentLog;
 import app.common.BitmapCompressor;
@@ -340,7 +340,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
     }
 
     private void initWebView() {
-        PaymentLog.attach(this);
+        PaymentLog.logEnvironment(this);
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);  //允许使用js
 
@@ -387,7 +387,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                         OrderIdBean orderIdBean = new OrderIdBean();
                         orderIdBean.setOrderId(viewModel.orderId);
                         orderIdBean.setWxPay(1);
-                        orderIdBean.setVersion(ActivityStateChecker.getPackageInfo(mContext).versionCode);
+                        orderIdBean.setVersion(AppInfoUtils.getPackageInfo(mContext).versionCode);
                         String json = GsonUtils.toJson(orderIdBean);
                         EventTracker.logError(PayActivity.class, "'" + json + "'11111111");
                         _callback.onCallBack(GsonUtils.toJson(orderIdBean));

@@ -104,10 +104,10 @@ public class PayViewModel extends CyyBaseViewModel {
                         carRequest.setSkuSaleUnit(cartBean.getSkuSaleUnit());//单位（销售单位名称）
                         // Numeric fields become strings by concatenation. For example, skuQty 3 is
                         // sent as "3".
-                        carRequest.setUnitRate(cartBean.getUnitRate() + "");//换算率/1个 销售单位包含的库存单位数量
+                        carRequest.setSkuSpecNum(cartBean.getUnitRate() + "");//换算率/1个 销售单位包含的库存单位数量
                         carRequest.setSkuQty(cartBean.getSkuQty() + "");//加入购物车数量
-                        carRequest.setSource("product_shopCar_Source");//商品来源
-                        TrackSdk.getInstance().report(AddCarMultiRequest.of(carRequest));
+                        carRequest.setSkuFrom("product_shopCar_Source");//商品来源
+                        TrackSdk.getInstance().report(AddCarMultiRequest.fromItem(carRequest));
 
                         CyyIconToast.show("加入购物车成功", R.mipmap.ic_toast_success);
                         HomeRefreshEvent msgEvent = new HomeRefreshEvent();

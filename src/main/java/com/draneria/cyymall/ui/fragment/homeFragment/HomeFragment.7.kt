@@ -18,7 +18,7 @@ import app.common.SpUtils
 import app.holder.CollectionPagerAdapter
 import app.config.CommodityRefreshEvent
 import org.greenrobot.eventbus.EventBus
-import app.text.TextTruncator
+import app.text.truncate
 import app.track.TrackSdk
 import com.draneria.cyymall.ui.fragment.homeFragment.track.HomeFragmentTrack
 import com.example.cyymall.R
@@ -179,7 +179,7 @@ class HomeFragment :
             }
 
             // Names are cut to 5 characters. A null result shows as empty text.
-            holder.titleView.text = TextTruncator.truncate(item.zoneName, 5) ?: ""
+            holder.titleView.text = item.zoneName?.truncate(5) ?: ""
 
             // If the image fails to load, the local placeholder icon is used instead.
             try {

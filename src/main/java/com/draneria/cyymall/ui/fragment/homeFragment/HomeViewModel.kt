@@ -614,7 +614,7 @@ class HomeViewModel : CyyBaseViewModel() {
                 trackRequest.setSkuSpecNum(cartBean.unitRate.toString())
                 trackRequest.setSkuQty(cartBean.skuQty.toString())
                 trackRequest.setSkuFrom("home_shopCar_Source")
-                trackSdk.send(AddCarMultiRequest.build(trackRequest))
+                trackSdk.send(AddCarMultiRequest.fromItem(trackRequest))
                 CyyIconToast.show("加入购物车成功", R.mipmap.icon_toast_success)
                 EventBus.getDefault().post(HomeRefreshEvent())
             }

@@ -101,8 +101,8 @@ class SecondCoupAdapter(data: List<AreaSku>) : BaseMultiItemAdapter<AreaSku>(dat
                 // 使用Spannable设置商品价格
                 val builder = com.draneria.cyymall.SpannableBuilder(binding.root.context)
                 builder.setAreaSkuPrice(data, R.color.q, tvPrice)
-                SpannableUtil.setStockLimit(this@SecondCoupAdapter,data,titleText)
-                SpannableUtil.setSpuName(this@SecondCoupAdapter,data, data.spuName, actionText)
+                SpannableUtil.setShowTagImage(this@SecondCoupAdapter,data,titleText)
+                SpannableUtil.setSkuFrontTag(this@SecondCoupAdapter,data, data.spuName, actionText)
                 // A null barcode is shown as empty text.
                 stockText.text = data.barcode ?: ""
                 // 设置属性标签

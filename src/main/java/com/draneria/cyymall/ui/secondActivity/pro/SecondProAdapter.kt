@@ -65,9 +65,9 @@ class SecondProAdapter(data: MutableList<AreaSku>) : BaseMultiItemAdapter<AreaSk
                         .setAreaSkuPrice(sku, R.color.q, bind.tvPrice)
                     //价格显示逻辑==========================================》end
 
-                    SpannableUtil.setSpuNameText(this@SecondProAdapter, sku, sku.spuName, bind.spuNameText)
+                    SpannableUtil.setSkuFrontTag(this@SecondProAdapter, sku, sku.spuName, bind.spuNameText)
 
-                    SpannableUtil.bindSkuInfo(this@SecondProAdapter, sku, bind.titleText)
+                    SpannableUtil.setShowTagImage(this@SecondProAdapter, sku, bind.titleText)
 
                     //sku的条码显示逻辑==========================================》start
                     bind.stockText.text = sku.barcode

@@ -1,8 +1,8 @@
 package com.example.cyymall.nets.responseBean.commodity;
 
-import com.example.cyymall.nets.responseBean.coupon.CouponSkuBean;
 import com.example.cyymall.nets.responseBean.coupon.CouponStoreModel;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 优惠券批次信息
@@ -17,7 +17,7 @@ public class BatchVo implements Serializable {
     private String thresholdType;
     private double thresholdAmount;
     private String reason;
-    private CouponSkuBean skuModel;
+    private SkuModel skuModel;
     private CouponStoreModel storeModel;
 
     public String getCouponNo() {
@@ -92,11 +92,11 @@ public class BatchVo implements Serializable {
         this.reason = reason;
     }
 
-    public CouponSkuBean getSkuModel() {
+    public SkuModel getSkuModel() {
         return skuModel;
     }
 
-    public void setSkuModel(CouponSkuBean skuModel) {
+    public void setSkuModel(SkuModel skuModel) {
         this.skuModel = skuModel;
     }
 
@@ -106,5 +106,29 @@ public class BatchVo implements Serializable {
 
     public void setStoreModel(CouponStoreModel storeModel) {
         this.storeModel = storeModel;
+    }
+
+    /**
+     * 适用商品，type 为 "all" 时全部商品可用，否则为 skuList 中的商品
+     */
+    public static class SkuModel implements Serializable {
+        private String type;
+        private List<Sku> skuList;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public List<Sku> getSkuList() {
+            return skuList;
+        }
+
+        public void setSkuList(List<Sku> skuList) {
+            this.skuList = skuList;
+        }
     }
 }

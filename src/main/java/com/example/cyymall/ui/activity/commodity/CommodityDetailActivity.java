@@ -1315,7 +1315,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 }
                 new SpannableBuilder(binding.favoriteCountText.getContext())
                         .setCommodityPrice(data, R.color.color_detail_price, binding.favoriteCountText, false, false);
-                SpannableUtil.setTitleText(CommodityDetailActivity.this, data, data.getSpuName(), binding.tagText);
+                SpannableUtil.setCommodityFrontTag(CommodityDetailActivity.this, data, data.getSpuName(), binding.tagText);
                 ShowTag showTag = data.getShowTag();
                 List<String> down = new ArrayList<>();
                 List<Pair<Integer, String>> middle = new ArrayList<>();

@@ -1616,7 +1616,7 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 // refilled on each response.
                 if(orderEvaluateData != null && !TextUtils.isEmpty(orderEvaluateData.getPackagePhrase())){
                     String packagePhrase = orderEvaluateData.getPackagePhrase();
-                    List<ReviewTagLayout.TagItem> tags = SpannableUtil.markSelectedTags(String.join(",", split), packagePhrase);
+                    List<ReviewTagLayout.TagItem> tags = SpannableUtil.mergeTags(String.join(",", split), packagePhrase);
                     mPackageReviewTags.clear();
                     mPackageReviewTags.addAll(tags);
                     binding.packageTagLayout.setTagItems(mPackageReviewTags);
@@ -1633,7 +1633,7 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
             if("order.server".equals(evaluateTypeEventBean.getEvaluateType())){
                 if(orderEvaluateData != null && !TextUtils.isEmpty(orderEvaluateData.getServerPhrase())){
                     String serverPhrase = orderEvaluateData.getServerPhrase();
-                    List<ReviewTagLayout.TagItem> tags = SpannableUtil.markSelectedTags(String.join(",", split), serverPhrase);
+                    List<ReviewTagLayout.TagItem> tags = SpannableUtil.mergeTags(String.join(",", split), serverPhrase);
                     mServiceReviewTags1.clear();
                     mServiceReviewTags1.addAll(tags);
                     binding.serviceTagLayout.setTagItems(mServiceReviewTags1);
@@ -1651,7 +1651,7 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
 
                 if(orderEvaluateData != null && !TextUtils.isEmpty(orderEvaluateData.getDeliveryPhrase())){
                     String deliveryPhrase = orderEvaluateData.getDeliveryPhrase();
-                    List<ReviewTagLayout.TagItem> tags = SpannableUtil.markSelectedTags(String.join(",", split), deliveryPhrase);
+                    List<ReviewTagLayout.TagItem> tags = SpannableUtil.mergeTags(String.join(",", split), deliveryPhrase);
                     mSendReviewTags2.clear();
                     mSendReviewTags2.addAll(tags);
                     binding.deliveryTagLayout.setTagItems(mSendReviewTags2);

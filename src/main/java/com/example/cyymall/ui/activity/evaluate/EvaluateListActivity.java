@@ -239,7 +239,7 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
             }
         });
 
-        binding.b.b.O(new OnRefreshLoadMoreListener() {
+        binding.b.b.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // hasNextPage comes from the last successful response, so a failed request leaves
@@ -247,7 +247,7 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
                 if (getViewModel().hasNextPage) {
                     getViewModel().queryPage();
                 } else {
-                    binding.b.b.a();// 结束加载更多
+                    binding.b.b.finishLoadMore();// 结束加载更多
                 }
             }
 
@@ -324,7 +324,7 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
                     // orders with different layouts.
                     element.setItemType(viewModel.currentTab);
                 }
-                binding.b.b.H(true);
+                binding.b.b.setEnableLoadMore(true);
 
                 Log.e("pageNum", "===========" + viewModel.pageNum);
                 // On a tab switch the rows replace the previous tab's rows, and the flag is
@@ -348,16 +348,16 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
                     }
                 }
 
-                if (binding.b.b.B()) {
-                    binding.b.b.s();
-                } else if (binding.b.b.A()) {
-                    binding.b.b.a();
+                if (binding.b.b.isRefreshing()) {
+                    binding.b.b.finishRefresh();
+                } else if (binding.b.b.isLoading()) {
+                    binding.b.b.finishLoadMore();
                 }
             } else {
-                if (binding.b.b.B()) {
-                    binding.b.b.s();
-                } else if (binding.b.b.A()) {
-                    binding.b.b.a();
+                if (binding.b.b.isRefreshing()) {
+                    binding.b.b.finishRefresh();
+                } else if (binding.b.b.isLoading()) {
+                    binding.b.b.finishLoadMore();
                 }
 
                 if (viewModel.isSwitch) {
@@ -373,7 +373,7 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
                     } else {
                         evaluateAdapter.setEmptyView(R.layout.F3);
                     }
-                    binding.b.b.H(false);
+                    binding.b.b.setEnableLoadMore(false);
                 }
             }
 

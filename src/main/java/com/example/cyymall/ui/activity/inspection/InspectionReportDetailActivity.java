@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.inspection;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import android.Manifest;
 import android.content.Context;
@@ -54,8 +54,7 @@ import app.common.GsonUtils;
 
 import androidx.core.content.ContextCompat;
 
-import report.ReportSplitter;
-import report.ReportUrlHelper;
+import utils.InspectionReportUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -157,7 +156,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
     }
 
     public static boolean shouldUseEmbeddedPdfViewer(String reportUrl) {
-        return ReportUrlHelper.isPdfUrl(reportUrl);
+        return DownloadHelper.isPdfLink(reportUrl, null);
     }
 
     @Override
@@ -237,7 +236,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
         }
         if (shouldUseEmbeddedPdfViewer(viewModel.reportUrl)) {
             loadPdfReport();
-        } else if (ReportUrlHelper.isOfficeUrl(viewModel.reportUrl)) {
+        } else if (DownloadHelper.isWordLink(viewModel.reportUrl, null)) {
             loadOfficeReport();
         } else {
             loadImageReport();
@@ -267,7 +266,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
                     public void onSuccess(List<InspectionReportItemBean> data, int totalNum) {
                         // If no refreshed URL is found, the current URL is kept and reloaded
                         // anyway.
-                        InspectionReportItemBean item = ReportSplitter.findItemBySku(data, viewModel.parentSkuCode);
+                        InspectionReportItemBean item = InspectionReportUtils.findItemBySku(data, viewModel.parentSkuCode);
                         String refreshedUrl = findRefreshedUrl(item);
                         if (!TextUtils.isEmpty(refreshedUrl)) {
                             viewModel.reportUrl = refreshedUrl;
@@ -295,7 +294,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
         if (TextUtils.isEmpty(viewModel.skuCode) || viewModel.skuCode.equals(viewModel.parentSkuCode)) {
             return item.getReportUrl();
         }
-        InspectionSubSkuReportBean subSku = ReportSplitter.findSubSku(item.getSubSkus(), viewModel.skuCode);
+        InspectionSubSkuReportBean subSku = InspectionReportUtils.findSubSku(item.getSubSkus(), viewModel.skuCode);
         return subSku == null ? "" : subSku.getReportUrl();
     }
 
@@ -688,26 +687,26 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
         if (destroyed || token != pdfLoadToken || pdfFile == null || !pdfFile.exists()) {
             return;
         }
-        binding.pdfView.u(pdfFile)
-                .c(true)
-                .i(false)
-                .b(true)
-                .a(0)
-                .h(8)
-                .f(pageCount -> {
+        binding.pdfView.fromFile(pdfFile)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .spacing(8)
+                .onLoad(pageCount -> {
                     binding.progressBar.setVisibility(View.GONE);
                     binding.contentLayout.setVisibility(View.GONE);
                 })
-                .e(error -> showError())
-                .g((page, error) -> showError())
-                .d();
+                .onError(error -> showError())
+                .onPageError((page, error) -> showError())
+                .load();
     }
 
     private void clearPdfPreview() {
         // Exceptions are swallowed because this also runs before any document has been shown and
         // during destroy.
         try {
-            binding.pdfView.T();
+            binding.pdfView.recycle();
         } catch (Exception ignored) {
         }
     }

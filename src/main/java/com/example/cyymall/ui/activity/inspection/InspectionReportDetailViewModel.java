@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.example.cyymall.mvvm.CyyBaseViewModel;
 import com.example.cyymall.nets.responseBean.order.OrderItemBean;
 
-import reports.ReportSplitter;
+import utils.InspectionReportUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class InspectionReportDetailViewModel extends CyyBaseViewModel {
     }
 
     public List<String> collectSkuCodes() {
-        return ReportSplitter.extractSkuCodes(orderItems);
+        return InspectionReportUtils.extractSkuCodes(orderItems);
     }
 
 

@@ -15,7 +15,7 @@ import com.example.cyymall.utils.AppHelper;
 import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 
-import reports.ReportSplitter;
+import utils.InspectionReportUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class InspectionReportListViewModel extends CyyBaseViewModel {
      */
     public void queryInspectionReports() {
 
-        List<String> skuCodes = ReportSplitter.extractSkuCodes(orderItems);
+        List<String> skuCodes = InspectionReportUtils.extractSkuCodes(orderItems);
         errorLiveData.postValue(false);
         // With no sku codes no request is sent and no loading indicator is shown.
         if (skuCodes.size() == 0) {
@@ -94,7 +94,7 @@ public class InspectionReportListViewModel extends CyyBaseViewModel {
                         errorLiveData.postValue(false);
                         // Built from the order items and the server results. The empty flag is set
                         // from the size of this filtered list, not from the raw server data.
-                        List<InspectionReportDisplayBean> displayList = ReportSplitter.filterReports(orderItems, dataList);
+                        List<InspectionReportDisplayBean> displayList = InspectionReportUtils.filterReports(orderItems, dataList);
                         emptyLiveData.postValue(displayList.size() == 0);
                         reportListLiveData.postValue(displayList);
                     }

@@ -465,7 +465,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
 
         viewModel.sendCodeSuccess.observe(this) {
             // The LiveData value is a nullable Boolean, so null counts as failure.
-            if (it != null && it) {
+            if (it != null && it as Boolean) {
                 KeyboardUtils.showSoftInput(binding.etCode)
                 CyyIconToast.show("验证码已发送", 0, 1)
                 startTimer()

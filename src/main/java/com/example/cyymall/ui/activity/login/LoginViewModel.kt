@@ -92,7 +92,7 @@ class LoginViewModel : CyyBaseViewModel() {
                     }
                 }
 
-                override fun onFault(code: String?, data: Any?, message: String?) {
+                override fun onFault(code: String?, data: LoginBean?, message: String?) {
                     showOrHideLoading(false)
                     // On failure the pair holds (code, message), with "" and "未知错误" used when the
                     // server sends null.
@@ -127,7 +127,7 @@ class LoginViewModel : CyyBaseViewModel() {
                     }
                 }
 
-                override fun onFault(code: String?, data: Any?, message: String?) {
+                override fun onFault(code: String?, data: LoginBean?, message: String?) {
                     showOrHideLoading(false)
                     loginSuccessNew.postValue(
                         Pair(
@@ -160,7 +160,7 @@ class LoginViewModel : CyyBaseViewModel() {
                     }
                 }
 
-                override fun onFault(code: String?, data: Any?, message: String?) {
+                override fun onFault(code: String?, data: LoginBean?, message: String?) {
                     // Unlike login and loginPwd, this shows the error toast itself and posts a
                     // plain false.
                     CyyIconToast.show(message, 0, 3)

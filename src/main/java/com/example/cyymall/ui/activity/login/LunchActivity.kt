@@ -361,7 +361,8 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding, LunchViewModel>() 
 
     override fun startObserver() {
         viewModel.bannerData.observe(this, Observer {
-            onBannerListChanged(it)
+            @Suppress("UNCHECKED_CAST")
+            onBannerListChanged(it as List<BannerBean>?)
         })
     }
 

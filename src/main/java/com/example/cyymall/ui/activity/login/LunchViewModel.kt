@@ -60,7 +60,7 @@ class LunchViewModel : CyyBaseViewModel() {
             req.shopId = shop?.id.toString()
         }
 
-        RetrofitUilts.getInstance().advertiseListUa(req, BaseObserver(object : ResponseCallback() {
+        RetrofitUilts.getInstance().advertiseListUa(req, BaseObserver(object : ResponseCallback<Any?> {
             override fun onSuccess(data: Any?, code: Int) {
                 // A null payload is posted as an empty list, so observers always receive a list.
                 postBanners(data as List<*>?, code)

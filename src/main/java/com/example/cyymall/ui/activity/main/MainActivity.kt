@@ -50,7 +50,7 @@ import com.example.cyymall.ui.webView.ActivityCenterWebView
 import com.example.cyymall.ui.webView.PayActivity
 import app.common.GsonUtils
 import app.common.ListUtils
-import app.common.ActivityStateChecker
+import app.common.AppInfoUtils
 import app.common.ColorUtils
 import app.common.DisplayUtils
 import app.common.EventTracker
@@ -766,8 +766,8 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         if (bean == null) {
             return
         }
-        if (ActivityStateChecker.getPackageInfo(mContext) != null) {
-            val version = ActivityStateChecker.getPackageInfo(mContext).versionCode
+        if (AppInfoUtils.getPackageInfo(mContext) != null) {
+            val version = AppInfoUtils.getPackageInfo(mContext).versionCode
             try {
                 // newVersion is a string parsed as Int, and the dialog appears only when popFlag
                 // is also set. Example: "105" against installed versionCode 104 shows it. A
@@ -788,7 +788,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         dialog!!.setYesOnclickListener(object : AppVersionDialog.onYesOnclickListener {
             override fun onYesOnclick() {
                 dialog!!.dismiss()
-                AppUpdater.startUpdate(this@MainActivity, b)
+                AppUpdater.downloadAppUpdate(this@MainActivity, b)
             }
         })
         dialog!!.setNoOnclickListener(object : AppVersionDialog.onNoOnclickListener {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.GsonUtils;
-import common.LogUtils;
+import app.common.EventTracker;
 import app.common.SpUtils;
 import com.example.cyymall.ui.activity.commodity.CommodityNavigator;
 import app.config.DismissEvent;
@@ -75,7 +75,7 @@ public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding, Order
         try {
             popupBean = GsonUtils.fromJson(popJson, PopupBean.class);
         } catch (Exception e) {
-            LogUtils.log(OrderActivity.class, "pay_after_pop_json 解析异常: " + e.getMessage());
+            EventTracker.logError(OrderActivity.class, "pay_after_pop_json 解析异常: " + e.getMessage());
             return;
         }
         if (!PayHelper.canShow(popupBean)) {

@@ -44,7 +44,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import helper.FeatureConfig;
+import utils.InspectionReportUtils;
 import helper.OrderStatusUtils;
 
 /**
@@ -392,7 +392,7 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
 
         adapter = new OrderAdapter();
         adapter.setType(100);
-        adapter.setInspectionReportEntryEnabled(FeatureConfig.isInspectionReportEnabled());
+        adapter.setInspectionReportEntryEnabled(InspectionReportUtils.isInspectionReportEnabled());
         adapter.setOrderListener(new OrderAdapter.OrderActionListener() {
             @Override
             public void payOrder(OrderBean orderBean) {

@@ -1,7 +1,7 @@
 package com.example.cyymall.ui.activity.function.setting;
 
 import config.ApiConfig;
-import app.common.ActivityStateChecker;
+import app.common.AppInfoUtils;
 import app.common.AppSettingsHelper;
 import app.common.AppUpdater;
 import app.common.CrashHandler;
@@ -64,8 +64,8 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
 
         // The version label shows "v" + versionName, e.g. "v2.3.1". It is left unchanged when
         // package info is unavailable.
-        if (ActivityStateChecker.getPackageInfo(mContext) != null) {
-            String versionName = ActivityStateChecker.getPackageInfo(mContext).versionName;
+        if (AppInfoUtils.getPackageInfo(mContext) != null) {
+            String versionName = AppInfoUtils.getPackageInfo(mContext).versionName;
             binding.r.setText("v" + versionName);
         }
     }
@@ -177,8 +177,8 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
         viewModel.appVersionBeanMutableLiveData.observe(this, (object) -> {
             AppVersionBean appVersionBean = (AppVersionBean) object;
             if (appVersionBean != null) {
-                if (ActivityStateChecker.getPackageInfo(mContext) != null) {
-                    int localVersion = ActivityStateChecker.getPackageInfo(mContext).versionCode;
+                if (AppInfoUtils.getPackageInfo(mContext) != null) {
+                    int localVersion = AppInfoUtils.getPackageInfo(mContext).versionCode;
 
                     if (TextUtils.isEmpty(appVersionBean.getNewVersion())) {
                         return;

@@ -123,14 +123,14 @@ class CommoditySecondFragmentTrack {
                 // A missing group part is sent as an empty string, so "12,34" gives a threeGroupId
                 // of "". A null commodityBean sends the text "null".
                 var trackPoint = TrackSdk.getInstance().createTrackExposure(
-                    fromPage = CommoditySecondFragment::class.java.simpleName,
-                    module = "COM_PRODUCT",
-                    position = "productList",
-                    page = "content",
-                    fromUri = "COM_PRODUCT$i",
-                    toUri = "COM_PRODUCT$i",
-                    withRelation = force,
-                    paramsMap = mapOf(
+                    CommoditySecondFragment::class.java.simpleName,
+                    "COM_PRODUCT",
+                    "productList",
+                    "content",
+                    "COM_PRODUCT$i",
+                    "COM_PRODUCT$i",
+                    force,
+                    mapOf(
                         "productId" to item.commodityBean?.skuCode.toString(),
                         "oneGroupId" to if (split.size > 0) split[0] else "",
                         "twoGroupId" to if (split.size > 1) split[1] else "",

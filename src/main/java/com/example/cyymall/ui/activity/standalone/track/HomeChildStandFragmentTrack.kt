@@ -5,7 +5,8 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
 import app.cart.model.TrackPoint
-import app.home.HomeExposureUtils
+import app.home.addExposure
+import app.home.addItemExposure
 import app.holder.HomeMultiAdapter
 import app.track.TrackSdk
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeFragment
@@ -99,22 +100,22 @@ class HomeChildStandFragmentTrack {
                     // Only edge positions are reported. Going from 3..8 to 5..10, item 3 leaves
                     // (withRelation false) and item 10 enters (true).
                     if (firstVisibleItem < firstVisible) {
-                        HomeExposureUtils.addExposure(adapter, firstVisibleItem, exposureItems, key)
+                        addItemExposure(adapter, firstVisibleItem, exposureItems, key)
                     } else if (firstVisibleItem > firstVisible) {
-                        HomeExposureUtils.addExposure(adapter, firstVisible, exposureItems, key, true)
+                        addExposure(adapter, firstVisible, exposureItems, key, true)
                     }
                     // 处理最后一个可见项
                     if (lastVisibleItem < lastVisible) {
-                        HomeExposureUtils.addExposure(adapter, lastVisible, exposureItems, key, true)
+                        addExposure(adapter, lastVisible, exposureItems, key, true)
                     } else if (lastVisibleItem > lastVisible) {
-                        HomeExposureUtils.addExposure(adapter, lastVisibleItem, exposureItems, key)
+                        addItemExposure(adapter, lastVisibleItem, exposureItems, key)
                     }
                     // This is the first entry. For 0..5, item 5 comes from the block above and
                     // this loop adds 0..4.
                     if (lastVisibleItem == 0) {
                         // 首次进入列表页曝光可见
                         for (i in firstVisible until lastVisible) {
-                            HomeExposureUtils.addExposure(adapter, i, exposureItems, key, true)
+                            addExposure(adapter, i, exposureItems, key, true)
                         }
                     }
                 }
@@ -175,17 +176,17 @@ class HomeChildStandFragmentTrack {
                     val position = msg.arg1
                     val id = msg.arg2
                     TrackSdk.getInstance().sendEventWithCode(
-                        fromPage = HomeChildStandAloneFragment::class.java.simpleName,
-                        module = "MiddleBox",
-                        position = "carouselAd",
-                        page = "carouselImageW",
-                        fromUri = "MiddleBox$position",
-                        toUri = "MiddleBox$id",
-                        paramsMap = mapOf(
+                        HomeChildStandAloneFragment::class.java.simpleName,
+                        "MiddleBox",
+                        "carouselAd",
+                        "carouselImageW",
+                        "MiddleBox$position",
+                        "MiddleBox$id",
+                        mapOf(
                             "carouselId" to showBanner.second.id.toString(),
                         ),
-                        status = if (this.showBanner) 1 else 0,
-                        withRelation = showBanner.first
+                        if (this.showBanner) 1 else 0,
+                        showBanner.first
                     )
                 }
                 // arg1 is the status, and it also sets the relation flag when it is 0. productId
@@ -194,19 +195,19 @@ class HomeChildStandFragmentTrack {
                     val pair = msg.obj as Pair<Area, AreaBean?>
                     val position = msg.arg1
                     TrackSdk.getInstance().sendEventWithCode(
-                        fromPage = HomeChildStandAloneFragment::class.java.simpleName,
-                        module = "ActivityBox",
-                        position = "ad",
-                        page = "resource",
-                        fromUri = pair.first.code,
-                        toUri = pair.first.code,
-                        paramsMap = mapOf(
+                        HomeChildStandAloneFragment::class.java.simpleName,
+                        "ActivityBox",
+                        "ad",
+                        "resource",
+                        pair.first.code,
+                        pair.first.code,
+                        mapOf(
                             "policy" to pair.second?.strategyId.toString(),
                             "policyName" to pair.second?.areaTitle.toString(),
                             "productId" to pair.second?.areaSkus?.map { it.id }?.joinToString(",").orEmpty()
                         ),
-                        status = position,
-                        withRelation = position == 0
+                        position,
+                        position == 0
                     )
 
                 }
@@ -215,14 +216,14 @@ class HomeChildStandFragmentTrack {
                     val popupBean = msg.obj as PopupBean
                     val position = msg.arg1
                     TrackSdk.getInstance().sendEventWithFlag(
-                        fromPage = HomeChildStandAloneFragment::class.java.simpleName,
-                        module = "Pop",
-                        position = "popad",
-                        page = "popImage",
-                        fromUri = "",
-                        toUri = "",
-                        flag = position == 0,
-                        paramsMap = mapOf("popId" to popupBean.id.toString())
+                        HomeChildStandAloneFragment::class.java.simpleName,
+                        "Pop",
+                        "popad",
+                        "popImage",
+                        "",
+                        "",
+                        position == 0,
+                        mapOf("popId" to popupBean.id.toString())
                     )
 
                 }
@@ -234,11 +235,11 @@ class HomeChildStandFragmentTrack {
                     // "5".
                     val position = msg.arg2
                     TrackSdk.getInstance().sendEvent(
-                        fromPage = HomeFragment::class.java.simpleName,
-                        module = "MiddleBox",
-                        position = "productList",
-                        page = "content",
-                        paramsMap = mapOf(
+                        HomeFragment::class.java.simpleName,
+                        "MiddleBox",
+                        "productList",
+                        "content",
+                        mapOf(
                             "productId" to commodityItem.id.toString(),
                             "groupId" to key,
                             "productIndex" to (position + 1).toString()
@@ -252,11 +253,11 @@ class HomeChildStandFragmentTrack {
                     // productIndex is one-based here too, the same as in COMMODITY_ITEM_BIND.
                     val position = msg.arg2
                     TrackSdk.getInstance().sendEvent(
-                        fromPage = HomeFragment::class.java.simpleName,
-                        module = "MiddleBox",
-                        position = "ad",
-                        page = "resource",
-                        paramsMap = mapOf(
+                        HomeFragment::class.java.simpleName,
+                        "MiddleBox",
+                        "ad",
+                        "resource",
+                        mapOf(
                             "productId" to commodityItem.id.toString(),
                             "policy" to commodityItem.strategyId.toString(),
                             "policyName" to commodityItem.areaTitle.toString(),

@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.virtual.claim;
 
-import deliverable.DeliverableFormatter;
+import com.example.cyymall.ui.activity.virtual.detail.VirtualDetailUtils;
 
 import com.example.cyymall.nets.responseBean.virtual.VirtualBenefitDetailBean;
 import com.example.cyymall.nets.responseBean.virtual.VirtualDeliverableItemBean;
@@ -156,7 +156,7 @@ public abstract class VirtualClaimDisplayPolicy {
     }
 
     public static String summarize(VirtualDeliverableItemBean item) {
-        return DeliverableFormatter.buildSummary(item);
+        return VirtualDetailUtils.getItemSubtitle(item);
     }
 
     public static String typeLabel(VirtualDeliverableItemBean item) {

@@ -121,7 +121,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
         request.setSiteId(siteId);
         request.setChannel("az.app.cyy");
         showOrHideLoading(true);
-        RetrofitUilts.getInstance(AppHelper.getBaseUrl())
+        RetrofitUilts.getInstance(AppHelper.getApplication())
                 .getDetailForVirtual(request, new BaseObserver<>(new ResponseCallback<VirtualProductDetailBean>() {
                     @Override
                     public void onSuccess(VirtualProductDetailBean bean, int result) {
@@ -216,7 +216,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
         }
         AddCartReq request = VirtualDetailUtils.buildAddCartRequest(detailBean, deliveryPackage, siteId, shopId, mode);
         showOrHideLoading(true);
-        RetrofitUilts.getInstance(AppHelper.getBaseUrl())
+        RetrofitUilts.getInstance(AppHelper.getApplication())
                 .addOrderCart(request, new BaseObserver<>(new ResponseCallback<CartBean>() {
                     @Override
                     public void onSuccess(CartBean result, int what) {
@@ -248,7 +248,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
         // Login state 2 uses getLastEvaluate. Any other state uses getLastEvaluateUa. Both request
         // the first page of 20.
         if (loginState == 2) {
-            RetrofitUilts.getInstance(AppHelper.getBaseUrl())
+            RetrofitUilts.getInstance(AppHelper.getApplication())
                     .getLastEvaluate(laseEvaluateReq, new BaseObserver<>(new ResponseCallback<LatestEvaluateBean>() {
                         @Override
                         public void onSuccess(LatestEvaluateBean latestEvaluateBean, int i) {
@@ -261,7 +261,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
                         }
                     }));
         } else {
-            RetrofitUilts.getInstance(AppHelper.getBaseUrl())
+            RetrofitUilts.getInstance(AppHelper.getApplication())
                     .getLastEvaluateUa(laseEvaluateReq, new BaseObserver<>(new ResponseCallback<LatestEvaluateBean>() {
                         @Override
                         public void onSuccess(LatestEvaluateBean latestEvaluateBean, int i) {
@@ -312,9 +312,9 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
                 });
         // Tourists, and users with no current shop, use the UA endpoint.
         if (isTourist || shopId == 0) {
-            RetrofitUilts.getInstance(AppHelper.getBaseUrl()).getLikeUA(likeDataReq, likeDataObserver);
+            RetrofitUilts.getInstance(AppHelper.getApplication()).getLikeUA(likeDataReq, likeDataObserver);
         } else {
-            RetrofitUilts.getInstance(AppHelper.getBaseUrl()).getLike(likeDataReq, likeDataObserver);
+            RetrofitUilts.getInstance(AppHelper.getApplication()).getLike(likeDataReq, likeDataObserver);
         }
     }
 
@@ -341,7 +341,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
         request.setShopId(shopId);
         request.setCartItemList(cartItemList);
         request.setCartModel("append");
-        RetrofitUilts.getInstance(AppHelper.getBaseUrl()).addOrderCart(request, new BaseObserver<>(new ResponseCallback<CartBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(request, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onSuccess(CartBean cartBean, int i) {
                 showOrHideLoading(false);

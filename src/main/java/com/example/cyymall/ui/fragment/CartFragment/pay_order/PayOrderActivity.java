@@ -61,7 +61,7 @@ import com.example.cyymall.ui.popup.ZsbTipPopup;
 import com.example.cyymall.ui.webView.PayActivity;
 
 import config.ApiConfig;
-import guide.DeliverGuideUtils;
+import guide.DeliverGuideFormatter;
 
 import java.util.ArrayList;
 
@@ -975,7 +975,7 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
             return;
         }
         viewModel.guide = event.getGuide();
-        DeliverGuide deliverGuide = DeliverGuideUtils.parseGuide(viewModel.guide);
+        DeliverGuide deliverGuide = DeliverGuideFormatter.parse(viewModel.guide);
         // The guide is stored in the view model even when no header exists yet. The header and
         // display update only when both exist.
         if (viewModel.payBeanMutableLiveData.getValue() != null && viewModel.payBeanMutableLiveData.getValue().getHeaderVO() != null) {
@@ -1148,7 +1148,7 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
             }
         });
         viewModel.deliverGuideMutableLiveData.observe(this, deliverGuide -> {
-            binding.tvDeliverGuide.setText(DeliverGuideUtils.formatGuide(deliverGuide));
+            binding.tvDeliverGuide.setText(DeliverGuideFormatter.format(deliverGuide));
         });
         viewModel.easyThawDecisionResultLiveData.observe(this, hasFreezeItem -> {
             if (hasFreezeItem == null) {
@@ -1193,7 +1193,7 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
                         initDialog(payBean.getPreValidateMinBuyQtyVO().getSkuName() + "(" +payBean.getPreValidateMinBuyQtyVO().getMinSaleUnit() + ")" + payBean.getPreValidateMinBuyQtyVO().getStockQty() + "件起购，请在购物车中重新选择购买数量！");
                     }
                     viewModel.guide = orderHeader.getDeliverGuide();
-                    viewModel.deliverGuideMutableLiveData.setValue(DeliverGuideUtils.parseGuide(orderHeader.getDeliverGuide()));
+                    viewModel.deliverGuideMutableLiveData.setValue(DeliverGuideFormatter.parse(orderHeader.getDeliverGuide()));
 
                     binding.llCityDelivery.setVisibility("0".equals(orderHeader.getDeliveryType()) ? View.VISIBLE : View.GONE);
 

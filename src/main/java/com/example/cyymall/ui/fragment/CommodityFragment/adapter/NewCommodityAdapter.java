@@ -285,7 +285,7 @@ public class NewCommodityAdapter extends BaseMultiItemQuickAdapter<CommodityType
             StringBuilder result = new StringBuilder();
             TextView textView = tv_hot_tag;
             // The hot tag text comes from the down part of the show tag.
-            SpannableUtil.appendShowTag(this,showTag.getDown(),result,textView,"",true);
+            SpannableUtil.appendImages(this,showTag.getDown(),result,textView,"",true);
         }else {
             tv_hot_tag.setVisibility(View.GONE);
         }
@@ -329,10 +329,10 @@ public class NewCommodityAdapter extends BaseMultiItemQuickAdapter<CommodityType
         spannableBuilder.setCommodityPrice(item, R.color.price_text, tvPrice,false,!isFull);
 
         // 品名
-        SpannableUtil.setSpuName(this,item,commodityName,tvTitle);
+        SpannableUtil.setCommodityFrontTag(this,item,commodityName,tvTitle);
         // 促销标签
         TextView tv_discount_promotion = holder.getView(R.id.tv_discount_promotion);
-        SpannableUtil.setPromoTags(this, item, tv_discount_promotion);
+        SpannableUtil.setCommodityShowTagImage(this, item, tv_discount_promotion);
     }
 
     /**

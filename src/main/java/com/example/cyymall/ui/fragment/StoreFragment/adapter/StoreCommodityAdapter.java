@@ -219,13 +219,13 @@ public class StoreCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
             tag1.setVisibility(View.VISIBLE);
 
             StringBuilder textBuilder = new StringBuilder();
-            SpannableUtil.applyTagSpans(this, showTag.getDown(), textBuilder, tag1, "", true);
+            SpannableUtil.appendImages(this, showTag.getDown(), textBuilder, tag1, "", true);
         } else {
             tag1.setVisibility(View.GONE);
         }
 
         TextView tvTag = holder.getView(R.id.r2);
-        SpannableUtil.setCommodityTags(this, bean, tvTag);
+        SpannableUtil.setCommodityShowTagImage(this, bean, tvTag);
     }
 
     private void setupPriceAndName(BaseViewHolder holder, CommodityBean bean) {
@@ -241,7 +241,7 @@ public class StoreCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
 
         TextView tvName = holder.getView(R.id.hh);
         tvName.setText("");
-        SpannableUtil.setNameText(this, bean, bean.getSpuName(), tvName);
+        SpannableUtil.setCommodityFrontTag(this, bean, bean.getSpuName(), tvName);
 
         TextView tvMoney = holder.getView(R.id.xi);
         tvMoney.setText("");

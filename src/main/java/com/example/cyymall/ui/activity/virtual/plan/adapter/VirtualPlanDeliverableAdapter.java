@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.virtual.plan.adapter;
 
-import format.DeliverableFormatter;
+import com.example.cyymall.ui.activity.virtual.detail.VirtualDetailUtils;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -34,7 +34,7 @@ public class VirtualPlanDeliverableAdapter extends BaseQuickAdapter<VirtualDeliv
         String title = item == null || TextUtils.isEmpty(item.getTitle()) ? "未命名资料" : item.getTitle();
         helper.setText(R.id.Uk, title);
         helper.setText(R.id.fl, formatType(item == null ? null : item.getType()));
-        helper.setText(R.id.Tg, DeliverableFormatter.formatDescription(item));
+        helper.setText(R.id.Tg, VirtualDetailUtils.getItemSubtitle(item));
         ImageView iv = helper.getView(R.id.v3);
         // The icon and the type label are exclusive. A cover URL shows the image and hides the
         // label, and without one the label shows instead.

@@ -1,0 +1,27 @@
+package com.example.cyymall.wxapi;
+
+import java.io.Serializable;
+
+/**
+ * 微信授权 access_token 接口返回
+ */
+public class WXAccessTokenBean implements Serializable {
+    private String access_token;
+    private String openid;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+}
