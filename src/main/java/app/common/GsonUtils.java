@@ -27,7 +27,7 @@ public abstract class GsonUtils {
     }
 
 
-    public static Object fromJson2(String json, Type listType){
+    public static <T> T fromJson2(String json, Type listType){
         return gson.fromJson(json, listType);
     }
 

@@ -10,8 +10,8 @@ import java.util.List;
 public class FilterQueryEvent {
     public String action;
     public boolean stockFlag;
-    public final List<List<Integer>> propertyIds = new ArrayList<>();
-    public final List<Integer> tagIds = new ArrayList<>();
+    public final List<List<String>> propertyIds = new ArrayList<>();
+    public final List<String> tagIds = new ArrayList<>();
 
     public String getAction() {
         return action;
@@ -29,11 +29,11 @@ public class FilterQueryEvent {
         this.stockFlag = stockFlag;
     }
 
-    public List<List<Integer>> getPropertyIds() {
+    public List<List<String>> getPropertyIds() {
         return propertyIds;
     }
 
-    public List<Integer> getTagIds() {
+    public List<String> getTagIds() {
         return tagIds;
     }
 }

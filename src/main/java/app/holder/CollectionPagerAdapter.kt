@@ -4,7 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.draneria.cyymall.ui.fragment.homeFragment.childFragment.CollectionFragment
 import com.draneria.cyymall.ui.fragment.homeFragment.childFragment.HomeChildFragment
+import com.example.cyymall.nets.requestBean.Area
 import com.example.cyymall.nets.responseBean.UserBean
+import com.example.cyymall.nets.responseBean.commodity.AreaBean
+import com.example.cyymall.nets.responseBean.commodity.CommodityBean
+import com.example.cyymall.nets.responseBean.commodity.PropertyTag
 import com.example.cyymall.nets.responseBean.commodity.GroupBean
 import com.example.cyymall.nets.responseBean.home.HomePageGroupBean
 import com.example.cyymall.nets.responseBean.store.ShopBean
@@ -17,9 +21,9 @@ class CollectionPagerAdapter(
     private val shop:  ShopBean?,
     private val site: SiteBean?,
     private val user: UserBean?,
-    private val callBack: (thirdTrack: Any?, boolean: Any?) -> Unit,
-    private val clickLableCallBack: (HomePageGroupBean:Any?) -> Unit,
-    private val clickCheckMoreCallBack: (Any?, Any) -> Unit
+    private val callBack: (CommodityBean, Int) -> Unit,
+    private val clickLableCallBack: (PropertyTag) -> Unit,
+    private val clickCheckMoreCallBack: (Area, AreaBean) -> Unit
 ) : FragmentStateAdapter(fragment) {
     /**
      * The group is handed to CollectionFragment only when that fragment is created. Calling

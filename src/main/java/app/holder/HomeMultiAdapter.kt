@@ -22,7 +22,7 @@ import com.example.cyymall.databinding.ItemNoCollectionBinding
 import com.example.cyymall.databinding.ItemProductCardBinding
 import com.example.cyymall.databinding.ItemStoreCommodityFullBinding
 import com.example.cyymall.nets.responseBean.BannerBean
-import com.example.cyymall.nets.responseBean.commodity.CommodityBean
+import com.example.cyymall.nets.responseBean.cart.CartCountBean
 import com.example.cyymall.utils.AppHelper
 
 // ============ 首页多样式 Adapter ============
@@ -45,8 +45,8 @@ class HomeMultiAdapter internal constructor(
 
 
     class TabBarHolder(
-        val viewBinding: ItemHomeTabBarBinding
-    ) : RecyclerView.ViewHolder(viewBinding.root)
+        val binding: ItemHomeTabBarBinding
+    ) : RecyclerView.ViewHolder(binding.root)
 
 
     // ---- ViewHolders ----
@@ -54,26 +54,26 @@ class HomeMultiAdapter internal constructor(
      * 活动专区条目
      */
     class ActivitySectionHolder(
-        val viewBinding: ItemHomeActivitySectionBinding
-    ) : RecyclerView.ViewHolder(viewBinding.root)
+        val binding: ItemHomeActivitySectionBinding
+    ) : RecyclerView.ViewHolder(binding.root)
 
     class CategoryProductsHolder(
-        val viewBinding: ItemHomeCategoryProductsBinding
-    ) : RecyclerView.ViewHolder(viewBinding.root)
+        val binding: ItemHomeCategoryProductsBinding
+    ) : RecyclerView.ViewHolder(binding.root)
 
     class BannerHolder(
-        val viewBinding: ItemHomeBannerBinding
-    ) : RecyclerView.ViewHolder(viewBinding.root)
+        val binding: ItemHomeBannerBinding
+    ) : RecyclerView.ViewHolder(binding.root)
 
     class StoreCommodityHolder(
-        val viewBinding: ItemStoreCommodityFullBinding,
-    ) : RecyclerView.ViewHolder(viewBinding.root)
+        val binding: ItemStoreCommodityFullBinding,
+    ) : RecyclerView.ViewHolder(binding.root)
 
     class ProductCardHolder(
-        val viewBinding: ItemProductCardBinding,
-    ) : RecyclerView.ViewHolder(viewBinding.root)
+        val binding: ItemProductCardBinding,
+    ) : RecyclerView.ViewHolder(binding.root)
 
-    class NoCollectionHolder(val viewBinding: ItemNoCollectionBinding) : RecyclerView.ViewHolder(viewBinding.root)
+    class NoCollectionHolder(val binding: ItemNoCollectionBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object HomeMultiAdapterCompanion {
         /**
@@ -92,10 +92,10 @@ class HomeMultiAdapter internal constructor(
      * Both kept delegates receive the same list. A null list is forwarded unchanged.
      */
     fun setCartCountBeans(
-        toList: MutableList<CommodityBean>?
+        toList: MutableList<CartCountBean>?
     ) {
         sectionAdapter?.setItems(toList)
-        tabAdapter?.setCartList(toList)
+        tabAdapter?.cartList = toList
 
     }
 

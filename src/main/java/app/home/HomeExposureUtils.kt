@@ -64,7 +64,7 @@ fun addItemExposure(
 
             12 -> {
                 // Type 12 only records visibility on the item and adds no track.
-                item.show = visible
+                item.isShow = visible
                 return
             }
 

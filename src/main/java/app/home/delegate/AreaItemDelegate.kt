@@ -13,6 +13,7 @@ import com.draneria.cyymall.ui.fragment.homeFragment.HomeEntity
 import com.draneria.cyymall.ui.fragment.homeFragment.childFragment.HomeChildFragment
 import com.example.cyymall.databinding.ItemHomeCategoryProductsBinding
 import com.example.cyymall.nets.requestBean.Area
+import com.example.cyymall.nets.responseBean.commodity.AreaBean
 
 /**
  * 分区商品分组区域代理

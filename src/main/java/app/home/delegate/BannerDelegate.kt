@@ -44,8 +44,8 @@ class BannerDelegate(
     init {
         // Both widths take the same value, half the screen minus 16dp. For example, a 1080px
         // screen at density 3 gives (1080 - 48) / 2 = 516px.
-        evenItemWidth = (DisplayUtils.screenWidth - DisplayUtils.dpToPxRounded(16f)) / 2
-        oddItemWidth = (DisplayUtils.screenWidth - DisplayUtils.dpToPxRounded(16f)) / 2
+        evenItemWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPxRounded(16f)) / 2
+        oddItemWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPxRounded(16f)) / 2
     }
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {

@@ -20,6 +20,7 @@ import app.common.SpannableUtil
 import app.holder.HomeMultiAdapter
 import com.draneria.cyymall.SpannableBuilder
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeEntity
+import com.example.cyymall.nets.responseBean.cart.CartCountBean
 import com.draneria.cyymall.ui.fragment.homeFragment.childFragment.HomeChildFragment
 import com.example.cyymall.R
 import com.example.cyymall.databinding.ItemStoreCommodityFullBinding
@@ -39,7 +40,7 @@ class CommodityDelegate(
      */
     fun isForViewType(viewType: Int): Boolean = true
 
-    var cartList: MutableList<SpecBean?>? = null
+    var cartList: MutableList<CartCountBean>? = null
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
         bindItem(holder as HomeMultiAdapter.StoreCommodityHolder, position, item as HomeEntity?)

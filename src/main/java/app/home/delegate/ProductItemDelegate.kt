@@ -18,6 +18,7 @@ import app.common.SpannableUtil
 import app.holder.HomeMultiAdapter
 import com.draneria.cyymall.SpannableBuilder
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeEntity
+import com.example.cyymall.nets.responseBean.cart.CartCountBean
 import com.draneria.cyymall.ui.fragment.homeFragment.childFragment.HomeChildFragment
 import com.example.cyymall.R
 import com.example.cyymall.databinding.ItemProductCardBinding
@@ -33,7 +34,7 @@ class ProductItemDelegate(private val callback: HomeChildFragment.ProClickCallBa
 
     private var itemMarginLeft: Int = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPxRounded(32F)) / 2
     private var itemMarginRight = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPxRounded(32F)) / 2
-    private var items: MutableList<HomeEntity>? = null
+    private var items: MutableList<CartCountBean>? = null
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HomeMultiAdapter.ProductCardHolder {
         val binding = ItemProductCardBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -225,7 +226,7 @@ class ProductItemDelegate(private val callback: HomeChildFragment.ProClickCallBa
      * Supplies the list used for the badge lookup. Bound cards only show the new result after they
      * are bound again.
      */
-    fun setItems(items: MutableList<HomeEntity>?) {
+    fun setItems(items: MutableList<CartCountBean>?) {
         this.items = items
     }
 

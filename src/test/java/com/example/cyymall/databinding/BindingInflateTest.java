@@ -57,8 +57,8 @@ public class BindingInflateTest {
         assertTrue("no binding classes found", names.size() > 100);
         List<String> failures = new ArrayList<>();
         for (String name : names) {
-            Class<?> cls = Class.forName("com.example.cyymall.databinding." + name);
             try {
+                Class<?> cls = Class.forName("com.example.cyymall.databinding." + name);
                 ViewBinding binding;
                 Integer layout = BIND_ONLY.get(name);
                 if (layout != null) {
@@ -73,7 +73,10 @@ public class BindingInflateTest {
                 }
                 checkFields(name, binding, failures);
             } catch (Throwable t) {
-                Throwable cause = t.getCause() != null ? t.getCause() : t;
+                Throwable cause = t;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
                 failures.add(name + ": " + cause);
             }
         }

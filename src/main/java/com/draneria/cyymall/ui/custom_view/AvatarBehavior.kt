@@ -87,8 +87,8 @@ class AvatarBehavior(
      */
     private fun cacheViewMetrics(@NonNull child: ViewGroup) {
         val searchView: CyySearchView? = child.findViewById(R.id.dc)
-        val cyyLocationIcon = child.findViewById<View>(R.id.Nk)
-        val locationIcon = child.findViewById<View>(R.id.Ya)
+        val cyyLocationIcon = child.findViewById<View>(R.id.Nk)!!
+        val locationIcon = child.findViewById<View>(R.id.Ya)!!
         val parent = child.background
         if (parent is ColorDrawable) {
             startColor = parent.color
@@ -130,9 +130,9 @@ class AvatarBehavior(
         dependency: View
     ): Boolean {
         val appBarLayout = dependency as AppBarLayout
-        val pullRefreshBorder = child.findViewById<View>(R.id.Hg)
-        val cyyIcon = child.findViewById<View>(R.id.bn)
-        val cyyLocationIcon = child.findViewById<View>(R.id.Nk)
+        val pullRefreshBorder = child.findViewById<View>(R.id.Hg)!!
+        val cyyIcon = child.findViewById<View>(R.id.bn)!!
+        val cyyLocationIcon = child.findViewById<View>(R.id.Nk)!!
         // A scroll range of 17dp or less hides the location icon and skips the rest of the
         // animation.
         if (appBarLayout.totalScrollRange <= DisplayUtils.dpToPxRounded(17f)) {
@@ -250,13 +250,13 @@ class AvatarBehavior(
                 (Color.alpha(endColor) - Color.alpha(startColor)) * scrollRatio).toInt()
 
         val color = Color.argb(alpha, red, green, blue)
-        val cyyActTopBar = root.findViewById<ViewGroup>(R.id.l)
-        val scrollBoxContainer = root.findViewById<ViewGroup>(R.id.m2)
+        val cyyActTopBar = root.findViewById<ViewGroup>(R.id.l)!!
+        val scrollBoxContainer = root.findViewById<ViewGroup>(R.id.m2)!!
         cyyActTopBar.setBackgroundColor(color)
         scrollBoxContainer.setBackgroundColor(color)
 
         // 按滚动比例淡出
-        root.findViewById<View>(R.id.Tm).alpha = (1-scrollRatio)
+        root.findViewById<View>(R.id.Tm)!!.alpha = (1-scrollRatio)
 
     }
 

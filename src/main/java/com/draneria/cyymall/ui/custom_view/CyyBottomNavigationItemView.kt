@@ -35,8 +35,8 @@ class CyyBottomNavigationItemView @JvmOverloads constructor(
         // The layout is attached to this view, so its children can be looked up right after
         // inflating.
         LayoutInflater.from(context).inflate(R.layout.E5, this, true)
-        iconView = findViewById(R.id.z)
-        badgeContainer = findViewById(R.id.y)
+        iconView = findViewById(R.id.z)!!
+        badgeContainer = findViewById(R.id.y)!!
     }
 
     /**

@@ -30,7 +30,7 @@ class CyyBottomNavigationView @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.D5, this, true)
-        container = view.findViewById(R.id.x)
+        container = view.findViewById(R.id.x)!!
     }
 
     /**

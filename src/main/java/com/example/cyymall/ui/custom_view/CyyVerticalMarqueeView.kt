@@ -704,14 +704,14 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
      * 更新图标画笔大小
      */
     private fun updateIconPaintSize() {
-        iconPaint.textSize = DisplayUtils.spToPx(context, iconSizeSp)
+        iconPaint.textSize = DisplayUtils.spToPx(context, iconSizeSp).toFloat()
     }
 
     /**
      * 更新文字画笔大小
      */
     private fun updateTextPaintSize() {
-        textPaint.textSize = DisplayUtils.spToPx(context, textSizeSp)
+        textPaint.textSize = DisplayUtils.spToPx(context, textSizeSp).toFloat()
     }
 
     /**

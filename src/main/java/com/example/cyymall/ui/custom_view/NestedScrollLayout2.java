@@ -92,7 +92,7 @@ public class NestedScrollLayout2 extends FrameLayout implements NestedScrollingP
                     }
                     return;
                 }
-                // The child list is at its end. l() is called at most once per gesture, because
+                // The child list is at its end. autoLoadMore() is called at most once per gesture, because
                 // isLoadMore latches until onStartNestedScroll clears it.
                 if (!isLoadMore) {
                     smartRefreshLayout.autoLoadMore();

@@ -71,9 +71,9 @@ class SiteNoticePopupDialog : BottomSheetDialogFragment() {
 
     private fun initViews() {
         // 查找视图
-        rvNoticeContent = rootView.findViewById(R.id.Eb)
-        btnConfirm = rootView.findViewById(R.id.C)
-        tvClose = rootView.findViewById(R.id.ce)
+        rvNoticeContent = rootView.findViewById(R.id.Eb)!!
+        btnConfirm = rootView.findViewById(R.id.C)!!
+        tvClose = rootView.findViewById(R.id.ce)!!
 
         // 设置点击事件
         btnConfirm.setOnClickListener {

@@ -1319,7 +1319,7 @@ public class SpecPopup extends BasePopupWindow {
             routeCheckConsumedByVirtual = true;
             routeCheckPassedNormal = false;
             //直接调用路由校验取值做跳转，校验通过后不做任何操作
-            CommodityDetailHelper.checkRoute(getContext(), shopId, siteId, skuId, time, routeKey, null, null, new CommodityDetailHelper.DetailCallback() {
+            CommodityDetailHelper.routeCommodityDetail(getContext(), shopId, siteId, skuId, time, routeKey, null, null, new CommodityDetailHelper.DetailCallback() {
                 @Override
                 public void onLoaded(CommodityBean data) {
                 }
@@ -1338,7 +1338,7 @@ public class SpecPopup extends BasePopupWindow {
         // reopens with the previous item's counts.
         prepareData(time, shopId, siteId, skuId);
 
-        CommodityDetailHelper.checkRoute(getContext(), shopId, siteId, skuId, time, routeKey, null, null, new CommodityDetailHelper.DetailCallback() {
+        CommodityDetailHelper.routeCommodityDetail(getContext(), shopId, siteId, skuId, time, routeKey, null, null, new CommodityDetailHelper.DetailCallback() {
             @Override
             public void onDone() {
                 if (currentVersion != routeCheckVersion) {

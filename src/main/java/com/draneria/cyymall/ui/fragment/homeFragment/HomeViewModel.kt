@@ -23,6 +23,9 @@ import com.example.cyymall.nets.responseBean.BannerBean
 import com.example.cyymall.nets.responseBean.DayBean
 import com.example.cyymall.nets.responseBean.KingAndAdRespon
 import com.example.cyymall.nets.responseBean.PromptContentListBean
+import com.example.cyymall.nets.responseBean.SitNoticeNew
+import com.example.cyymall.nets.responseBean.commodity.GroupBean
+import com.example.cyymall.nets.responseBean.home.HomePageGroupBean
 import com.example.cyymall.nets.responseBean.UserBean
 import com.example.cyymall.nets.responseBean.cart.CartBean
 import com.example.cyymall.nets.responseBean.commodity.AreaBean
@@ -39,6 +42,7 @@ import com.example.networklibrary.callback.ResponseCallback
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResListBean
 import com.example.networklibrary.response.ResPageBean
+import com.example.networklibrary.response.ResponseBodyBean
 import app.common.CartListUtils
 import app.common.GsonUtils
 import app.common.SpUtils
@@ -59,8 +63,8 @@ class HomeViewModel : CyyBaseViewModel() {
     var siteBeanLiveData = MutableLiveData<SiteBean>()
     var currentSelectedTab = MutableLiveData<Int>(0)
     var currentSelectedTabCollect = 0
-    var menuList = MutableLiveData<List<Any>>()
-    var groupList = MutableLiveData<List<Any>>()
+    var menuList = MutableLiveData<List<HomePageGroupBean>>()
+    var groupList = MutableLiveData<List<GroupBean>>()
     var popupBeanMutableLiveData = MutableLiveData<PopupBean>()
     var messageNum = MutableLiveData<Int>()
     var mPropertyValueDetailBean = MutableLiveData<PropertyValueDetailBean>()
@@ -91,13 +95,13 @@ class HomeViewModel : CyyBaseViewModel() {
         }
     }
 
-    var msgFootLiveData = MutableLiveData<Any?>()
-    var msgTopLiveData = MutableLiveData<Any?>()
+    var msgFootLiveData = MutableLiveData<SitNoticeNew?>()
+    var msgTopLiveData = MutableLiveData<SitNoticeNew?>()
     var kingAreaLiveData = MutableLiveData<Any>()
 
     fun querySearchKeyword() {
         RetrofitUilts.getInstance(AppHelper.getApplication()).querySearchKeywordList(
-            BaseObserver<PromptContentListBean>(object : ResponseCallback<PromptContentListBean> {
+            BaseObserver(object : ResponseCallback<PromptContentListBean> {
             override fun onSuccess(t: PromptContentListBean?, status: Int) {
                 var resList = t?.promptContentList
                 // A null keyword list is posted as an empty list.
@@ -118,7 +122,7 @@ class HomeViewModel : CyyBaseViewModel() {
         // A fresh id is made for each call. It is sent as the id with the area code appended, and
         // the same id is copied onto the response so the area view can be matched to its request.
         uuid = AppHelper.generateRandomId()
-        val observer = BaseObserver<AreaBean>(object : ResponseCallback<AreaBean> {
+        val observer = BaseObserver<ResponseBodyBean<AreaBean>>(object : ResponseCallback<AreaBean> {
             override fun onSuccess(respon: AreaBean?, status: Int) {
                 if (null != respon) {
                     respon?.uuid = uuid
@@ -170,7 +174,7 @@ class HomeViewModel : CyyBaseViewModel() {
         }
 
         request.adDTO = adResponseX
-        instance.kingAndAd(request, BaseObserver<KingAndAdRespon>(object : ResponseCallback<KingAndAdRespon> {
+        instance.kingAndAd(request, BaseObserver(object : ResponseCallback<KingAndAdRespon> {
             override fun onSuccess(t: KingAndAdRespon?, status: Int) {
                 t?.let { respon->
                     if (null != respon) {
@@ -227,7 +231,7 @@ class HomeViewModel : CyyBaseViewModel() {
 
     fun getUser() {
         RetrofitUilts.getInstance(AppHelper.getApplication()).getUser(
-            BaseObserver<UserBean>(object : ResponseCallback<UserBean> {
+            BaseObserver(object : ResponseCallback<UserBean> {
             override fun onSuccess(user: UserBean?, status: Int) {
                 user?.let {
                     updateDevice(user)
@@ -287,7 +291,7 @@ class HomeViewModel : CyyBaseViewModel() {
         // This binds this device's push registration id to the member. The result is ignored
         // through NoOpCallback.
         request.registrationId = JPushInterface.getRegistrationID(AppHelper.getApplication())
-        RetrofitUilts.getInstance(AppHelper.getApplication()).updateDevice(request, BaseObserver<Any>(NoOpCallback()))
+        RetrofitUilts.getInstance(AppHelper.getApplication()).updateDevice(request, BaseObserver(NoOpCallback()))
     }
 
     /**
@@ -316,7 +320,7 @@ class HomeViewModel : CyyBaseViewModel() {
     fun getSiteList() {
         showOrHideLoading(true)
         RetrofitUilts.getInstance(AppHelper.getApplication()).getSiteList(myShopId,
-            BaseObserver<ResListBean<SiteBean>>(object : ResponseCallback<List<SiteBean>> {
+            BaseObserver(object : ResponseCallback<List<SiteBean>> {
             override fun onSuccess(siteBeans: List<SiteBean>?, status: Int) {
                 showOrHideLoading(false)
                 // Only non-empty lists are cached, so an empty or null result keeps the old cache.
@@ -336,7 +340,7 @@ class HomeViewModel : CyyBaseViewModel() {
 
     fun storeValidate(shop: Int, site: Int) {
         RetrofitUilts.getInstance(AppHelper.getApplication()).storeValidate(shop, site,
-            BaseObserver<SiteBean>(object : ResponseCallback<SiteBean> {
+            BaseObserver(object : ResponseCallback<SiteBean> {
             override fun onSuccess(siteBeans: SiteBean?, status: Int) {
                 siteBeans?:return
                 // A matching id means the saved site is still valid. Otherwise the server returned
@@ -387,8 +391,8 @@ class HomeViewModel : CyyBaseViewModel() {
             request.pageNum = 1
             request.pageSize = 10
             RetrofitUilts.getInstance(AppHelper.getApplication()).getShopList(request,
-                BaseObserver<ResPageBean>(object : ResponseCallback<ResPageBean> {
-                override fun onSuccess(t: ResPageBean, status: Int) {
+                BaseObserver(object : ResponseCallback<ResPageBean<ShopBean>> {
+                override fun onSuccess(t: ResPageBean<ShopBean>, status: Int) {
                     var resList = t.list as List<ShopBean>?
 
                     if (resList?.isEmpty() == true) {
@@ -416,7 +420,7 @@ class HomeViewModel : CyyBaseViewModel() {
 
                 }
 
-                override fun onFault(code: String, shopBeanList: ResPageBean?, errorMsg: String) {
+                override fun onFault(code: String, shopBeanList: ResPageBean<ShopBean>?, errorMsg: String) {
                     isVisitor.postValue(true)
 
                 }
@@ -432,7 +436,7 @@ class HomeViewModel : CyyBaseViewModel() {
             storeValidate(myShopId, site.id)
         } else {
             RetrofitUilts.getInstance(AppHelper.getApplication()).getSiteListNew(
-                myShopId.toString(), BaseObserver<List<SiteBean>>(object :
+                myShopId.toString(), BaseObserver(object :
                 ResponseCallback<List<SiteBean>> {
                 override fun onSuccess(t: List<SiteBean>, status: Int) {
                     // An empty list leaves the site unset and skips every follow-up load.
@@ -475,7 +479,7 @@ class HomeViewModel : CyyBaseViewModel() {
             request.siteId = mySiteId
         }
         RetrofitUilts.getInstance(AppHelper.getApplication()).noReadCount(request,
-            BaseObserver<Int>(object : ResponseCallback<Int> {
+            BaseObserver(object : ResponseCallback<Int> {
             override fun onSuccess(t: Int?, status: Int) {
                 t?.let {
                     // A null count is not posted, so the previous badge value stays.
@@ -495,7 +499,7 @@ class HomeViewModel : CyyBaseViewModel() {
 
     fun checkStatus(shopBean: ShopBean) {
         RetrofitUilts.getInstance(AppHelper.getApplication()).findByShopId(shopBean.id,true,
-            BaseObserver<ShopBean>(object : ResponseCallback<ShopBean> {
+            BaseObserver(object : ResponseCallback<ShopBean> {
             override fun onSuccess(shop1: ShopBean?, status: Int) {
                 shop1?.let {
                     // The fresh response replaces the cached shop, so the next getShop starts from
@@ -538,7 +542,7 @@ class HomeViewModel : CyyBaseViewModel() {
         showOrHideLoading(true)
         RetrofitUilts.getInstance().getPropertyValueDetail(
             propValueId,
-            BaseObserver<PropertyValueDetailBean>(object :
+            BaseObserver(object :
                 ResponseCallback<PropertyValueDetailBean> {
                 override fun onSuccess(bean: PropertyValueDetailBean?, status: Int) {
                     showOrHideLoading(false)
@@ -561,7 +565,7 @@ class HomeViewModel : CyyBaseViewModel() {
     }
 
     fun getDay() {
-        RetrofitUilts.getInstance(AppHelper.getApplication()).frozenShopPop(myShopId, BaseObserver<DayBean>(object : ResponseCallback<DayBean> {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).frozenShopPop(myShopId, BaseObserver(object : ResponseCallback<DayBean> {
             override fun onSuccess(t: DayBean?, status: Int) {
                 t?.let {
                     // Days are posted only when a body arrives. Failures are silent.
@@ -587,7 +591,7 @@ class HomeViewModel : CyyBaseViewModel() {
         val cartItemList = ArrayList<AddCartBean>()
         val cartBean = AddCartBean()
         cartBean.skuQty = num
-        cartBean.selectFlag = true
+        cartBean.isSelectFlag = true
         cartBean.listPrice = bean.listPrice
         cartBean.salePrice = bean.salePrice
         cartBean.skuCode = bean.skuCode
@@ -601,7 +605,7 @@ class HomeViewModel : CyyBaseViewModel() {
         addCartReq.cartItemList = cartItemList
         addCartReq.cartModel = "append"
         RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(addCartReq,
-            BaseObserver<CartBean?>(object : ResponseCallback<CartBean?> {
+            BaseObserver(object : ResponseCallback<CartBean?> {
             override fun onSuccess(cart: CartBean?, status: Int) {
                 showOrHideLoading(false)
                 // 上报加购埋点，数据取自本次加购的商品
@@ -614,7 +618,7 @@ class HomeViewModel : CyyBaseViewModel() {
                 trackRequest.setSkuSpecNum(cartBean.unitRate.toString())
                 trackRequest.setSkuQty(cartBean.skuQty.toString())
                 trackRequest.setSkuFrom("home_shopCar_Source")
-                trackSdk.send(AddCarMultiRequest.fromItem(trackRequest))
+                trackSdk.sendWithCommon(AddCarMultiRequest.fromItem(trackRequest))
                 CyyIconToast.show("加入购物车成功", R.mipmap.icon_toast_success)
                 EventBus.getDefault().post(HomeRefreshEvent())
             }
@@ -652,8 +656,8 @@ class HomeViewModel : CyyBaseViewModel() {
         request.shopId = myShopId
         request.siteId = mySiteId
         RetrofitUilts.getInstance(AppHelper.getApplication()).getGroupList(request,
-            BaseObserver<List<Any>?>(object : ResponseCallback<List<Any>?> {
-            override fun onSuccess(t: List<Any>?,  status: Int) {
+            BaseObserver(object : ResponseCallback<List<GroupBean>?> {
+            override fun onSuccess(t: List<GroupBean>?,  status: Int) {
                 t?.also {
                     // An empty list is not posted, so the groups shown before stay in place.
                     if (it.isNotEmpty()) {
@@ -662,7 +666,7 @@ class HomeViewModel : CyyBaseViewModel() {
                 }
             }
 
-            override fun onFault(code: String?, t: List<Any>?, errorMsg: String?) {
+            override fun onFault(code: String?, t: List<GroupBean>?, errorMsg: String?) {
                 CyyIconToast.show(errorMsg, 0, 3)
 
             }
@@ -675,15 +679,15 @@ class HomeViewModel : CyyBaseViewModel() {
     fun fetchMenuList() {
         RetrofitUilts.getInstance(AppHelper.getApplication()).homepageGroupListNew(
             HomeGroupReq(if (myShopId == 0) null else myShopId, if (isVisitor.value!!) "tourist" else "shop",isVisitor.value!!),
-            BaseObserver<List<Any>?>(object :
-                ResponseCallback<List<Any>?> {
-                override fun onSuccess(t: List<Any>?, status: Int) {
+            BaseObserver(object :
+                ResponseCallback<List<HomePageGroupBean>?> {
+                override fun onSuccess(t: List<HomePageGroupBean>?, status: Int) {
                     t?.let {
                         menuList.postValue(it)
                     }
                 }
 
-                override fun onFault(code: String, t: List<Any>?, errorMsg: String) {
+                override fun onFault(code: String, t: List<HomePageGroupBean>?, errorMsg: String) {
                     CyyIconToast.show(errorMsg, 0, 3)
                 }
             }))
@@ -700,9 +704,9 @@ class HomeViewModel : CyyBaseViewModel() {
                 mySiteId,
                 noticeLocation
             ),
-            BaseObserver<List<Any?>?>(object :
-                ResponseCallback<List<Any?>?> {
-                override fun onSuccess(t: List<Any?>?, status: Int) {
+            BaseObserver(object :
+                ResponseCallback<List<SitNoticeNew?>?> {
+                override fun onSuccess(t: List<SitNoticeNew?>?, status: Int) {
                     // Only the first notice for each location is used. Null is posted when the
                     // list is null or empty.
                     if (TextUtils.equals("home_foot", noticeLocation)) {
@@ -720,7 +724,7 @@ class HomeViewModel : CyyBaseViewModel() {
                     }
                 }
 
-                override fun onFault(code: String?, t: List<Any?>?, errorMsg: String?) {
+                override fun onFault(code: String?, t: List<SitNoticeNew?>?, errorMsg: String?) {
                 }
             }))
     }
@@ -751,7 +755,7 @@ class HomeViewModel : CyyBaseViewModel() {
             phone
         }
         RetrofitUilts.getInstance(AppHelper.getApplication()).queryPop(request,
-            BaseObserver<PopupBean>(object : ResponseCallback<PopupBean> {
+            BaseObserver(object : ResponseCallback<PopupBean> {
             override fun onSuccess(popupBean: PopupBean?, status: Int) {
                 popupBean?.let {
                     popupBeanMutableLiveData.postValue(popupBean)
@@ -780,7 +784,7 @@ class HomeViewModel : CyyBaseViewModel() {
         if (myShopId != 0) {
             request.shopId = myShopId
         }
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryReserveRule(request, BaseObserver<ReserveRuleBean>(object : ResponseCallback<ReserveRuleBean> {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryReserveRule(request, BaseObserver(object : ResponseCallback<ReserveRuleBean> {
             override fun onSuccess(reserveruleBean: ReserveRuleBean?, status: Int) {
                 // isReserve records whether a rule came back. A failed request leaves the previous
                 // value.

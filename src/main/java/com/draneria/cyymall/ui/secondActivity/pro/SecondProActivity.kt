@@ -153,8 +153,8 @@ class SecondProActivity :
      */
     private val mSecondProAdapter: SecondProAdapter by lazy(LazyThreadSafetyMode.NONE) {
         SecondProAdapter(mutableListOf()).apply {
-            setup(this@SecondProActivity, R.layout.z3)
-            headerView?.findViewById<CyyTextView>(R.id.v5)?. setOnClickListener {
+            setStateViewLayout(this@SecondProActivity, R.layout.z3)
+            stateView?.findViewById<CyyTextView>(R.id.v5)?. setOnClickListener {
                 finish()
                 EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.STATUS_C))
             }
@@ -247,7 +247,7 @@ class SecondProActivity :
 
         viewModel.childData.observe(this) { products ->
             if (products.isNotEmpty()) {
-                mSecondProAdapter.setItems(products)
+                mSecondProAdapter.submitList(products)
                 binding.refreshLayout.finishRefresh()
 
                 if (viewModel.hasMoreData) {
@@ -259,9 +259,9 @@ class SecondProActivity :
                 }
             } else {
                 //没有数据
-                mSecondProAdapter.setEmpty(true)
+                mSecondProAdapter.isStateViewEnable = true
                 binding.refreshLayout.setEnableLoadMore(false)
-                mSecondProAdapter.setItems(null)
+                mSecondProAdapter.submitList(null)
             }
         }
     }
@@ -358,10 +358,10 @@ class SecondProActivity :
 
     private fun setupRefreshLayout() {
         binding.refreshLayout.apply {
-            J(true)
-            H(true)
-            I(true)
-            O(object : OnRefreshLoadMoreListener {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(true)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     EventTracker.logEvent("HomeChildFragment", "onLoadMore")
                     // With no further pages, no request is made and the load-more state is closed
@@ -443,7 +443,7 @@ class SecondProActivity :
         // Positions outside the built tabs are ignored, including any call made before tabs exist.
         if (position in tabViews.indices) {
             tabViews.forEachIndexed { index, view ->
-                val textView = view.findViewById<CyyTextView>(android.R.id.text1)
+                val textView = view.findViewById<CyyTextView>(android.R.id.text1)!!
                 if (index == position) {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.k))
                 } else {
@@ -453,8 +453,8 @@ class SecondProActivity :
             
             // Paging is reset to page 1 with more data assumed before the SKUs of the new tab are
             // requested.
-            viewModel.setCurrentPage(1)
-            viewModel.setHasMoreData(true)
+            viewModel.currentPage = 1
+            viewModel.hasMoreData = true
             viewModel.homepageAreaSku()
             // 滚动选中的tab居中显示
             scrollTabToCenter(position)
@@ -498,16 +498,16 @@ class SecondProActivity :
                     SpannableBuilder(it)
                         .appendText(
                             "¥",
-                            font = TypefaceUtil.getTypeface(
+                            typeface = TypefaceUtil.getTypeface(
                                 mContext,
                                 TypefaceUtil.FontType.BOLD
                             ),
-                            sizeMultiplier = 1f
+                            size = 1f
                         )
                         .appendText(
                             batchVo.parValue.toString(),
-                            sizeMultiplier = 1.25f,
-                            font = TypefaceUtil.getTypeface(
+                            size = 1.25f,
+                            typeface = TypefaceUtil.getTypeface(
                                 mContext,
                                 TypefaceUtil.FontType.BOLD
                             )
@@ -521,19 +521,19 @@ class SecondProActivity :
                     SpannableBuilder(it)
                         .appendText(
                             batchVo.parValue.toString(),
-                            sizeMultiplier = 1.25f,
-                            font = TypefaceUtil.getTypeface(
+                            size = 1.25f,
+                            typeface = TypefaceUtil.getTypeface(
                                 mContext,
                                 TypefaceUtil.FontType.BOLD
                             )
                         )
                         .appendText(
                             "折",
-                            font = TypefaceUtil.getTypeface(
+                            typeface = TypefaceUtil.getTypeface(
                                 mContext,
                                 TypefaceUtil.FontType.BOLD
                             ),
-                            sizeMultiplier = 1f
+                            size = 1f
                         )
                         .applyTo(tvBalance)
                 }
@@ -616,13 +616,13 @@ class SecondProActivity :
             if (other !is Observer<*> || other !is FunctionAdapter) {
                 return false
             }
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
 
         override fun hashCode(): Int {
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         }
 
-        override val functionDelegate: Function<*> = function
+        override fun getFunctionDelegate(): Function<*> = function
     }
 }

@@ -174,7 +174,7 @@ class SecondProViewModel : CyyBaseViewModel() {
             .homepageAreaInfo(
                 HomeAreaInfoReq(
                     area.code, currentPage,
-                    10, mShopBean!!.id, mSiteBean!!.id, uuid = mAreabean?.uuid + area.code
+                    10, mShopBean!!.id, mSiteBean!!.id, trackId = mAreabean?.uuid + area.code
                 ), BaseObserver(object : ResponseCallback<AreaBean> {
                     // A null body leaves areaBean unchanged, and failures publish nothing.
                     override fun onSuccess(data: AreaBean?, code: Int) {
@@ -212,7 +212,7 @@ class SecondProViewModel : CyyBaseViewModel() {
             .homepageAreaSku(
                 HomeAreaSkuReq(
                     area.code, currentPage,
-                    10, mShopBean!!.id, mSiteBean!!.id, uuid = mAreabean?.uuid + area.code+activityCode+currentSpuName,
+                    10, mShopBean!!.id, mSiteBean!!.id, trackId = mAreabean?.uuid + area.code+activityCode+currentSpuName,
                     activityCode, spuName = currentSpuName
                 ), BaseObserver(object : ResponseCallback<ResPageBean<AreaSku>> {
                     override fun onSuccess(data: ResPageBean<AreaSku>?, code: Int) {

@@ -10,6 +10,7 @@ public class Promotion implements Serializable {
     private double salePrice;
     private double listPrice;
     private String skuSaleUnitName;
+    private String skuPriceFlag2;
 
     public String getSkuCode() {
         return skuCode;
@@ -41,5 +42,13 @@ public class Promotion implements Serializable {
 
     public void setSkuSaleUnitName(String skuSaleUnitName) {
         this.skuSaleUnitName = skuSaleUnitName;
+    }
+
+    public String getSkuPriceFlag2() {
+        return skuPriceFlag2;
+    }
+
+    public void setSkuPriceFlag2(String skuPriceFlag2) {
+        this.skuPriceFlag2 = skuPriceFlag2;
     }
 }

@@ -10,6 +10,10 @@ public class Property implements Serializable {
     private String propertyName;
     private Integer propertyValueId;
     private String propertyValueName;
+    /**
+     * 0 表示该属性有说明，可点开查看
+     */
+    private Integer remarkFlag;
 
     public Integer getPropertyId() {
         return propertyId;
@@ -41,5 +45,13 @@ public class Property implements Serializable {
 
     public void setPropertyValueName(String propertyValueName) {
         this.propertyValueName = propertyValueName;
+    }
+
+    public Integer getRemarkFlag() {
+        return remarkFlag;
+    }
+
+    public void setRemarkFlag(Integer remarkFlag) {
+        this.remarkFlag = remarkFlag;
     }
 }

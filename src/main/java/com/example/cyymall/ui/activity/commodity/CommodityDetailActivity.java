@@ -272,7 +272,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
         //满减弹窗
         hdMjPopup = new HdMjPopup(mContext);
         groupPopup = new ChooseGroupPopup(mContext);
-        groupPopup.setChooseSiteListener(new ChooseGroupPopup.ChooseSiteListener() {
+        groupPopup.setChooseSiteListener(new ChooseGroupPopup.OnGroupSelectListener() {
             @Override
             public void select(int groupId, String groupName) {
                 // The popup closes even when the commodity has not loaded; in that case nothing is
@@ -293,7 +293,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
             }
         });
         createGroupPopup = new CreateGroupPopup(mContext);
-        createGroupPopup.setListener(new CreateGroupPopup.OnSureListener() {
+        createGroupPopup.setListener(new CreateGroupPopup.SureListener() {
             @Override
             public void onSure(String text) {
                 createGroupPopup.dismiss();

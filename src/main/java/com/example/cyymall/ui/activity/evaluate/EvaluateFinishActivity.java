@@ -180,7 +180,7 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
     @Override
     public void startObserver() {
         // A null or empty page only ends the current refresh or load. The empty layout and
-        // H(false) apply only if the adapter holds nothing yet.
+        // setEnableLoadMore(false) apply only if the adapter holds nothing yet.
         getViewModel().orderList.observe(this, list -> {
             if (list == null || list.size() == 0) {
                 //加载完成

@@ -65,7 +65,7 @@ import java.util.ArrayList
 import kotlin.math.max
 import pager.FragmentListAdapter
 import task.PendingTaskHolder
-import message.MessageInterceptor
+import router.MessageInterceptor
 
 class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
     private var exitTime: Long = 0
@@ -333,7 +333,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         })
         // Sets the initial selection after the listener is attached. The pager itself is
         // positioned separately in initAdapter.
-        bottomNavigationView.setSelectedItemPosition(MainTab.HOME.position)
+        bottomNavigationView.selectedItemPosition = MainTab.HOME.position
     }
 
 
@@ -820,7 +820,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         }
         // The navigator and the pager are both set, because selecting a position on the navigator
         // alone does not move the pager here.
-        binding!!.bottomNavigator.setSelectedItemPosition(position)
+        binding!!.bottomNavigator.selectedItemPosition = position
         binding!!.pager.setCurrentItem(position, false)
         if (tab.isRefreshCartOnSelected()) {
             viewModel!!.initData()
@@ -910,7 +910,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // 重置点击事件
         itemView?.setOnClickListener { selectMainTab(MainTab.HOME) }
         // 更新选中状态
-        bottomNavigationView.setSelectedItemPosition(binding!!.bottomNavigator.selectedItemPosition)
+        bottomNavigationView.selectedItemPosition = binding!!.bottomNavigator.selectedItemPosition
     }
 
     companion object {

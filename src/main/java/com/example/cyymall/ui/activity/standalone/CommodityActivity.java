@@ -134,7 +134,7 @@ public class CommodityActivity extends CyyBaseVMActivity<ActivityCommodityBindin
                     // tags [9] give propertyIds [[3,5],[7]] and tagIds [9]. A selection with no
                     // properties still adds an empty inner list.
                     for (AllPropertiesIdBean bean : list) {
-                        List<Integer> idList = new ArrayList<>();
+                        List<String> idList = new ArrayList<>();
                         for (AllPropertiesBean.PropertyListBean.ChildrenBean child : bean.getPropertyList()) {
                             idList.add(child.getId());
                         }

@@ -60,7 +60,7 @@ class HomeChildStandViewModel: CyyBaseViewModel() {
         }
     }
     fun getHomeSkuList(searchKey: String? = null) {
-        val req = HomeMenuCommodityReq(this.tabType.id, this.currentPage, searchKey=searchKey, uuid=uuid)
+        val req = HomeMenuCommodityReq(this.tabType.id, this.currentPage, spuName=searchKey, trackId=uuid)
 
         val netCallback = BaseObserver(
             data = object : ResponseCallback<ResPageBean<CommodityBean>> {

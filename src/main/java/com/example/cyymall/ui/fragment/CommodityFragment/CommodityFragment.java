@@ -1550,14 +1550,14 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                 item.getZoneTagName(), getViewModel().time, showStock);
         commodityPopup.setListener(new CommodityPopup.CommodityActionListener() {
             @Override
-            public void onFilterConfirm(List<List<Integer>> filterData) {
+            public void onFilterConfirm(List filterData) {
                 if (commodityFilterPopup == null) return;
 
                 commodityFilterPopup.reviewTopData(filterData);
                 commodityFilterPopup.showPopupWindow();
                 commodityFilterPopup.setListener(new CommodityFilterPopup.CommodityFilterListener() {
                     @Override
-                    public void onConfirm(List<List<Integer>> selectedIds, List<Integer> tagSelectedIds, boolean stockFlag) {
+                    public void onConfirm(List<List<AllPropertiesBean.PropertyListBean.ChildrenBean>> selectedIds, List<AllPropertiesBean.PropertyListBean.ChildrenBean> tagSelectedIds, boolean stockFlag) {
                         if (commodityPopup != null && commodityPopup.isShowing()) {
                             commodityPopup.getFilterData(selectedIds, tagSelectedIds, stockFlag);
                         }
@@ -1809,7 +1809,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                 getViewModel().getShop();
             }
         });
-        // No store, or user status 3, sets noShop -1 and clears the session application. Exactly
+        // No store, or user status 3, sets noShop -1 and clears the session shop. Exactly
         // one store is applied at once and triggers initData. More than one store sends the user
         // to the store list.
         getViewModel().shopList.observe(this, shopBeans -> {
@@ -1818,7 +1818,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                 getViewModel().shopNum = -1;
                 binding.linearLayout3.setVisibility(View.VISIBLE);
                 binding.cyyTextView8.setOriginalText("未注册门店{icon:e602}");
-                AppHelper.setApplication(null);
+                AppHelper.getSession().setShop(null);
                 getViewModel().isTourist.postValue(true);
                 getViewModel().getSiteNameForAuth();
                 getViewModel().getCategoryNoAuth();
@@ -1830,7 +1830,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                 binding.linearLayout3.setVisibility(View.GONE);
                 getViewModel().isPageRefresh = false;
                 SpUtils.getStore("bsm_sp").putString("shop", GsonUtils.toJson(invalid));
-                AppHelper.setApplication(invalid);
+                AppHelper.getSession().setShop(invalid);
                 getViewModel().initData();
 
             } else {
@@ -2419,7 +2419,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
             getViewModel().propertyIds.clear();
             getViewModel().tagIds.clear();
             if (ListUtils.isNotEmpty(event.getPropertyIds())) {//属性
-                for (List<Integer> fo : event.getPropertyIds()) {
+                for (List<String> fo : event.getPropertyIds()) {
                     if (ListUtils.isNotEmpty(fo)) getViewModel().propertyIds.add(fo);
                 }
             }

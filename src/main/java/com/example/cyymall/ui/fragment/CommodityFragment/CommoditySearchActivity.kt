@@ -101,7 +101,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
         inputMethodManager.showSoftInput(binding.searchEditText, 1)
         specPopup = SpecPopup(mContext,"search_shopCar_Source")
         specPopup?.setPayListener(object : SpecPopup.PayListener {
-            override fun add(bean: SpecBean?, num: Int) {
+            override fun add(bean: SpecBean, num: Int) {
                 specPopup?.dismiss()
                 viewModel.addOrderCart(bean, num)
             }
@@ -496,9 +496,9 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
         })
 
         buyCommodityAdapter = BuyCommodityAdapter()
-        buyCommodityAdapter!!.setListener(buyCommodityListener =
-        object : BuyCommodityAdapter.BuyCommodityListener {
-            override fun buyCommodity(commodityBean: CommodityBean?) {
+        buyCommodityAdapter!!.setListener(
+        object : BuyCommodityAdapter.CommodityClickListener {
+            override fun onCommodityClick(commodityBean: CommodityBean?) {
                 commodityBean?.let {
                     if (
                         specPopup?.openAddToCart(
@@ -584,7 +584,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
             viewModel.getPropertyValueDetail(item.propertyValueId!!, item.propertyName)
         }
     }
-    private fun showPopup() {
+    fun showPopup() {
         if (specPopup?.isShowing != true) {
             specPopup?.showPopupWindowAfterRouteCheck()
         }
@@ -601,10 +601,10 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
     }
 
     private val mProClickListener: HomeChildFragment.ProClickCallBack by lazy {
-        object : HomeChildFragment.ProClickCallBack {
-            override fun proClick(model: AreaSku) {
+        object : HomeChildFragment.ProClickCallBack by CommoditySearchActivityCallback(this@CommoditySearchActivity) {
+            fun proClick(model: AreaSku) {
                 // Items without an area code (0) are not tracked.
-                if (model.areaCode == 0){
+                if (model.areaCode == "0"){
                     return
                 }
                 TrackSdk.getInstance().sendEvent(
@@ -679,10 +679,10 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                             "policyName" to areaBean.areaTitle.toString()
                         )
                     )
-                    SecondProActivity.start(
-                        this, AppHelper.getSession().session,
-                        AppHelper.readDeviceId(),
-                        AppHelper.getSession().userStatus, areaBean, Area.LEFT,"searchPage"
+                    SecondProActivity.startWithFromPage(
+                        this, AppHelper.getSession().user,
+                        AppHelper.getSession().shop,
+                        AppHelper.getSession().site, areaBean, Area.LEFT,"searchPage"
                     )
                 })
                 ImageLoader.loadImageDefault(this, areaBean.areaImgUrl, binding.refreshIcon)
@@ -698,7 +698,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                     areaSkus = areaSkus.let { if (it.size > 10) it.subList(0, 10) else it }
                     areaSkus?.forEach {
                         // 给每个item设置指定的区域标识
-                        it.setAreaCode(Area.LEFT.code)
+                        it.areaCode = Area.LEFT.code
                     }
                     mProductsGridAdapter.submitList(areaSkus)
 
@@ -729,10 +729,10 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                             "policyName" to areaBean.areaTitle.toString()
                         )
                     )
-                    SecondProActivity.start(
-                        this, AppHelper.getSession().session,
-                        AppHelper.readDeviceId(),
-                        AppHelper.getSession().userStatus, areaBean, Area.RIGHT,"searchPage"
+                    SecondProActivity.startWithFromPage(
+                        this, AppHelper.getSession().user,
+                        AppHelper.getSession().shop,
+                        AppHelper.getSession().site, areaBean, Area.RIGHT,"searchPage"
                     )
                 })
                 ImageLoader.loadImageDefault(this, areaBean.areaImgUrl, binding.closeIcon)
@@ -748,7 +748,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                     areaSkus = areaSkus.let { if (it.size > 10) it.subList(0, 10) else it }
                     areaSkus?.forEach {
                         // 给每个item设置指定的区域标识
-                        it.setAreaCode(Area.RIGHT.code)
+                        it.areaCode = Area.RIGHT.code
                     }
                     mProductsGridAdapter.submitList(areaSkus)
 
@@ -863,7 +863,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                     // shown.
                     if (viewModel.filterFlag) {
                         commodityAdapter?.setEmptyView(R.layout.O3)
-                        commodityAdapter?.getEmptyLayout()?.let { emptyView ->
+                        commodityAdapter?.emptyLayout?.let { emptyView ->
                             emptyView.findViewById<TextView>(R.id.v5)?.setOnClickListener {
                                 selectedAdapter?.let { adapter ->
                                     adapter.data.clear()
@@ -1566,8 +1566,8 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
             it.width = ScreenUtils.getScreenWidth()
             container.layoutParams = it
         }
-        // True only when exactly one module is visible. That module then takes the j_2.b() width
-        // minus 32dp instead of 197dp. For example, with only clLeft visible its width is j_2.b()
+        // True only when exactly one module is visible. That module then takes the ScreenUtils.getScreenWidth() width
+        // minus 32dp instead of 197dp. For example, with only clLeft visible its width is ScreenUtils.getScreenWidth()
         // − 32dp and its start margin is 16dp.
         val hasConsecutiveTwo = views.size == 1
         views.forEachIndexed { index, child ->

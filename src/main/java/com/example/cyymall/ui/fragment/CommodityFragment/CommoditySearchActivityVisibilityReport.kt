@@ -9,7 +9,7 @@ internal suspend fun CommoditySearchActivity.reportVisibleRange() {
     delay(1000)
     track.postVisibilityChange(
         true,
-        (binding.historyRecycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition(),
-        (binding.historyRecycler.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition(),
+        (binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
     )
 }

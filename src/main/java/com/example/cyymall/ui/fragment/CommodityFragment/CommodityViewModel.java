@@ -32,6 +32,8 @@ import com.example.cyymall.nets.responseBean.commodity.AllPropertiesBean;
 import com.example.cyymall.nets.responseBean.commodity.CategoryAndGroupBean;
 import com.example.cyymall.nets.responseBean.commodity.CategoryBean;
 import com.example.cyymall.nets.responseBean.commodity.CommodityBean;
+import com.example.cyymall.nets.responseBean.commodity.CommodityTypeBean;
+import com.example.cyymall.nets.responseBean.commodity.ZoneTagBean;
 import com.example.cyymall.nets.responseBean.commodity.CommodityGroupBean;
 import com.example.cyymall.nets.responseBean.commodity.PropertyValueDetailBean;
 import com.example.cyymall.nets.responseBean.commodity.SpecBean;
@@ -71,11 +73,11 @@ public class CommodityViewModel extends CyyBaseViewModel {
     public MutableLiveData<List<ShopBean>> shopList = new MutableLiveData();
     public MutableLiveData<List<CategoryBean>> categoryList = new MutableLiveData();
     public MutableLiveData<List<CommodityGroupBean>> groupBeanList = new MutableLiveData();
-    public MutableLiveData<List> zoneTagListLiveData = new MutableLiveData();
+    public MutableLiveData<List<ZoneTagBean>> zoneTagListLiveData = new MutableLiveData();
     /**
      * 分类商品
      */
-    public MutableLiveData<List<CommodityBean>> commodityLiveData = new MutableLiveData();
+    public MutableLiveData<List<CommodityTypeBean>> commodityLiveData = new MutableLiveData();
     public MutableLiveData<Boolean> hasNextPage = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> isLoadAll = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> resetData = new MutableLiveData<>(false);
@@ -449,7 +451,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
                         afterKey = tagCommodityBeanResPageBean.getAfterKey();
                     else
                         afterKey = "";
-                    List<CommodityBean> commodities = CartListUtils.flattenTagCommodities(
+                    List<CommodityTypeBean> commodities = CartListUtils.flattenTagCommodities(
                             tagCommodityBeanResPageBean.getList());
                     commodityLiveData.postValue(commodities);
                 }
@@ -485,7 +487,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
                         afterKey = tagCommodityBeanResPageBean.getAfterKey();
                     else
                         afterKey = "";
-                    List<CommodityBean> commodities = CartListUtils.flattenTagCommodities(
+                    List<CommodityTypeBean> commodities = CartListUtils.flattenTagCommodities(
                             tagCommodityBeanResPageBean.getList());
                     commodityLiveData.postValue(commodities);
                 }
@@ -573,7 +575,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
                     // pageNum, zoneName, the sort fields and the title flags are read when the
                     // response arrives, not when the request was built. Changing them while a
                     // request is in flight changes how this page is built.
-                    List<CommodityBean> commodityBeans = CartListUtils.buildSortedCommodityItems(
+                    List<CommodityTypeBean> commodityBeans = CartListUtils.buildSortedCommodityItems(
                             tagCommodityBeans, zoneName, pageNum, sortName, sortSaleType,
                             sortPriceType, titleAll, titleFilter);
                     commodityLiveData.postValue(commodityBeans);
@@ -680,7 +682,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
                     // pageNum, zoneName, the sort fields and the title flags are read when the
                     // response arrives, not when the request was built. Changing them while a
                     // request is in flight changes how this page is built.
-                    List<CommodityBean> commodityBeans = CartListUtils.buildSortedCommodityItems(
+                    List<CommodityTypeBean> commodityBeans = CartListUtils.buildSortedCommodityItems(
                             tagCommodityBeans, zoneName, pageNum, sortName, sortSaleType,
                             sortPriceType, titleAll, titleFilter);
                     commodityLiveData.postValue(commodityBeans);

@@ -19,6 +19,7 @@ import com.example.cyymall.nets.responseBean.SearchBean
 import com.example.cyymall.nets.responseBean.cart.CartBean
 import com.example.cyymall.nets.responseBean.commodity.AllPropertiesBean
 import com.example.cyymall.nets.responseBean.commodity.AreaBean
+import com.example.cyymall.nets.responseBean.commodity.CommodityBean
 import com.example.cyymall.nets.responseBean.commodity.PropertyValueDetailBean
 import com.example.cyymall.nets.responseBean.commodity.SpecBean
 import com.example.cyymall.nets.retrofit.RetrofitUilts
@@ -27,6 +28,7 @@ import com.example.cyymall.utils.AppHelper
 import com.example.networklibrary.callback.ResponseCallback
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResPageBean
+import com.example.networklibrary.response.ResponseBodyBean
 import com.google.gson.internal.`$Gson$Types`
 
 import org.greenrobot.eventbus.EventBus
@@ -48,9 +50,9 @@ class SearchViewModel : CyyBaseViewModel() {
     var searchBeanMutableLiveData: MutableLiveData<HotSearchBean?> =
         MutableLiveData<HotSearchBean?>()
     @JvmField
-    var commodityList: MutableLiveData<Any> = MutableLiveData<Any>()
+    var commodityList: MutableLiveData<List<CommodityBean>?> = MutableLiveData<List<CommodityBean>?>()
     @JvmField
-    var myBuyCommodityList: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    var myBuyCommodityList: MutableLiveData<List<CommodityBean>?> = MutableLiveData<List<CommodityBean>?>()
     @JvmField
     var historyList: MutableLiveData<MutableList<String?>?> =
         MutableLiveData<MutableList<String?>?>()
@@ -76,7 +78,7 @@ class SearchViewModel : CyyBaseViewModel() {
     var sortSaleType: String? = null
     @JvmField
     var type = 1
-    private var filterFlag = false
+    var filterFlag = false
     private var strings: List<String>? = ArrayList()
     private var kewWord: String? = null
     @JvmField
@@ -88,13 +90,13 @@ class SearchViewModel : CyyBaseViewModel() {
         MutableLiveData<AllPropertiesBean>()
     @JvmField
     var isDelete: MutableLiveData<Boolean> = MutableLiveData(false)
-    private var propertyIds: ArrayList<ArrayList<String>>? =
+    var propertyIds: ArrayList<ArrayList<String>>? =
         ArrayList()
 
-    private var tagIds: ArrayList<String>? = ArrayList()
+    var tagIds: ArrayList<String>? = ArrayList()
     @JvmField
     var time: String? = null
-    private var stockFlag = false
+    var stockFlag = false
 
     /**
      * Adds a single sku with cart model "append", marked as selected. Loading is shown here, and
@@ -315,21 +317,21 @@ class SearchViewModel : CyyBaseViewModel() {
         // The flag is sent as the text "true" or "false".
         req.stockFlag = stockFlag.toString()
         RetrofitUilts.getInstance(AppHelper.getApplication())
-            .getListBySkuCodes(req, BaseObserver(object : ResponseCallback<ResPageBean?> {
-                override fun onSuccess(o: ResPageBean?, code: Int) {
+            .getListBySkuCodes(req, BaseObserver(object : ResponseCallback<ResPageBean<CommodityBean>?> {
+                override fun onSuccess(o: ResPageBean<CommodityBean>?, code: Int) {
                     handleSuccess(o, code)
                 }
 
-                override fun onFault(errorCode: String?, bean: ResPageBean?, errorMsg: String?) {
+                override fun onFault(errorCode: String?, bean: ResPageBean<CommodityBean>?, errorMsg: String?) {
                     handleFault(errorCode, bean, errorMsg)
                 }
 
-                fun handleFault(errorCode: String?, bean: ResPageBean?, errorMsg: String?) {
+                fun handleFault(errorCode: String?, bean: ResPageBean<CommodityBean>?, errorMsg: String?) {
                     CyyIconToast.show(errorMsg, 0, 3)
 
                 }
 
-                fun handleSuccess(bean: ResPageBean?, index: Int) {
+                fun handleSuccess(bean: ResPageBean<CommodityBean>?, index: Int) {
                     if (bean != null) {
                         // Only the current page is posted, so observers that need earlier pages
                         // must keep them. hasNextPage is set in the same step so a later pageNum
@@ -398,21 +400,21 @@ class SearchViewModel : CyyBaseViewModel() {
         req.pageNum = 1
         req.pageSize = 10
         RetrofitUilts.getInstance(AppHelper.getApplication())
-            .getPurchase(req, BaseObserver(object : ResponseCallback<ResPageBean?> {
-                override fun onSuccess(o: ResPageBean?, code: Int) {
+            .getPurchase(req, BaseObserver(object : ResponseCallback<ResPageBean<CommodityBean>?> {
+                override fun onSuccess(o: ResPageBean<CommodityBean>?, code: Int) {
                     handleSuccess(o, code)
                 }
 
-                override fun onFault(errorCode: String?, bean: ResPageBean?, errorMsg: String?) {
+                override fun onFault(errorCode: String?, bean: ResPageBean<CommodityBean>?, errorMsg: String?) {
                     handleFault(errorCode, bean, errorMsg)
                 }
 
-                fun handleFault(errorCode: String?, bean: ResPageBean?, errorMsg: String?) {
+                fun handleFault(errorCode: String?, bean: ResPageBean<CommodityBean>?, errorMsg: String?) {
                     CyyIconToast.show(errorMsg, 0, 3)
                     showOrHideLoading(false)
                 }
 
-                fun handleSuccess(bean: ResPageBean?, index: Int) {
+                fun handleSuccess(bean: ResPageBean<CommodityBean>?, index: Int) {
                     showOrHideLoading(false)
                     // A null response posts null, so observers must handle a missing list.
                     myBuyCommodityList.postValue(bean?.list)
@@ -473,21 +475,21 @@ class SearchViewModel : CyyBaseViewModel() {
         }
         req.stockFlag = stockFlag.toString()
         RetrofitUilts.getInstance(AppHelper.getApplication())
-            .getSkuList(req, BaseObserver(object : ResponseCallback<ResPageBean?> {
-                override fun onSuccess(o: ResPageBean?, code: Int) {
+            .getSkuList(req, BaseObserver(object : ResponseCallback<ResPageBean<CommodityBean>?> {
+                override fun onSuccess(o: ResPageBean<CommodityBean>?, code: Int) {
                     handleSuccess(o, code)
                 }
 
-                override fun onFault(errorCode: String?, bean: ResPageBean?, errorMsg: String?) {
+                override fun onFault(errorCode: String?, bean: ResPageBean<CommodityBean>?, errorMsg: String?) {
                     handleFault(errorCode, bean, errorMsg)
                 }
 
 
-                fun handleFault(errorCode: String?, bean: ResPageBean?, errorMsg: String?) {
+                fun handleFault(errorCode: String?, bean: ResPageBean<CommodityBean>?, errorMsg: String?) {
                     CyyIconToast.show(errorMsg, 0, 3)
                 }
 
-                fun handleSuccess(bean: ResPageBean?, index: Int) {
+                fun handleSuccess(bean: ResPageBean<CommodityBean>?, index: Int) {
                     if (bean != null) {
                         commodityList.postValue(bean.list)
                         hasNextPage = bean.isHasNextPage
@@ -500,7 +502,7 @@ class SearchViewModel : CyyBaseViewModel() {
     val childDataLeft: MutableLiveData<AreaBean?> = MutableLiveData()
     val childDataRight: MutableLiveData<AreaBean?> = MutableLiveData()
     fun homepageAreaSku(area: Area, spuName: String = "") {
-        val observer: BaseObserver<AreaBean?> = BaseObserver(
+        val observer: BaseObserver<ResponseBodyBean<AreaBean>> = BaseObserver(
             object : ResponseCallback<AreaBean?> {
                 override fun onSuccess(o: AreaBean?, code: Int) {
                     handleSuccess(o, code)

@@ -125,8 +125,8 @@ class CollectionFragment : CyyBaseVMFragment<FragmentCollectionBinding, Collecti
      */
     private val collectionAdapter: HomeMultiAdapter by lazy(LazyThreadSafetyMode.NONE) {
         HomeMultiAdapter(mutableListOf(), proClickCallBack, innerBannerCallBock).apply {
-            initEmptyView(requireActivity(), R.layout.layout_empty)
-            emptyView?.findViewById<CyyTextView>(R.id.tv_empty)?.setOriginalText("暂无收藏商品，快去添加吧")
+            setStateViewLayout(requireActivity(), R.layout.layout_empty)
+            stateView?.findViewById<CyyTextView>(R.id.tv_empty)?.setOriginalText("暂无收藏商品，快去添加吧")
             // 设置采购清单数据
             if (AppHelper.getUserStatus() == 2) {
                 val list = GsonUtils.fromJsonList(
@@ -185,10 +185,10 @@ class CollectionFragment : CyyBaseVMFragment<FragmentCollectionBinding, Collecti
         viewModel.collectionData.observe(this) { data ->
             // 设置数据并停止刷新
             if (!data.isEmpty()) {
-                collectionAdapter.setData(data)
+                collectionAdapter.submitList(data)
             } else {
-                collectionAdapter.setEmpty(true)
-                collectionAdapter.setData(mutableListOf())
+                collectionAdapter.isStateViewEnable = true
+                collectionAdapter.submitList(mutableListOf())
             }
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -213,7 +213,7 @@ class CollectionFragment : CyyBaseVMFragment<FragmentCollectionBinding, Collecti
             
             (itemAnimator as DefaultItemAnimator).setSupportsChangeAnimations(false)
             (itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
-            itemAnimator?.w(0L)
+            itemAnimator?.changeDuration = 0L
             adapter = collectionAdapter
             // Nested scrolling lets the parent layout react to this list's scroll.
             isNestedScrollingEnabled = true
@@ -271,10 +271,10 @@ class CollectionFragment : CyyBaseVMFragment<FragmentCollectionBinding, Collecti
      */
     private fun setupRefreshLayout() {
         binding.refreshLayout.apply {
-            J(false)
-            H(true)
-            G(true)
-            I(true)
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(true)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // 加载更多数据

@@ -17,6 +17,8 @@ import com.example.cyymall.utils.AppHelper
 import com.example.networklibrary.callback.ResponseCallback
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResPageBean
+import com.example.networklibrary.response.ResponseBodyBean
+import com.example.cyymall.nets.responseBean.commodity.CommodityBean
 
 class CollectionViewModel : CyyBaseViewModel() {
 
@@ -97,22 +99,22 @@ class CollectionViewModel : CyyBaseViewModel() {
         req.pageNum = currentPage
         req.pageSize = pageSize
 
-        val responseCallback = BaseObserver(object : ResponseCallback<ResPageBean?> {
-            override fun onFault(errCode: String?, errMsg: ResPageBean?, failMsg: String?) {
+        val responseCallback = BaseObserver<ResponseBodyBean<ResPageBean<CommodityBean>>>(object : ResponseCallback<ResPageBean<CommodityBean>?> {
+            override fun onFault(errCode: String?, errMsg: ResPageBean<CommodityBean>?, failMsg: String?) {
                 // On failure the existing list stays as it was.
                 CyyIconToast.show(failMsg, 0, 3)
                 showOrHideLoading(false)
             }
 
-            override fun onSuccess(response: ResPageBean?, totalCount: Int) {
+            override fun onSuccess(response: ResPageBean<CommodityBean>?, totalCount: Int) {
                 showOrHideLoading(false)
                  // A null response leaves both the list and hasMoreData as they were.
                  if (response != null) {
                     val list = response.list.map { item ->
                         HomeEntity(
                             itemType = if (isFull) 16 else 11,
-                            bigTitle = "${item?.spuName?: ""}",
-                            goodsItemBean = item
+                            name = "${item?.spuName?: ""}",
+                            data = item
                         )
                     }.toMutableList()
 

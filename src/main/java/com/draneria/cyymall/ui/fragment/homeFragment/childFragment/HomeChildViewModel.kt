@@ -20,7 +20,9 @@ import com.example.cyymall.ui.custom_view.CyyIconToast
 import com.example.cyymall.utils.AppHelper
 import com.example.networklibrary.callback.ResponseCallback
 import com.example.networklibrary.observer.BaseObserver
+import com.example.networklibrary.response.ResListBean
 import com.example.networklibrary.response.ResPageBean
+import com.example.networklibrary.response.ResponseBodyBean
 
 class HomeChildViewModel: CyyBaseViewModel() {
     var mUserBean: UserBean? = null
@@ -56,7 +58,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
 
         // 创建一个 Observer 实例
 
-        val observer02 = BaseObserver(object :
+        val observer02 = BaseObserver<ResListBean<BannerBean>>(object :
             ResponseCallback<List<BannerBean>> {
             override fun onFault(code: String, result: List<BannerBean>?, errorMsg: String) {
 
@@ -129,7 +131,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
     }
 
     fun getHomeSkuList() {
-        val observer = BaseObserver(object :
+        val observer = BaseObserver<ResponseBodyBean<ResPageBean<CommodityBean>>>(object :
             ResponseCallback<ResPageBean<CommodityBean>> {
             override fun onFault(code: String, result: ResPageBean<CommodityBean>?, errorMsg: String) {
                 CyyIconToast.show(errorMsg, 0, 3)
@@ -180,16 +182,16 @@ class HomeChildViewModel: CyyBaseViewModel() {
             }
         })
         val homeMenuCommodityReq = HomeMenuCommodityReq(
-            tabType.id,currentPage
+            tabType.id,currentPage, trackId = uuid
         )
         if (mUserBean!=null&&mShopBean!=null){
             // 处理userBean不为null的情况
             homeMenuCommodityReq.shopId=mShopBean?.id.toString()
             homeMenuCommodityReq.siteId=mSiteBean?.id.toString()
-            homeMenuCommodityReq.uuid=uuid
+            homeMenuCommodityReq.trackId=uuid
             RetrofitUilts.getInstance(AppHelper.getApplication()).homepageSkuList(homeMenuCommodityReq,observer)
         } else{
-            homeMenuCommodityReq.uuid=uuid
+            homeMenuCommodityReq.trackId=uuid
             RetrofitUilts.getInstance(AppHelper.getApplication()).homepageSkuListUA(homeMenuCommodityReq,observer)
         }
 
@@ -253,7 +255,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
     }
 
      fun homepageAreaInfo(area: Area){
-        val observer = BaseObserver(object :
+        val observer = BaseObserver<ResponseBodyBean<AreaBean>>(object :
             ResponseCallback<AreaBean> {
             override fun onFault(code: String, result: AreaBean?, errorMsg: String) {
 
@@ -319,12 +321,12 @@ class HomeChildViewModel: CyyBaseViewModel() {
         RetrofitUilts.getInstance(AppHelper.getApplication())
             .homepageAreaInfo(
                     HomeAreaInfoReq(
-                            area =area.code,
+                            areaCode =area.code,
                             pageNum = 1,
                             pageSize = 4,
                             shopId = mShopBean!!.id,
                             siteId = mSiteBean!!.id,
-                            uuid=uuid+area.code
+                            trackId=uuid+area.code
                             ),
                 observer
             )

@@ -5,6 +5,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
 import app.holder.HomeMultiAdapter
+import app.cart.model.TrackPoint as ExposureData
 import app.home.exposure.reportItemExposure
 import app.home.exposure.trackItemExposure
 import app.track.TrackSdk

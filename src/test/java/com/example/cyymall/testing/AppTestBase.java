@@ -1,0 +1,157 @@
+package com.example.cyymall.testing;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.example.cyymall.nets.responseBean.UserBean;
+import com.example.cyymall.nets.responseBean.store.ShopBean;
+import com.example.cyymall.nets.responseBean.store.SiteBean;
+import com.example.cyymall.utils.AppHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.common.SpUtils;
+
+import stubserver.ShopServer;
+
+/** Base of the job tests: the app runs against the stand-in backend started in-process. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShopTestApp.class)
+public abstract class AppTestBase {
+
+    protected static ShopServer server() {
+        return ShopTestApp.server();
+    }
+
+    /** Idles the main looper until the condition holds (network replies arrive on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Logs the member in (seed password) through the stand-in's log-in endpoint and keeps the
+     * log-in as the app does: phone and appToken in bsm_sp, the member, and the first shop and its
+     * first site when the member has one, in the session.
+     */
+    protected static void signIn(String phone) {
+        JsonObject login = new JsonObject();
+        login.addProperty("phone", phone);
+        login.addProperty("password", "abc12345");
+        login.addProperty("passwordLoginFlag", true);
+        login.addProperty("onKeyLoginFlag", false);
+        login.addProperty("objectCode", "3");
+        String token = call("POST", "mall-multishop/app/auth/ua/registerMember/v2", login, null)
+                .getAsJsonObject().get("token").getAsString();
+        SpUtils.editor("bsm_sp").put("phone", phone);
+        SpUtils.editor("bsm_sp").put("appToken", token);
+        Gson gson = new Gson();
+        AppHelper.Session session = AppHelper.getSession();
+        session.setUser(gson.fromJson(call("GET", "mall-multishop/member/getInfo/V2", null, token), UserBean.class));
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNum", 1);
+        page.addProperty("pageSize", 10);
+        JsonArray shops = call("POST", "mall-multishop/shop/member/list", page, token).getAsJsonObject()
+                .getAsJsonArray("list");
+        if (shops != null && shops.size() > 0) {
+            ShopBean shop = gson.fromJson(shops.get(0), ShopBean.class);
+            session.setShop(shop);
+            JsonArray sites = call("GET", "mall-multishop/shop/member/store/list?shopId=" + shop.getId(), null, token)
+                    .getAsJsonArray();
+            if (sites.size() > 0) {
+                session.setSite(gson.fromJson(sites.get(0), SiteBean.class));
+            }
+        }
+    }
+
+    /** One call to the stand-in; answers the envelope's data, fails on any other code. */
+    private static JsonElement call(String method, String path, JsonObject body, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) {
+                c.setRequestProperty("appToken", token);
+            }
+            if (body != null) {
+                c.setDoOutput(true);
+                try (OutputStream os = c.getOutputStream()) {
+                    os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                in.transferTo(bos);
+            }
+            JsonObject envelope = JsonParser.parseString(bos.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!"00000".equals(envelope.get("code").getAsString())) {
+                throw new AssertionError(path + ": " + envelope);
+            }
+            return envelope.get("data");
+        } catch (IOException e) {
+            throw new AssertionError(path, e);
+        }
+    }
+
+    /** The texts of all visible TextViews (buttons included) under the activity's window. */
+    protected static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    protected static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
