@@ -215,7 +215,7 @@ final class CartOrderApi {
             JsonObject o = order(r, r.q("orderId"));
             JsonArray list = new JsonArray();
             for (JsonObject d : J.objs(o, "deliveries")) {
-                list.add(d);
+                list.add(deliveryView(d));
             }
             return J.obj("orderId", J.s(o, "orderId"), "deliveryVOList", list);
         });
@@ -357,7 +357,7 @@ final class CartOrderApi {
                 }
                 break;
             case "clear.off.sell":
-                cart.removeIf(l -> "0".equals(J.s(l, "status")));
+                cart.removeIf(l -> "1".equals(J.s(l, "status")));
                 break;
             case "clear.off.stock":
                 cart.removeIf(l -> "2".equals(J.s(l, "status")));
@@ -440,7 +440,7 @@ final class CartOrderApi {
             l.addProperty("stockQty", stock);
             l.addProperty("maxSkuQty", stock);
             if (c == null || !"1".equals(J.s(c, "isSell", "1"))) {
-                l.addProperty("status", 0);
+                l.addProperty("status", 1);
                 l.addProperty("invalidateFlag", true);
                 offSell.add(l);
             } else if (stock <= 0) {
@@ -448,7 +448,7 @@ final class CartOrderApi {
                 l.addProperty("invalidateFlag", true);
                 offStock.add(l);
             } else {
-                l.addProperty("status", 1);
+                l.addProperty("status", 0);
                 l.addProperty("invalidateFlag", false);
                 onSale.add(l);
             }
@@ -715,7 +715,7 @@ final class CartOrderApi {
                 "ppaidAmt", payAmt > 0 ? 0 : J.d(h, "totalPayAmt", 0), "orderCount", count,
                 "payExpireTime", 30 * 60, "couponNos", pay.get("selectCouponNoList"),
                 "itemVOList", items, "deliveries", new JsonArray(), "deliveryAbnormals", new JsonArray());
-        setStatus(o, payAmt > 0 ? "os.wait.payment" : "os.wait.ship");
+        setStatus(o, payAmt > 0 ? "os.wait.payment" : reserve ? "os.wait.take" : "os.wait.ship");
         if (payAmt <= 0) {
             o.addProperty("payAt", now);
         }
@@ -777,10 +777,37 @@ final class CartOrderApi {
             items.add(it);
         }
         v.add("orderItems", items);
+        // the list rows show the order's amount as tradePrice
+        v.addProperty("tradePrice", J.d(o, "tradeAmt", 0));
         v.addProperty("hasDeliveryAbnormal", !J.objs(o, "deliveryAbnormals").isEmpty());
         v.remove("deliveries");
         v.remove("deliveryAbnormals");
         v.remove("couponNos");
+        return v;
+    }
+
+    /**
+     * A delivery batch as the logistics screens read it: the route's steps (newest first) under
+     * logisticsRouteVO.data[0], with the batch's status and latest step.
+     */
+    static JsonObject deliveryView(JsonObject d) {
+        JsonObject v = d.deepCopy();
+        JsonArray steps = new JsonArray();
+        if (d.has("logisticsRouteVO") && d.get("logisticsRouteVO").isJsonObject()) {
+            for (JsonObject step : J.objs(d.getAsJsonObject("logisticsRouteVO"), "list")) {
+                steps.add(step);
+            }
+        }
+        JsonObject route = new JsonObject();
+        route.addProperty("status", J.s(d, "status"));
+        if (steps.size() > 0) {
+            route.addProperty("time", J.s(steps.get(0).getAsJsonObject(), "time"));
+            route.addProperty("context", J.s(steps.get(0).getAsJsonObject(), "context"));
+        }
+        route.add("list", steps);
+        JsonArray data = new JsonArray();
+        data.add(route);
+        v.add("logisticsRouteVO", J.obj("data", data));
         return v;
     }
 

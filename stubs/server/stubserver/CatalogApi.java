@@ -68,6 +68,10 @@ final class CatalogApi {
         }
         s.auth("mall-product/app/product/skuListByCategoryTagAll", CatalogApi::tagAll);
         s.open("mall-product/app/product/ua/skuListByCategoryTagAllNoAuth", CatalogApi::tagAll);
+        s.auth("mall-product/app/product/skuListByCategoryTag", CatalogApi::categoryPage);
+        s.open("mall-product/app/product/ua/skuListByCategoryTagNoAuth", CatalogApi::categoryPage);
+        s.auth("mall-product/app/product/skuListByCategory", CatalogApi::categoryPage);
+        s.open("mall-product/app/product/skuListByCategoryNoAuth", CatalogApi::categoryPage);
         s.auth("mall-product/app/product/getSkuList", r -> J.page(sorted(r, search(r)), r.pageNum(), r.pageSize()));
         s.auth("mall-product/app/product/getListBySkuCodes", r -> {
             List<String> codes = J.strs(r.b(), "skuCodes");
@@ -396,6 +400,23 @@ final class CatalogApi {
         }
         boolean more = idx < zones.size();
         return J.obj("list", list, "hasNextPage", more, "afterKey", more ? String.valueOf(idx) : null);
+    }
+
+    /** One page of a category (and zone, when given) with the search filters and sort applied. */
+    private static Object categoryPage(ShopServer.Req r) {
+        int categoryId = J.i(r.b(), "categoryId", 0);
+        String zoneKey = J.s(r.b(), "zoneKey");
+        List<String> inCategory = new ArrayList<>();
+        for (JsonObject c : byCategory(r, categoryId, zoneKey)) {
+            inCategory.add(J.s(c, "id"));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : search(r)) {
+            if (inCategory.contains(J.s(c, "id"))) {
+                out.add(c);
+            }
+        }
+        return J.page(sorted(r, out), r.pageNum(), r.pageSize());
     }
 
     private static Object detail(ShopServer.Req r) {

@@ -163,7 +163,10 @@ final class MemberApi {
         s.auth("mall-multishop/propose/likePage", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : r.st.list("proposals")) {
-                if ("1".equals(J.s(p, "isSelect")) && J.contains(J.s(p, "proposeName"), r.bs("likeValue"))) {
+                // likeValue is the list's filter: all, like (the ones I want) or notLike
+                boolean mine = J.strs(p, "likedBy").contains(String.valueOf(r.memberId()));
+                String filter = r.bs("likeValue");
+                if ("1".equals(J.s(p, "isSelect")) && !("like".equals(filter) && !mine) && !("notLike".equals(filter) && mine)) {
                     out.add(proposalView(r, p));
                 }
             }

@@ -120,12 +120,13 @@ final class ShopApi {
             return null;
         });
         s.auth("mall-multishop/shop/member/account", r -> {
-            myShop(r, r.shopId());
+            JsonObject shop = myShop(r, r.shopId());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : r.st.list("members")) {
                 if (J.strs(m, "shopIds").contains(String.valueOf(r.shopId()))) {
                     JsonObject v = AuthApi.userBean(r.st, m);
-                    v.addProperty("shopAccountType", J.l(m, "id", 0) == r.memberId() ? "main" : "sub");
+                    // the contract phone's member owns the shop; the others are its staff
+                    v.addProperty("shopAccountType", J.s(m, "memberPhone", "").equals(J.s(shop, "contractPhone")) ? "boss" : "employee");
                     out.add(v);
                 }
             }

@@ -62,7 +62,8 @@ public final class ShopState {
     final List<JsonObject> devices = new ArrayList<>();
     final Map<String, StoredFile> uploads = new LinkedHashMap<>();
     final List<String> log = new ArrayList<>();
-    final AtomicLong ids = new AtomicLong(1000);
+    // new records take ids above every id in seed.json (members start at 1001, order items at 70001)
+    final AtomicLong ids = new AtomicLong(100000);
     String baseUrl;
 
     /** Loads seed.json; "{BASE}" in it stands for this server's base URL (images, reports). */
@@ -213,6 +214,32 @@ public final class ShopState {
             }
         }
         throw new IllegalStateException("no paid order " + orderId + " waiting to ship");
+    }
+
+    /** An order taken by phone or at the counter is entered for a member (the seed's order shape). */
+    public synchronized void enterOrder(JsonObject order) {
+        orders.add(order.deepCopy());
+    }
+
+    /** The counter opens a member account with a password and no shop (e.g. one that is later deleted). */
+    public synchronized void openMember(String phone, String password) {
+        JsonObject m = J.obj("id", nextId(), "memberPhone", phone, "password", password,
+                "memberNick", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
+                "headerImg", "", "status", "1", "delFlag", "0", "memberType", "1",
+                "createTime", now(), "updateTime", now(),
+                "availableBalanceAmt", 0, "availablePoint", 0, "giftBalance", 0);
+        m.add("shopIds", new com.google.gson.JsonArray());
+        list("members").add(m);
+    }
+
+    /** A new app build is published: the version check answers this newVersion (the seed's is "1.0.0"). */
+    public synchronized void publishAppVersion(String newVersion) {
+        one("appVersion").addProperty("newVersion", newVersion);
+    }
+
+    /** An entered order is withdrawn again. */
+    public synchronized void withdrawOrder(String orderId) {
+        orders.removeIf(o -> orderId.equals(J.s(o, "orderId")));
     }
 
     /** Staff approve a shop application: the shop is opened on the given site and bound to the applicant. */

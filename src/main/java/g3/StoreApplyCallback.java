@@ -13,4 +13,12 @@ public final class StoreApplyCallback implements StoreImageAdapter.OnImageChange
     public StoreApplyCallback(StoreApplyActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onImageChange() {
+        // A changed image list clears the uploaded URL, as the listener in StoreApplyActivity does.
+        if (activity.viewModel.urlString != null) {
+            activity.viewModel.urlString.postValue("");
+        }
+    }
 }

@@ -11,4 +11,11 @@ public class SharedHelper {
     public SharedHelper(Application application) {
         this.application = application;
     }
+
+    /**
+     * 播放地址：这里没有本地视频缓存代理，原地址直接交给播放器
+     */
+    public String getProxyUrl(String url) {
+        return url;
+    }
 }

@@ -69,6 +69,10 @@ public class ImageCompressor {
         public void callback(CompressCallback callback) {
             compress(callback);
         }
+
+        public void start(CompressCallback callback) {
+            compress(callback);
+        }
     }
 
     /**

@@ -42,6 +42,16 @@ public abstract class CommodityRouteUtils {
         return result;
     }
 
+    /**
+     * A null list gives the immutable Collections.emptyList(); otherwise a new ArrayList copy.
+     */
+    public static List toList(List list) {
+        if (list == null) {
+            return Collections.emptyList();
+        }
+        return new ArrayList(list);
+    }
+
     public static boolean hasText(String value) {
         return value != null && value.length() > 0;
     }

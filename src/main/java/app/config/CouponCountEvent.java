@@ -4,15 +4,15 @@ package app.config;
  * 事件：某一状态下的优惠券数量
  */
 public class CouponCountEvent {
-    public final int status;
+    public final String status;
     public final int total;
 
-    public CouponCountEvent(int status, int total) {
+    public CouponCountEvent(String status, int total) {
         this.status = status;
         this.total = total;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 

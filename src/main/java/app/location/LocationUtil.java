@@ -15,7 +15,7 @@ public abstract class LocationUtil {
     public static LocationManager locationManager;
 
     public static boolean hasLocationPermission() {
-        return ContextCompat.checkSelfPermission(AppHelper.getApplication(), "android.permission.ACCESS_FINE_LOCATION") != 0;
+        return ContextCompat.checkSelfPermission(AppHelper.getApplication(), "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     public static boolean isLocationEnabled() {

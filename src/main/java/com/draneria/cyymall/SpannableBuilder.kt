@@ -719,7 +719,7 @@ class SpannableBuilder(private val context: Context) {
     /**
      * 自定义图片Span，支持内边距（增强版）
      */
-    private class PaddedImageSpan(
+    class PaddedImageSpan(
         drawable: Drawable,
         private val padding: Int
     ) : ImageSpan(drawable, ALIGN_BASELINE) {

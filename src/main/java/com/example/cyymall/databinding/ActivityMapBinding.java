@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -61,13 +60,13 @@ public final class ActivityMapBinding implements ViewBinding {
   public final CyyTextView distanceText;
 
   @NonNull
-  public final ListView listView;
+  public final RecyclerView listView;
 
   public ActivityMapBinding(@NonNull LinearLayout rootView, @NonNull EditText searchInput,
       @NonNull ImageView searchIcon, @NonNull LinearLayout bottomLayout,
       @NonNull LinearLayout topLayout, @NonNull MapView mapView, @NonNull RecyclerView aMapRecyGoods,
       @NonNull TextView titleText, @NonNull CyyTextView confirmButton, @NonNull TextView addressText,
-      @NonNull CyyTextView distanceText, @NonNull ListView listView) {
+      @NonNull CyyTextView distanceText, @NonNull RecyclerView listView) {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.searchIcon = searchIcon;
@@ -175,7 +174,7 @@ public final class ActivityMapBinding implements ViewBinding {
       }
 
       id = R.id.listView;
-      ListView listView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

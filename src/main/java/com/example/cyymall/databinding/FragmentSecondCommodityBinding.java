@@ -121,7 +121,7 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
 
   public final CyyTextView footerText;
 
-  public final TextView summaryText;
+  public final CyyTextView summaryText;
 
   public final View dividerView;
 
@@ -144,7 +144,7 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout, TextView titleText, CyyTextView priceText,
       TextView originalPriceText, CyyTextView salesText, CyyTextView stockText, TextView nameText,
       TextView brandText, CircleTextView badgeText, CyyTextView countText, CyyTextView tagText,
-      CyyTextView labelText, ImageView sortImage, CyyTextView footerText, TextView summaryText,
+      CyyTextView labelText, ImageView sortImage, CyyTextView footerText, CyyTextView summaryText,
       View dividerView) {
     // Only references are stored, with no null checks. Code that calls the constructor directly
     // instead of going through bind must supply every view itself.
@@ -517,7 +517,7 @@ public final class FragmentSecondCommodityBinding implements ViewBinding {
       }
 
       id = R.id.hl;
-      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
+      CyyTextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }

@@ -34,8 +34,17 @@ public final class ItemProductCardBinding implements ViewBinding {
   @NonNull
   public final ImageView imageTwo;
 
+  /**
+   * The buy button (R.id.a4).
+   */
   @NonNull
-  public final ImageView salesView;
+  public final ImageView imageOne;
+
+  /**
+   * The sales tag line: the same view as fourthCyyTextView (R.id.Uk).
+   */
+  @NonNull
+  public final CyyTextView salesView;
 
   @NonNull
   public final LinearLayout llTags;
@@ -63,7 +72,7 @@ public final class ItemProductCardBinding implements ViewBinding {
 
   public ItemProductCardBinding(@NonNull CardView rootView, @NonNull CyyTextView cyyTextOne,
       @NonNull ImageView imageThree, @NonNull ImageView imageTwo,
-      @NonNull ImageView salesView, @NonNull LinearLayout llTags,
+      @NonNull ImageView imageOne, @NonNull LinearLayout llTags,
       @NonNull LinearLayout layoutOne, @NonNull LinearLayout thirdLinearLayout,
       @NonNull CyyTextView cyyTextThree, @NonNull CircleTextView plainText,
       @NonNull TextView badgeText, @NonNull CyyTextView tvPrice,
@@ -72,7 +81,7 @@ public final class ItemProductCardBinding implements ViewBinding {
     this.cyyTextOne = cyyTextOne;
     this.imageThree = imageThree;
     this.imageTwo = imageTwo;
-    this.salesView = salesView;
+    this.imageOne = imageOne;
     this.llTags = llTags;
     this.layoutOne = layoutOne;
     this.thirdLinearLayout = thirdLinearLayout;
@@ -81,6 +90,7 @@ public final class ItemProductCardBinding implements ViewBinding {
     this.badgeText = badgeText;
     this.tvPrice = tvPrice;
     this.fourthCyyTextView = fourthCyyTextView;
+    this.salesView = fourthCyyTextView;
   }
 
   @Override
@@ -132,8 +142,8 @@ public final class ItemProductCardBinding implements ViewBinding {
 
       // R.id.a4 is an id constant, separate from R.layout.a4 inflated above.
       id = R.id.a4;
-      ImageView salesView = ViewBindings.findChildViewById(rootView, id);
-      if (salesView == null) {
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
         break missingId;
       }
 
@@ -190,7 +200,7 @@ public final class ItemProductCardBinding implements ViewBinding {
       // The root is cast to CardView only after all lookups pass, so missing children are reported
       // before a wrong root type.
       return new ItemProductCardBinding((CardView) rootView, cyyTextOne, imageThree,
-          imageTwo, salesView, llTags, layoutOne,
+          imageTwo, imageOne, llTags, layoutOne,
           thirdLinearLayout, cyyTextThree, plainText, badgeText, tvPrice,
           fourthCyyTextView);
     }

@@ -31,6 +31,14 @@ public final class ItemSecondCoupProFullBinding implements ViewBinding {
     public final CyyTextView stockText;
     public final LinearLayout tagLayout;
     public final CyyTextView titleText;
+    /**
+     * The price line (R.id.Hd) under the name the zone adapters read; the same view as priceText.
+     */
+    public final CyyTextView tvPrice;
+    /**
+     * The product name line (R.id.xi) as SecondProAdapter reads it; the same view as couponText.
+     */
+    public final CyyTextView spuNameText;
 
     /**
      * Arguments are matched by position. Swapping two of the same type, such as the five
@@ -49,6 +57,8 @@ public final class ItemSecondCoupProFullBinding implements ViewBinding {
         this.couponText = cyyTextView3;
         this.stockText = cyyTextView4;
         this.actionText = cyyTextView5;
+        this.tvPrice = cyyTextView2;
+        this.spuNameText = cyyTextView3;
     }
 
     /**

@@ -151,7 +151,7 @@ object CyyLinkJumpUtil{
             // generic child page with the name as its title.
             if (linkParams.groupCode=="collect"){
             CollectionActivity.start(
-                params.context,homeGroup = HomePageGroupBean(
+                params.context,tabType = HomePageGroupBean(
                     groupCode = linkParams.groupCode,
                     groupMode = linkParams.groupMode,
                     groupName = params.name?:"",
@@ -160,7 +160,7 @@ object CyyLinkJumpUtil{
                 ))
             }else{
             HomeChildActivity.start(
-                params.context,homeGroup = HomePageGroupBean(
+                params.context,tabType = HomePageGroupBean(
                     groupCode = linkParams.groupCode,
                     groupMode = linkParams.groupMode,
                     groupName = params.name?:"",
@@ -241,7 +241,7 @@ object CyyLinkJumpUtil{
         // A phone passed in the params takes priority. Otherwise the phone saved in "bsm_sp" is
         // used, or "" if none was saved.
         val phone = params.phone?:SpUtils.getSp("bsm_sp").getString("phone", "")
-        val businessId = AppHelper.getSession().userInfo.businessMgId
+        val businessId = AppHelper.getSession().getUser().businessMgId
         // phone and businessId are put into the query string as they are, with no URL encoding.
         PayActivity.IntoPayActivity(
             params.context as Activity,
@@ -339,7 +339,7 @@ object CyyLinkJumpUtil{
             return false
         }
         val phone = params.phone?:SpUtils.getSp("bsm_sp").getString("phone", "")
-        val businessId = AppHelper.getSession().userInfo.businessMgId
+        val businessId = AppHelper.getSession().getUser().businessMgId
         PayActivity.IntoPayActivity(
             params.context as Activity,
             "",

@@ -77,7 +77,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
     public void getPhone(String openid) {
         showOrHideLoading(true);
         RetrofitUilts.getInstance(AppHelper.getApplication())
-                .wxOauthInfo(openid, new BaseObserver<PhoneBean>(new ResponseCallback<PhoneBean>() {
+                .wxOauthInfo(openid, new BaseObserver<>(new ResponseCallback<PhoneBean>() {
                     @Override
                     public void onFault(String fault, PhoneBean data, String message) {
                         CyyIconToast.show(message, 0, 3);
@@ -101,7 +101,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
         req.setPhone(phone);
         req.setObjectCode("3");
         RetrofitUilts.getInstance(context)
-                .login(req, new BaseObserver<LoginBean>(new ResponseCallback<LoginBean>() {
+                .login(req, new BaseObserver<>(new ResponseCallback<LoginBean>() {
                     @Override
                     public void onFault(String fault, LoginBean data, String message) {
                         showOrHideLoading(false);

@@ -38,7 +38,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            WeChatPayManager.getInstance().postPayResult(baseResp.errCode, baseResp.errStr);
+            WeChatPayManager.getInstance().handlePayResult(baseResp.errCode, baseResp.errStr);
             finish();
         }
     }

@@ -10,6 +10,10 @@ public class ResPageBean<T> implements Serializable {
     private List<T> list;
     private int total;
     private boolean hasNextPage;
+    /**
+     * 本页全部图片地址（评价图片翻页时按页追加）
+     */
+    private List<String> urlList;
 
     public List<T> getList() {
         return list;
@@ -33,5 +37,13 @@ public class ResPageBean<T> implements Serializable {
 
     public void setHasNextPage(boolean hasNextPage) {
         this.hasNextPage = hasNextPage;
+    }
+
+    public List<String> getUrlList() {
+        return urlList;
+    }
+
+    public void setUrlList(List<String> urlList) {
+        this.urlList = urlList;
     }
 }

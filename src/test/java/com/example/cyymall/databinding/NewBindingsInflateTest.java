@@ -25,7 +25,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The binding classes written for the screens, popups and list items: each layout must inflate
@@ -33,26 +32,54 @@ import org.robolectric.annotation.Config;
  * inflate(LayoutInflater) by reflection) and every view the screens read must be found in it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NewBindingsInflateTest {
 
     private static final List<Class<? extends ViewBinding>> BINDINGS = Arrays.asList(
+            ActivityAddEvaluateBinding.class,
+            ActivityAddGroupCommodityBinding.class,
             ActivityAppendEvaluateBinding.class,
             ActivityApplySalesBinding.class,
             ActivityAudioPlayBinding.class,
             ActivityBalanceBinding.class,
+            ActivityBalanceDetailBinding.class,
+            ActivityBaseListBinding.class,
+            ActivityBindingBinding.class,
+            ActivityCollectionBinding.class,
+            ActivityCommitReserveBinding.class,
+            ActivityCommodityBinding.class,
+            ActivityCommodityDetailBinding.class,
+            ActivityCommodityEvaluateBinding.class,
             ActivityDeliveryRequireBinding.class,
+            ActivityEditGroupBinding.class,
+            ActivityEvaluateBinding.class,
+            ActivityEvaluateFinishBinding.class,
+            ActivityOrderDetailBinding.class,
             ActivityPayOrderBinding.class,
+            ActivityPurchaseBinding.class,
+            ActivityReceivingInfoBinding.class,
+            ActivityStoreDetailBinding.class,
+            ActivityStoreImgUploadBinding.class,
+            ActivityStoreListBinding.class,
+            ActivityStoreManageBinding.class,
+            ActivityStoreRecordBinding.class,
+            FragmentCommodityBinding.class,
+            FragmentCouponBinding.class,
+            FragmentMenuBinding.class,
+            FragmentMyBinding.class,
+            FragmentStoreBinding.class,
+            FragmentTakeCommodityBinding.class,
             FragmentVideoBinding.class,
             FragmentWaitReserveBinding.class,
             InspectionReportActionSheetBinding.class,
             ItemHomeTabBarBinding.class,
+            ItemHomeTabCustomviewBinding.class,
             ItemStoreCommodityFullBinding.class,
             PreferentialPopBinding.class,
             RefundReasonPopBinding.class,
             ReserveDetailPopBinding.class,
             SharePopBinding.class,
             SpecPopBinding.class,
+            StoreDetailPopupBinding.class,
             TakeCommodityDetailPopBinding.class,
             TotalPopBinding.class,
             VersionPopupBinding.class);

@@ -102,7 +102,7 @@ public abstract class AppTestBase {
     }
 
     /** One call to the stand-in; answers the envelope's data, fails on any other code. */
-    private static JsonElement call(String method, String path, JsonObject body, String token) {
+    protected static JsonElement call(String method, String path, JsonObject body, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
             c.setRequestMethod(method);
@@ -130,11 +130,80 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The texts of all visible TextViews (buttons included) under the activity's window. */
+    /**
+     * The texts of all visible TextViews (buttons included) under the activity's window, then under
+     * the popups and dialogs shown over it.
+     */
     protected static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        for (View root : windows(activity)) {
+            collect(root, out);
+        }
         return out;
+    }
+
+    /** Clicks the visible view showing exactly this text, in the activity or a popup over it. */
+    protected static void clickText(Activity activity, String text) {
+        for (View root : windows(activity)) {
+            View v = find(root, text);
+            if (v != null) {
+                v.performClick();
+                shadowOf(getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows \"" + text + "\": " + texts(activity));
+    }
+
+    /** The activity's window first, then the other windows (popups, dialogs) of that activity. */
+    protected static List<View> windows(Activity activity) {
+        List<View> out = new ArrayList<>();
+        View decor = activity.getWindow().getDecorView();
+        out.add(decor);
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object wmg = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object o : new ArrayList<>((List<?>) views.get(wmg))) {
+                View v = (View) o;
+                if (v != decor && v.isShown() && activityOf(v.getContext()) == activity) {
+                    out.add(v);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    private static Activity activityOf(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper) {
+            if (c instanceof Activity) {
+                return (Activity) c;
+            }
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = find(g.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 
     protected static void collect(View view, List<String> out) {

@@ -32,7 +32,7 @@ public class ShopTestApp extends MyApplication {
         SpUtils.cache.clear();
         AppHelper.session = null;
         getSharedPreferences("cyy_network_environment", Context.MODE_PRIVATE).edit()
-                .putString("environment", "CUSTOM")
+                .putString("environment", "custom")
                 .putString("custom_base_url", server().baseUrl())
                 .commit();
         super.onCreate();

@@ -22,6 +22,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.encrypt.EncryptInterceptor;
+import com.example.cyymall.ui.MyApplication;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -36,17 +37,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.ServerKeys;
 
 /**
- * The native key library (libcyy_native_key) hands the keys to CyyNetworkEncryptManager; a request
- * marked "encrypte: true" leaves EncryptInterceptor sealed for the server key pair, and a sealed
- * reply is opened with the client key.
+ * MyApplication's start loads the native key library (libcyy_native_key), which hands the keys to
+ * CyyNetworkEncryptManager; a request marked "encrypte: true" leaves EncryptInterceptor sealed for
+ * the server key pair, and a sealed reply is opened with the client key.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CyyNetworkEncryptTest {
 
     private MockWebServer server;
@@ -65,7 +64,7 @@ public class CyyNetworkEncryptTest {
     @Test
     public void smsCodeBodyIsSealedForServerAndReplyIsOpened() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        CyyNetworkEncryptManager.getInstance().initialize(context);
+        assertTrue(context instanceof MyApplication);
         assertTrue(CyyNetworkEncryptManager.getInstance().isReady());
 
         server.enqueue(new MockResponse().setBody(sealForClient("{\"code\":\"00000\",\"msg\":\"ok\",\"data\":\"sent\"}")));

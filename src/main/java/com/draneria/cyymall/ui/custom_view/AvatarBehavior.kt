@@ -88,7 +88,7 @@ class AvatarBehavior(
     private fun cacheViewMetrics(@NonNull child: ViewGroup) {
         val searchView: CyySearchView? = child.findViewById(R.id.dc)
         val cyyLocationIcon = child.findViewById<View>(R.id.Nk)!!
-        val locationIcon = child.findViewById<View>(R.id.Ya)!!
+        val locationIcon = child.findViewById<View>(R.id.Ya)
         val parent = child.background
         if (parent is ColorDrawable) {
             startColor = parent.color
@@ -130,8 +130,8 @@ class AvatarBehavior(
         dependency: View
     ): Boolean {
         val appBarLayout = dependency as AppBarLayout
-        val pullRefreshBorder = child.findViewById<View>(R.id.Hg)!!
-        val cyyIcon = child.findViewById<View>(R.id.bn)!!
+        val pullRefreshBorder = child.findViewById<View>(R.id.Hg)
+        val cyyIcon = child.findViewById<View>(R.id.bn)
         val cyyLocationIcon = child.findViewById<View>(R.id.Nk)!!
         // A scroll range of 17dp or less hides the location icon and skips the rest of the
         // animation.

@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
  * Shows a fixed list handed over in the intent. The view model never sends a request and serves it
  * all as one page.
  */
-class ShopModiflyListActivity : CyyBaseListActivity<ActivityBaseListBinding, ShopModiflyListViewModel,ShopSubmitData.ShopSubmitList, Any, ShopModiflyAdapter>() {
+class ShopModiflyListActivity : CyyBaseListActivity<ActivityBaseListBinding, ShopModiflyListViewModel,ShopSubmitData.ShopSubmitList, Any?, ShopModiflyAdapter>() {
 
     companion object {
         /**
@@ -53,7 +53,7 @@ class ShopModiflyListActivity : CyyBaseListActivity<ActivityBaseListBinding, Sho
     /**
      * A null item opens nothing. Otherwise the tapped record opens in a bottom sheet.
      */
-    override fun onItemClick(item: ShopSubmitData.ShopSubmitList?, position: Int) {
+    override fun onItemClick(item: ShopSubmitData.ShopSubmitList, position: Int) {
         item?.let {
             ShopModiflyPopupDialog.newInstance(it).show(supportFragmentManager, "ChooseSitePopup")
         }

@@ -7,11 +7,11 @@ import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResPageBean
 import com.example.networklibrary.response.ResponseBodyBean
 
-class ShopModiflyListViewModel : CyyBaseListViewModel<ShopSubmitData.ShopSubmitList, Any>() {
+class ShopModiflyListViewModel : CyyBaseListViewModel<ShopSubmitData.ShopSubmitList, Any?>() {
     private var mShopSubmitList: List<ShopSubmitData.ShopSubmitList>? = null
-    override fun initData(bundle: Intent) {
+    override fun initData(bundle: Intent?) {
         // Throws if the intent lacks "data" or holds another type, because the cast is unchecked.
-        mShopSubmitList = (bundle.getSerializableExtra("data") as ShopSubmitData).list
+        mShopSubmitList = (bundle?.getSerializableExtra("data") as ShopSubmitData).list
     }
 
     override fun createRequest(): Any? {

@@ -66,8 +66,6 @@ public abstract class NetworkEnvironmentManager {
         if (!isDevMode()) {
             return "https://prod.store.example/H5/#/";
         }
-        // CUSTOM falls to the default branch, so a custom API base URL does not change the H5
-        // address.
         switch (getEnvironment(context)) {
             case DEBUG:
                 // 本地开发
@@ -75,6 +73,13 @@ public abstract class NetworkEnvironmentManager {
             case PRE:
                 // 预上线环境
                 return "https://test.store.example/H5/#/";
+            case CUSTOM:
+                // 自定义：H5 页面在自定义地址的 H5/#/ 下，未设置时同正式环境
+                String customUrl = getCustomBaseUrl(context);
+                if (!TextUtils.isEmpty(customUrl)) {
+                    return customUrl + "H5/#/";
+                }
+                return "https://prod.store.example/H5/#/";
             case RELEASE:
                 // 正式环境
                 return "https://prod.store.example/H5/#/";

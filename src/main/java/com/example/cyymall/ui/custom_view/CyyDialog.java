@@ -3,6 +3,8 @@ package com.example.cyymall.ui.custom_view;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.method.MovementMethod;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +64,17 @@ public class CyyDialog extends Dialog {
 
     public CyyDialog setMessage(String message) {
         binding.messageText.setText(message);
+        return this;
+    }
+
+    /**
+     * Styled message; a movement method (e.g. LinkMovementMethod) makes its clickable spans work.
+     */
+    public CyyDialog setMessage(SpannableString message, MovementMethod movementMethod) {
+        binding.messageText.setText(message);
+        if (movementMethod != null) {
+            binding.messageText.setMovementMethod(movementMethod);
+        }
         return this;
     }
 

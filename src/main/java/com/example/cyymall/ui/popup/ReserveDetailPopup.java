@@ -225,7 +225,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
         }
         int requestVersion = dataVersion;
         // The take query also sends the item's sale unit.
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryTakeDetailByItemId(reserveCommodity.getId(), reserveCommodity.getSkuSaleUnit(), new BaseObserver<List<TakeRecordBean>>(new ResponseCallback<List<TakeRecordBean>>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryTakeDetailByItemId(reserveCommodity.getId(), reserveCommodity.getSkuSaleUnit(), new BaseObserver<>(new ResponseCallback<List<TakeRecordBean>>() {
             @Override
             public void onSuccess(List<TakeRecordBean> data, int count) {
                 if (!isCurrentRequest(requestVersion)) {

@@ -157,7 +157,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
      * 从服务端获取门店详情数据
      */
     private fun getShopFrozenContractInfo(shopId: Int) {
-        RetrofitUilts.getInstance(AppHelper.getApplication()).getShopFrozenContractInfo(shopId, BaseObserver<ShopFrozenContractInfoBean>(object :
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getShopFrozenContractInfo(shopId, BaseObserver(object :
             ResponseCallback<ShopFrozenContractInfoBean> {
             override fun onSuccess(data: ShopFrozenContractInfoBean?, iconRes: Int) {
                 // A null body and onFault both leave the views at their layout defaults, and the

@@ -1053,16 +1053,16 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
         boolean selectImageAndVideo = hasImageType && hasVideoType;
 
         PictureSelector.create(mContext)
-                .c(selectedAlbumType)
-                .f(PickerImageEngine.getInstance())
-                .b(true)
-                .g(1)
-                .h(1)
-                .i(3)
-                .e(3)
-                .c(true)
-                .d(selectImageAndVideo)
-                .a(h5MediaSelectionListener);
+                .openGallery(selectedAlbumType)
+                .setImageEngine(PickerImageEngine.getInstance())
+                .isDisplayCamera(true)
+                .setMaxSelectNum(1)
+                .setMaxVideoSelectNum(1)
+                .setImageSpanCount(3)
+                .setRecyclerAnimationMode(3)
+                .isPreviewImage(true)
+                .isWithSelectVideoImage(selectImageAndVideo)
+                .forResult(h5MediaSelectionListener);
     }
 
     @Override

@@ -111,11 +111,11 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
      */
     private val mSecondCoupAdapter: SecondCoupAdapter by lazy(LazyThreadSafetyMode.NONE) {
         SecondCoupAdapter(mutableListOf()).apply {
-            setHeaderLayout(this@SecondCoupActivity,R.layout.header_second_coup)
-            headerView?.let{
+            setStateViewLayout(this@SecondCoupActivity,R.layout.header_second_coup)
+            stateView?.let{
                 // Closes this page first, then posts the finish-coupon event so other screens can
                 // react to leaving the coupon area.
-                it.findViewById<CyyTextView>(R.id.tv_header_action).setOnClickListener {
+                it.findViewById<CyyTextView>(R.id.tv_header_action)!!.setOnClickListener {
                     finish()
                     EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TYPE_FINISH_COUPON))
                 }
@@ -140,10 +140,10 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
         StatusBarUtils2.setFullScreen(this, false)
 
         // The type checks leave a field unchanged when an extra is missing or holds another type.
-        intent?.getSerializableExtra(SHOPBEAN)?.let { if (it is ShopBean) viewModel.mShopBean = it }
-        intent?.getSerializableExtra(SITEBEAN)?.let { if (it is SiteBean) viewModel.mSiteBean = it }
-        intent?.getSerializableExtra(USERBEAN)?.let { if (it is UserBean) viewModel.mUserBean = it }
-        intent?.getSerializableExtra(AREA)?.let { if (it is AreaBean) viewModel.mArea = it }
+        intent?.getSerializableExtra(SHOPBEAN)?.let { if (it is ShopBean) viewModel.setMShopBean(it) }
+        intent?.getSerializableExtra(SITEBEAN)?.let { if (it is SiteBean) viewModel.setMSiteBean(it) }
+        intent?.getSerializableExtra(USERBEAN)?.let { if (it is UserBean) viewModel.setMUserBean(it) }
+        intent?.getSerializableExtra(AREA)?.let { if (it is AreaBean) viewModel.setMArea(it) }
         // 初始化RecyclerView
         setupRecyclerView()
 
@@ -165,45 +165,45 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
 
     override fun startObserver() {
         // 观察区域信息
-        viewModel.areaBean.observe(this) { areaBean ->
+        viewModel.getAreaBean().observe(this) { areaBean ->
             binding.titleBar.setCenterText(areaBean?.areaTitle)
         }
 
         // 观察属性详情结果
-        viewModel.mPropertyValueDetailBean.observe(this) {
+        viewModel.getMPropertyValueDetailBean().observe(this) {
             handlePropertyDetailResult(it)
         }
 
-        viewModel.childData.observe(this) { sections ->
+        viewModel.getChildData().observe(this) { sections ->
             if (sections.isNotEmpty()) {
                 // Non-empty pages are appended to what the adapter already holds rather than
                 // replacing it.
-                mSecondCoupAdapter.addData(sections)
+                mSecondCoupAdapter.addAll(sections)
                 with(binding.refreshLayout) {
-                    s()
+                    finishRefresh()
                     // The refresh layout is finished differently depending on whether the view
                     // model reports more pages.
-                    if (viewModel.hasMoreData) {
-                        a()
-                        M(false)
+                    if (viewModel.getHasMoreData()) {
+                        finishLoadMore()
+                        setNoMoreData(false)
                     } else {
-                        b()
+                        finishLoadMoreWithNoMoreData()
                     }
                 }
             } else {
                 with(binding.refreshLayout) {
-                    s()
-                    H(false)
+                    finishRefresh()
+                    setEnableLoadMore(false)
                 }
                 // An empty result switches the adapter to its empty state and drops all rows shown
                 // so far.
-                mSecondCoupAdapter.setEmpty(true)
-                mSecondCoupAdapter.setData(mutableListOf())
+                mSecondCoupAdapter.isStateViewEnable = true
+                mSecondCoupAdapter.submitList(mutableListOf())
             }
         }
 
         //礼券汇总
-        viewModel.areaCouponList.observe(this) { areaBeans ->
+        viewModel.getAreaCouponList().observe(this) { areaBeans ->
             if (areaBeans.isNotEmpty()) {
                 createStyle2Layout(binding,areaBeans)
             }
@@ -286,8 +286,8 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
                             )
                             val intent = Intent()
                             intent.putExtra("list", followedList)
-                            intent.putExtra("siteId", viewModel.mSiteBean?.id)
-                            intent.putExtra("shopId", viewModel.mShopBean?.id)
+                            intent.putExtra("siteId", viewModel.getMSiteBean()?.id)
+                            intent.putExtra("shopId", viewModel.getMShopBean()?.id)
                             intent.putExtra("type", 2)
                             if (siteBean != null) {
                                 intent.putExtra("driver_time", siteBean.cutOffAt)
@@ -350,8 +350,8 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
                                 )
                                 val intent = Intent()
                                 intent.putExtra("list", followedList)
-                                intent.putExtra("siteId", viewModel.mSiteBean?.id)
-                                intent.putExtra("shopId", viewModel.mShopBean?.id)
+                                intent.putExtra("siteId", viewModel.getMSiteBean()?.id)
+                                intent.putExtra("shopId", viewModel.getMShopBean()?.id)
                                 intent.putExtra("type", 2)
                                 if (siteBean != null) {
                                     intent.putExtra("driver_time", siteBean.cutOffAt)
@@ -454,16 +454,16 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
     private fun setupRefreshLayout() {
         binding.refreshLayout.apply {
             // 刷新布局开关配置
-            J(true)
-            H(true)
-            I(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(true)
             // 设置刷新监听器
-            O(object : OnRefreshLoadMoreListener {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     EventTracker.logEvent("HomeChildFragment", "onLoadMore")
                     // Without more pages, no request is made and only the refresh layout is
                     // updated.
-                    if (viewModel.hasMoreData) {
+                    if (viewModel.getHasMoreData()) {
                         viewModel.loadMoreData()
                     } else {
                         binding.refreshLayout.finishLoadMore()
@@ -479,7 +479,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mSecondCoupAdapter
-        mSecondCoupAdapter.setOnSkuClickListener(this)
+        mSecondCoupAdapter.setListener(this)
     }
 
     fun refreshData() {
@@ -527,7 +527,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
 
     override fun onItemClick(areaSku: AreaSku, position: Int) {
         // 检查站点与门店信息
-        if (viewModel.mSiteBean == null || viewModel.mShopBean == null || viewModel.mSiteBean == null) {
+        if (viewModel.getMSiteBean() == null || viewModel.getMShopBean() == null || viewModel.getMSiteBean() == null) {
             return
         }
         TrackSdk.getInstance().sendEvent(
@@ -537,8 +537,8 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
             "moreDetail",
             mutableMapOf<String, String>().apply {
                 // A null mArea makes these values the string "null".
-                put("policy", viewModel.mArea?.strategyId.toString())
-                put("policyName", viewModel.mArea?.areaTitle.toString())
+                put("policy", viewModel.getMArea()?.strategyId.toString())
+                put("policyName", viewModel.getMArea()?.areaTitle.toString())
                 put("productId", areaSku.id.toString())
                 put("groupId", "")
                 // The position is sent 1-based, so row 0 is reported as "1".
@@ -546,8 +546,8 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
             }
         )
 
-        viewModel.mShopBean?.let { shopBean ->
-            viewModel.mSiteBean?.let { area ->
+        viewModel.getMShopBean()?.let { shopBean ->
+            viewModel.getMSiteBean()?.let { area ->
                 CommodityNavigator.navigateToDetailById(
                     this,
                     shopBean.id,
@@ -561,8 +561,8 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
 
     override fun onBuyClick(areaSku: AreaSku) {
         // 检查站点与门店信息
-        val area = viewModel.mSiteBean
-        val shopBean = viewModel.mShopBean
+        val area = viewModel.getMSiteBean()
+        val shopBean = viewModel.getMShopBean()
         if (area == null || shopBean == null) {
             return
         }
@@ -583,7 +583,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
         super.onResume()
         if(!isFirstLoad){
             // Reloads only after the first load, and only when the last list delivered was empty.
-            if(viewModel.childData.value?.isEmpty() == true) viewModel.loadData()
+            if(viewModel.getChildData().value?.isEmpty() == true) viewModel.loadData()
         }
     }
 

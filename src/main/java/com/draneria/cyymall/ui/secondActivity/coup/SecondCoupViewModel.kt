@@ -11,6 +11,7 @@ import com.example.cyymall.nets.requestBean.HomeAreaSkuReq
 import com.example.cyymall.nets.responseBean.UserBean
 import com.example.cyymall.nets.responseBean.cart.CartBean
 import com.example.cyymall.nets.responseBean.commodity.AreaBean
+import com.example.cyymall.nets.responseBean.commodity.AreaCoupon
 import com.example.cyymall.nets.responseBean.commodity.AreaSku
 import com.example.cyymall.nets.responseBean.commodity.PropertyValueDetailBean
 import com.example.cyymall.nets.responseBean.commodity.SpecBean
@@ -22,6 +23,7 @@ import com.example.cyymall.utils.AppHelper
 import com.example.networklibrary.callback.ResponseCallback
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResPageBean
+import com.example.networklibrary.response.ResponseBodyBean
 import org.greenrobot.eventbus.EventBus
 import app.config.HomeRefreshEvent
 import app.track.TrackSdk
@@ -33,10 +35,10 @@ import app.cart.model.AddCarRequest
  * because the request builders read the shop and site with !!.
  */
 class SecondCoupViewModel : CyyBaseViewModel() {
-    private val childData = MutableLiveData<MutableList<Any?>>()
-    private val areaCouponList = MutableLiveData<Any>()
-    private val areaBean = MutableLiveData<Any>()
-    private var mPropertyValueDetailBean = MutableLiveData<Any>()
+    private val childData = MutableLiveData<MutableList<AreaSku>>()
+    private val areaCouponList = MutableLiveData<MutableList<AreaCoupon>>()
+    private val areaBean = MutableLiveData<AreaBean>()
+    private var mPropertyValueDetailBean = MutableLiveData<PropertyValueDetailBean>()
     lateinit var uuid: String
     private var mArea: AreaBean? = null
     private var mShopBean: ShopBean? = null
@@ -54,11 +56,11 @@ class SecondCoupViewModel : CyyBaseViewModel() {
         return hasMoreData
     }
 
-    fun getAreaCouponList(): MutableLiveData<Any> {
+    fun getAreaCouponList(): MutableLiveData<MutableList<AreaCoupon>> {
         return areaCouponList
     }
 
-    fun getAreaBean(): MutableLiveData<Any> {
+    fun getAreaBean(): MutableLiveData<AreaBean> {
         return areaBean
     }
 
@@ -89,7 +91,7 @@ class SecondCoupViewModel : CyyBaseViewModel() {
         requestBean.cartItemList = beanList
         requestBean.cartModel = "append"
         RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(requestBean,
-            BaseObserver(object : ResponseCallback<CartBean>() {
+            BaseObserver(object : ResponseCallback<CartBean> {
                     override fun onFault(code: String?, bean: CartBean?, errorText: String?) {
                         CyyIconToast.show(errorText, 0, 3)
                         showOrHideLoading(false)
@@ -100,12 +102,12 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                         // Tracking runs only on success and reuses the values sent in the request,
                         // with unitRate and skuQty turned into strings.
                         TrackSdk.getInstance().sendWithCommon(AddCarMultiRequest.fromItem(AddCarRequest().apply {
-                            this.skuCode = cartBean.skuCode
-                            this.skuName = cartBean.skuName
-                            this.skuSaleUnit = cartBean.skuSaleUnit
-                            this.skuSpecNum = cartBean.unitRate.toString()
-                            this.skuQty =cartBean.skuQty.toString()
-                            this.skuFrom = "source_two_shopCar_Source"
+                            setSkuCode(cartBean.skuCode)
+                            setSkuName(cartBean.skuName)
+                            setSkuSaleUnit(cartBean.skuSaleUnit)
+                            setSkuSpecNum(cartBean.unitRate.toString())
+                            setSkuQty(cartBean.skuQty.toString())
+                            setSkuFrom("source_two_shopCar_Source")
                         }))
                         CyyIconToast.show("加入购物车成功", R.mipmap.p)
                         val eventBus = HomeRefreshEvent()
@@ -114,12 +116,12 @@ class SecondCoupViewModel : CyyBaseViewModel() {
             }))
     }
 
-    fun getChildData(): MutableLiveData<MutableList<Any?>> {
+    fun getChildData(): MutableLiveData<MutableList<AreaSku>> {
         return childData
     }
 
     fun getPropertyValueDetail(propValueId: Int) {
-        val baseObserver = BaseObserver(object : ResponseCallback<PropertyValueDetailBean>() {
+        val baseObserver = BaseObserver<ResponseBodyBean<PropertyValueDetailBean>>(object : ResponseCallback<PropertyValueDetailBean> {
             override fun onFault(code: String?, bean: PropertyValueDetailBean?, errorText: String?) {
                 CyyIconToast.show(errorText ?: "获取属性详情失败", 0, 3)
             }
@@ -140,14 +142,14 @@ class SecondCoupViewModel : CyyBaseViewModel() {
     fun homepageAreaInfo(area: Area) {
         RetrofitUilts.getInstance(AppHelper.getApplication()).homepageAreaInfo(
             HomeAreaInfoReq(
-                areaType = area.code,
+                areaCode = area.code,
                 pageNum = currentPage,
                 pageSize = 10,
                 shopId = mShopBean!!.id,
                 siteId = mSiteBean!!.id,
-                uuid = mArea?.uuid + area.code
+                trackId = mArea?.uuid + area.code
             ),
-                BaseObserver(object : ResponseCallback<AreaBean>() {
+                BaseObserver(object : ResponseCallback<AreaBean> {
                 override fun onFault(code: String?, bean: AreaBean?, errorText: String?) {
                     showOrHideLoading(false)
                 }
@@ -176,20 +178,20 @@ class SecondCoupViewModel : CyyBaseViewModel() {
         if (mArea != null) {
             RetrofitUilts.getInstance(AppHelper.getApplication()).homepageAreaSku(
                 HomeAreaSkuReq(
-                    areaType = Area.UP.code,
+                    areaCode = Area.UP.code,
                     pageNum = currentPage,
                     pageSize = 10,
                     shopId = mShopBean!!.id,
                     siteId = mSiteBean!!.id,
-                    uuid = mArea?.uuid + Area.UP.code,
+                    trackId = mArea?.uuid + Area.UP.code,
                     "",
                     ""),
-                BaseObserver(object : ResponseCallback<ResPageBean<AreaSku>>() {
+                BaseObserver(object : ResponseCallback<ResPageBean<AreaSku>> {
                     override fun onFault(code: String?, bean: ResPageBean<AreaSku>?, errorText: String?) {
                         showOrHideLoading(false)
                         // A failure publishes an empty list, which also drops pages already
                         // loaded. hasMoreData keeps its last value.
-                        getChildData().value = ArrayList<Any?>()
+                        getChildData().value = ArrayList<AreaSku>()
                     }
 
                     override fun onSuccess(bean: ResPageBean<AreaSku>?, code: Int) {
@@ -198,18 +200,18 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                         if (bean != null && bean.list.isNotEmpty()) {
                             if (currentPage == 1) {
                                 // 第一页，直接替换数据
-                                val newList = ArrayList<Any?>()
+                                val newList = ArrayList<AreaSku>()
                                 hasMoreData = bean.isHasNextPage
                                 newList.addAll(bean.list)
                                 getChildData().value = newList
                             } else {
                                 // 加载更多，追加数据
-                                val currentList = getChildData().value ?: ArrayList<Any?>()
+                                val currentList = getChildData().value ?: ArrayList<AreaSku>()
                                 currentList.addAll(bean.list)
                                 // The old list is extended in place, then republished as a new
                                 // list instance. For example, a 10-item page 1 plus a 10-item page
                                 // 2 gives 20 items.
-                                val newList = ArrayList<Any?>()
+                                val newList = ArrayList<AreaSku>()
                                 newList.addAll(currentList)
                                 hasMoreData = bean.isHasNextPage
                                 getChildData().value = newList
@@ -219,11 +221,11 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                             // loadData set it, which is true.
                             if (currentPage == 1) {
                                 // 第一页数据为空，清空列表
-                                getChildData().value = ArrayList<Any?>()
+                                getChildData().value = ArrayList<AreaSku>()
                             } else {
                                 // 加载更多时没有新数据
-                                val currentList = getChildData().value ?: ArrayList<Any?>()
-                                val newList = ArrayList<Any?>()
+                                val currentList = getChildData().value ?: ArrayList<AreaSku>()
+                                val newList = ArrayList<AreaSku>()
                                 newList.addAll(currentList)
                                 // A null bean counts as no next page. The same items are
                                 // republished.
@@ -276,14 +278,14 @@ class SecondCoupViewModel : CyyBaseViewModel() {
         mArea = area
     }
 
-    fun getMPropertyValueDetailBean(): MutableLiveData<Any> {
+    fun getMPropertyValueDetailBean(): MutableLiveData<PropertyValueDetailBean> {
         return mPropertyValueDetailBean
     }
 
     /**
      * Replacing the LiveData instance cuts off observers attached to the old one.
      */
-    fun setMPropertyValueDetailBean(bean: MutableLiveData<Any>) {
+    fun setMPropertyValueDetailBean(bean: MutableLiveData<PropertyValueDetailBean>) {
         mPropertyValueDetailBean = bean
     }
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class OrderPromoBean implements Serializable {
     private String name;
-    private String amt;
+    private double amt;
 
     public String getName() {
         return name;
@@ -17,11 +17,11 @@ public class OrderPromoBean implements Serializable {
         this.name = name;
     }
 
-    public String getAmt() {
+    public double getAmt() {
         return amt;
     }
 
-    public void setAmt(String amt) {
+    public void setAmt(double amt) {
         this.amt = amt;
     }
 }

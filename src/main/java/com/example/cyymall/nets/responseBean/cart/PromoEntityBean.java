@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class PromoEntityBean implements Serializable {
     private String promoId;
     private String promoName;
+    private String msg;
 
     public String getPromoId() {
         return promoId;
@@ -23,5 +24,13 @@ public class PromoEntityBean implements Serializable {
 
     public void setPromoName(String promoName) {
         this.promoName = promoName;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 }

@@ -19,6 +19,7 @@ public class BatchVo implements Serializable {
     private String reason;
     private SkuModel skuModel;
     private CouponStoreModel storeModel;
+    private String useTimeEnd;
 
     public String getCouponNo() {
         return couponNo;
@@ -106,6 +107,14 @@ public class BatchVo implements Serializable {
 
     public void setStoreModel(CouponStoreModel storeModel) {
         this.storeModel = storeModel;
+    }
+
+    public String getUseTimeEnd() {
+        return useTimeEnd;
+    }
+
+    public void setUseTimeEnd(String useTimeEnd) {
+        this.useTimeEnd = useTimeEnd;
     }
 
     /**

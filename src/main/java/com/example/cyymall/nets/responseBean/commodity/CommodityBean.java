@@ -23,6 +23,7 @@ public class CommodityBean implements Serializable {
     private String createTime;
     private String brandId;
     private String brandName;
+    private String brandImg;
     private String categoryId;
     private String categoryName;
     private String imgUrl;
@@ -206,6 +207,14 @@ public class CommodityBean implements Serializable {
 
     public void setBrandName(String brandName) {
         this.brandName = brandName;
+    }
+
+    public String getBrandImg() {
+        return brandImg;
+    }
+
+    public void setBrandImg(String brandImg) {
+        this.brandImg = brandImg;
     }
 
     public String getCategoryId() {

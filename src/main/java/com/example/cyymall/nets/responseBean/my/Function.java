@@ -10,6 +10,9 @@ public class Function implements Serializable {
     private String functionValue;
     private String buttonPic;
     private String barTxt;
+    private String functionType;
+    private String skipType;
+    private String linkUrl;
 
     public String getFunctionName() {
         return functionName;
@@ -41,5 +44,29 @@ public class Function implements Serializable {
 
     public void setBarTxt(String barTxt) {
         this.barTxt = barTxt;
+    }
+
+    public String getFunctionType() {
+        return functionType;
+    }
+
+    public void setFunctionType(String functionType) {
+        this.functionType = functionType;
+    }
+
+    public String getSkipType() {
+        return skipType;
+    }
+
+    public void setSkipType(String skipType) {
+        this.skipType = skipType;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public void setLinkUrl(String linkUrl) {
+        this.linkUrl = linkUrl;
     }
 }

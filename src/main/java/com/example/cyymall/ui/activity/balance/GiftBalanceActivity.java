@@ -135,19 +135,19 @@ public class GiftBalanceActivity extends CyyBaseVMActivity<ActivityGiftBalanceBi
         // The font is read from assets on each call, twice per data change.
         Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/din-bold-2.ttf");
         new SpannableBuilder(getMContext())
-                .appendText(title, ColorUtils.getColor(R.color.balance_text),
-                        1f, typeface, false, false, false, (Integer) null, 0f, SpannableBuilder.TextAlignment.NORMAL)
+                .appendStyledText(title, ColorUtils.getColor(R.color.balance_text),
+                        1f, typeface, false, false, false, null, 0f, SpannableBuilder.TextAlignment.NORMAL)
                 .appendImage(R.mipmap.ic_balance_tip, DisplayUtils.dpToPxRounded(14f), DisplayUtils.dpToPxRounded(14f), DisplayUtils.dpToPxRounded(2f), () -> {
                     // The icon's own callback does nothing; taps are handled by the TextView
                     // listener above.
                     return null;
                 })
-                .appendText("¥", ColorUtils.getColor(R.color.balance_text),
-                        1f, typeface, true, false, false, (Integer) null, 0f, SpannableBuilder.TextAlignment.NORMAL)
-                .appendText(dv[0], ColorUtils.getColor(R.color.balance_text),
-                        1.4f, typeface, true, false, false, (Integer) null, 0f, SpannableBuilder.TextAlignment.NORMAL)
-                .appendText("." + dv[1], ColorUtils.getColor(R.color.balance_text),
-                        1f, typeface, true, false, false, (Integer) null, 0f, SpannableBuilder.TextAlignment.NORMAL)
+                .appendStyledText("¥", ColorUtils.getColor(R.color.balance_text),
+                        1f, typeface, true, false, false, null, 0f, SpannableBuilder.TextAlignment.NORMAL)
+                .appendStyledText(dv[0], ColorUtils.getColor(R.color.balance_text),
+                        1.4f, typeface, true, false, false, null, 0f, SpannableBuilder.TextAlignment.NORMAL)
+                .appendStyledText("." + dv[1], ColorUtils.getColor(R.color.balance_text),
+                        1f, typeface, true, false, false, null, 0f, SpannableBuilder.TextAlignment.NORMAL)
                 .applyTo(textView);
 
     }

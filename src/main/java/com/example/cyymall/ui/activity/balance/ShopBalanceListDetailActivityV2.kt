@@ -31,11 +31,9 @@ class ShopBalanceListDetailActivityV2 :
         }
     }
 
-    override val recyclerViewReally: SwipeRecyclerView
-        get() = binding.srvOrdList
+    override fun getRecyclerViewReally(): SwipeRecyclerView = binding.srvOrdList
 
-    override val refreshLayoutReally: SmartRefreshLayout
-        get() = binding.srlStore
+    override fun getRefreshLayoutReally(): SmartRefreshLayout = binding.srlStore
 
     override fun onItemClick(item: BalanceShopDetailBean, position: Int) {
     }

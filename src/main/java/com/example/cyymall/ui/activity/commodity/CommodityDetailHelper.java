@@ -47,7 +47,7 @@ public abstract class CommodityDetailHelper {
         req.setSkuId(skuId);
         // The detail is fetched only when the type is unknown. The callbacks run asynchronously,
         // after this method has returned.
-        RetrofitUilts.getInstance(AppHelper.getApplication()).getDetail(req, new BaseObserver<CommodityBean>(new ResponseCallback<CommodityBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getDetail(req, new BaseObserver<>(new ResponseCallback<CommodityBean>() {
             @Override
             public void onSuccess(CommodityBean res, int code) {
                 // A null response or a non-virtual type goes to onLoaded, so bean may be null

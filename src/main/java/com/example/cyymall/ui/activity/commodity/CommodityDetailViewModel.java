@@ -27,10 +27,12 @@ import com.example.cyymall.nets.requestBean.LikeDataReq;
 import com.example.cyymall.nets.responseBean.LatestEvaluateBean;
 import com.example.cyymall.nets.responseBean.cart.CartBean;
 import com.example.cyymall.nets.responseBean.commodity.CommodityBean;
+import com.example.cyymall.nets.responseBean.commodity.GroupBean;
 import com.example.cyymall.nets.responseBean.commodity.PromoTag;
 import com.example.cyymall.nets.responseBean.commodity.PropertyValueDetailBean;
 import com.example.cyymall.nets.responseBean.commodity.SpecBean;
 import com.example.cyymall.nets.responseBean.commodity.UserBehaviorBean;
+import com.example.cyymall.nets.retrofit.bean.commodity.PropertyBean;
 import com.example.cyymall.nets.responseBean.reserve.ReserveRuleBean;
 import com.example.cyymall.nets.retrofit.RetrofitUilts;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
@@ -61,7 +63,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
     public MutableLiveData<CommodityBean> commodityBeanMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<List<CommodityBean>> likeDataMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<LatestEvaluateBean> latestEvaluateBeanLiveData = new MutableLiveData<>();
-    public MutableLiveData<List<CommodityBean>> propertyBeanListLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<PropertyBean>> propertyBeanListLiveData = new MutableLiveData<>();
     public String time;
 
 
@@ -70,7 +72,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
     public MutableLiveData<PropertyValueDetailBean> mPropertyValueDetailBean = new MutableLiveData<>();
     public MutableLiveData<Boolean> isCollectionSuccess = new MutableLiveData<>();
     public MutableLiveData<Boolean> isSuccess = new MutableLiveData<>();
-    public MutableLiveData<List<?>> groupList = new MutableLiveData<>();
+    public MutableLiveData<List<GroupBean>> groupList = new MutableLiveData<>();
     /**
      * Starts as false so the reserve entry stays hidden until a rule query confirms it.
      */
@@ -162,14 +164,14 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
         }
         RetrofitUilts.getInstance(AppHelper.getApplication()).getParentByGoodsNo(outCode, new BaseObserver<>(new ResponseCallback() {
 
-            public void handleSuccess(List<CommodityBean> data, int empty) {
+            public void handleSuccess(List<PropertyBean> data, int empty) {
                 showOrHideLoading(false);
                 propertyBeanListLiveData.postValue(data);
             }
 
             // A fault leaves propertyBeanListLiveData unchanged, so observers keep the previous
             // list.
-            public void handleFault(String code, List<CommodityBean> data, String msg) {
+            public void handleFault(String code, List<PropertyBean> data, String msg) {
                 CyyIconToast.show(msg, 0, 3);
                 showOrHideLoading(false);
             }
@@ -486,7 +488,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).queryGroupList(groupReq, new BaseObserver<>(new ResponseCallback() {
 
 
-            public void handleSuccess(List<?> data, int empty) {
+            public void handleSuccess(List<GroupBean> data, int empty) {
                 showOrHideLoading(false);
                 // A null result is ignored, so groupList keeps its previous value.
                 if (data != null) {
@@ -506,7 +508,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onSuccess(Object o, int empty) {
-                handleSuccess((List<?>) o, empty);
+                handleSuccess((List<GroupBean>) o, empty);
             }
         }));
     }

@@ -95,7 +95,7 @@ public class ImageLookActivity extends GPreviewActivity {
             ivDownLoad.setVisibility(View.GONE);
             return;
         }
-        RetrofitUilts.getInstance(AppHelper.getApplication()).downloadAppImage(appId, new BaseObserver<Boolean>(new ResponseCallback<Boolean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).downloadAppImage(appId, new BaseObserver<>(new ResponseCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean response, int totalSize) {
                 if (response) {

@@ -51,7 +51,7 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
             }
 
             @Override
-            public void onCommoditiesSelected(List list) {
+            public void onSkuListClick(List list) {
                 List<String> codeList = new ArrayList<>();
                 // With no linked commodities, the search screen opens with no extras at all.
                 if (list == null || list.size() == 0) {
@@ -81,7 +81,7 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
             }
 
             @Override
-            public void onCouponActionDone() {
+            public void onAllSkuClick() {
                 // Both events are posted before the host activity finishes.
                 AllCouponEvent ac=new AllCouponEvent();
                 EventBus.getDefault().post(ac);

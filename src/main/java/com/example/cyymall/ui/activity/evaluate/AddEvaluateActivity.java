@@ -43,7 +43,7 @@ import com.example.cyymall.ui.fragment.CartFragment.adapter.PicVideoAdapter;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.VideoActivity;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.model.PicOrVideoFile;
 import com.example.cyymall.utils.AppHelper;
-import com.luck.picture.lib.basic.h_2;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import video.VideoCompressor;
@@ -791,29 +791,29 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 int picCount = CartListUtils.countPhotoFiles(evaluateDishAdapter.getData().get(position).getPicOrVideoFileList());
                 int videoCount = CartListUtils.countVideoFiles(evaluateDishAdapter.getData().get(position).getPicOrVideoFileList());
                 if (add) {
-                    h_2.a(mContext)
-                            .c(SelectMimeType.ofAll())
-                            .f(PickerImageEngine.getInstance())
-                            .b(true)
-                            .g(1 - videoCount)
-                            .h(1 - videoCount)
-                            .i(1)
-                            .e(1)
-                            .c(true)
-                            .d(false)
-                            .a(adapterListener);
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofAll())
+                            .setImageEngine(PickerImageEngine.getInstance())
+                            .isDisplayCamera(true)
+                            .setMaxSelectNum(1 - videoCount)
+                            .setMaxVideoSelectNum(1 - videoCount)
+                            .setImageSpanCount(1)
+                            .setRecyclerAnimationMode(1)
+                            .isPreviewImage(true)
+                            .isWithSelectVideoImage(false)
+                            .forResult(adapterListener);
                 } else {
-                    h_2.a(mContext)
-                            .c(SelectMimeType.ofImage())
-                            .f(PickerImageEngine.getInstance())
-                            .b(true)
-                            .g(5 - picCount)
-                            .h(5)
-                            .i(3)
-                            .e(3)
-                            .c(true)
-                            .d(false)
-                            .a(adapterListener);
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setImageEngine(PickerImageEngine.getInstance())
+                            .isDisplayCamera(true)
+                            .setMaxSelectNum(5 - picCount)
+                            .setMaxVideoSelectNum(5)
+                            .setImageSpanCount(3)
+                            .setRecyclerAnimationMode(3)
+                            .isPreviewImage(true)
+                            .isWithSelectVideoImage(false)
+                            .forResult(adapterListener);
                 }
 
             }
@@ -950,30 +950,30 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
         int picCount = CartListUtils.countPhotoFiles(picVideoAdapter.getData());
         int videoCount = CartListUtils.countVideoFiles(picVideoAdapter.getData());
         if (isVideo) {
-            h_2.a(mContext)
-                    .c(SelectMimeType.ofAll())
-                    .f(PickerImageEngine.getInstance())
-                    .b(true)
-                    .g(1 - videoCount)
-                    .h(1 - videoCount)
-                    .i(3)
-                    .e(3)
-                    .c(true)
-                    .d(false)
-                    .a(listener);
+            PictureSelector.create(mContext)
+                    .openGallery(SelectMimeType.ofAll())
+                    .setImageEngine(PickerImageEngine.getInstance())
+                    .isDisplayCamera(true)
+                    .setMaxSelectNum(1 - videoCount)
+                    .setMaxVideoSelectNum(1 - videoCount)
+                    .setImageSpanCount(3)
+                    .setRecyclerAnimationMode(3)
+                    .isPreviewImage(true)
+                    .isWithSelectVideoImage(false)
+                    .forResult(listener);
             return;
         }
-        h_2.a(mContext)
-                .c(SelectMimeType.ofImage())
-                .f(PickerImageEngine.getInstance())
-                .b(true)
-                .g(5 - picCount)
-                .h(5)
-                .i(3)
-                .e(3)
-                .c(true)
-                .d(false)
-                .a(listener);
+        PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(PickerImageEngine.getInstance())
+                .isDisplayCamera(true)
+                .setMaxSelectNum(5 - picCount)
+                .setMaxVideoSelectNum(5)
+                .setImageSpanCount(3)
+                .setRecyclerAnimationMode(3)
+                .isPreviewImage(true)
+                .isWithSelectVideoImage(false)
+                .forResult(listener);
     }
 
     /**
@@ -1522,8 +1522,8 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                             public void intoCommodity(int shopId,String siteTypeName, int skuType) {
                                 // The detail page is opened with the signed-in user's id and
                                 // cut-off time from the session.
-                                int userId = AppHelper.getUserStatus().getId();
-                                String cutOffAt = AppHelper.getUserStatus().getCutOffAt();
+                                int userId = AppHelper.getSession().getSite().getId();
+                                String cutOffAt = AppHelper.getSession().getSite().getCutOffAt();
                                 CommodityNavigator.navigateToDetailById(mContext, shopId, userId, siteTypeName, cutOffAt);
                             }
                         });

@@ -60,20 +60,20 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
      * callbacks run on different threads.
      */
     final AtomicInteger uploadedCount = new AtomicInteger(0);
-    public MutableLiveData evaluateNum = new MutableLiveData<>(0);
-    public MutableLiveData updateCurrentParentPositionData=new MutableLiveData();
-    public MutableLiveData evaluateModelData=new MutableLiveData();
+    public MutableLiveData<Integer> evaluateNum = new MutableLiveData<>(0);
+    public MutableLiveData<Integer> updateCurrentParentPositionData=new MutableLiveData<>();
+    public MutableLiveData<evaluateModelEvent> evaluateModelData=new MutableLiveData<>();
     public List<PicOrVideoFile> fileList=new ArrayList<>();
     public List<PicOrVideoFileList> itemFileList=new ArrayList<>();
-    public MutableLiveData fileListMutableLiveData=new MutableLiveData();
-    public MutableLiveData evaluatePageData=new MutableLiveData();
-    public MutableLiveData picOrVideoFileEventMutableLiveData=new MutableLiveData();
-    public MutableLiveData EvaluateTypeEventLiveData=new MutableLiveData();
-    public MutableLiveData reviewEvaluateTypeEventLiveData=new MutableLiveData();
-    public MutableLiveData DefaultEvaluateTypeEventLiveData=new MutableLiveData();
-    public MutableLiveData EvaluateTypeEventLiveDataOneClick=new MutableLiveData();
+    public MutableLiveData<List<PicOrVideoFile>> fileListMutableLiveData=new MutableLiveData<>();
+    public MutableLiveData<EvaluatePageBean> evaluatePageData=new MutableLiveData<>();
+    public MutableLiveData<PicOrVideoFileList> picOrVideoFileEventMutableLiveData=new MutableLiveData<>();
+    public MutableLiveData<EvaluateTypeEventBean> EvaluateTypeEventLiveData=new MutableLiveData<>();
+    public MutableLiveData<EvaluateTypeEventBean> reviewEvaluateTypeEventLiveData=new MutableLiveData<>();
+    public MutableLiveData<EvaluateTypeEventBean> DefaultEvaluateTypeEventLiveData=new MutableLiveData<>();
+    public MutableLiveData<EvaluateTypeEventBean> EvaluateTypeEventLiveDataOneClick=new MutableLiveData<>();
     public MutableLiveData success = new MutableLiveData();
-    public MutableLiveData evaluateSuccess = new MutableLiveData(), evaluateCacheSuccess = new MutableLiveData();
+    public MutableLiveData<Boolean> evaluateSuccess = new MutableLiveData<>(), evaluateCacheSuccess = new MutableLiveData<>();
     private String guideString;
     /**
      * Must be set to the number of uploads in a batch before the first upload starts. The loading
@@ -81,7 +81,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
      * = 3 the third finished callback hides it, and the first two leave it showing.
      */
     public int requestNum;
-    public MutableLiveData orderEvaluateContent = new MutableLiveData();
+    public MutableLiveData<EvaluateTypeAndLevelBean> orderEvaluateContent = new MutableLiveData<>();
     public boolean isShowDialog;
 
     public AddEvaluateViewModel() {

@@ -421,13 +421,13 @@ public class AppendEvaluateActivity extends CyyBaseVMActivity<ActivityAppendEval
 
    // 1 - numberOfVideoFiles is the remaining video allowance, so it is 0 once one video is
    // present.
-   PictureSelector.a(mContext).c(SelectMimeType.ofVideo()).f(PickerImageEngine.getInstance()).b(true).g(1 - numberOfVideoFiles).h(1 - numberOfVideoFiles).i(1).e(1).c(true).d(false)
-           .a(listener);
+   PictureSelector.create(mContext).openGallery(SelectMimeType.ofVideo()).setImageEngine(PickerImageEngine.getInstance()).isDisplayCamera(true).setMaxSelectNum(1 - numberOfVideoFiles).setMaxVideoSelectNum(1 - numberOfVideoFiles).setImageSpanCount(1).setRecyclerAnimationMode(1).isPreviewImage(true).isWithSelectVideoImage(false)
+           .forResult(listener);
 
   } else {
    // 5 - numberOfPhotoFiles is the remaining picture allowance; e.g. three pictures leave two.
-   PictureSelector.a(mContext).c(SelectMimeType.ofImage()).f(PickerImageEngine.getInstance()).b(true).g(5 - numberOfPhotoFiles).h(1).i(3).e(3).c(true).d(false)
-           .a(listener);
+   PictureSelector.create(mContext).openGallery(SelectMimeType.ofImage()).setImageEngine(PickerImageEngine.getInstance()).isDisplayCamera(true).setMaxSelectNum(5 - numberOfPhotoFiles).setMaxVideoSelectNum(1).setImageSpanCount(3).setRecyclerAnimationMode(3).isPreviewImage(true).isWithSelectVideoImage(false)
+           .forResult(listener);
   }
  }
 

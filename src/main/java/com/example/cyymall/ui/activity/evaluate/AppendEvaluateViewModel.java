@@ -71,7 +71,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
     public void upload(String fileName, String directory) {
         showOrHideLoading(true);
         RetrofitUilts.getInstance(AppHelper.getApplication())
-                .uploadVideo(fileName, directory, new BaseObserver<String>(new ResponseCallback<String>() {
+                .uploadVideo(fileName, directory, new BaseObserver<>(new ResponseCallback<String>() {
                     @Override
                     public void onFault(@NonNull String errCode, @Nullable String data, @NonNull String errMsg) {
                         CyyIconToast.show(errCode, 0, 3);
@@ -110,7 +110,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
     public void uploadImage(String fileName, String directory) {
         showOrHideLoading(true);
         RetrofitUilts.getInstance(AppHelper.getApplication())
-                .uploadImage(fileName, directory, new BaseObserver<String>(new ResponseCallback<String>() {
+                .uploadImage(fileName, directory, new BaseObserver<>(new ResponseCallback<String>() {
                     @Override
                     public void onFault(@NonNull String errCode, @Nullable String data, @NonNull String errMsg) {
                         CyyIconToast.show(errCode, 0, 3);
@@ -166,7 +166,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
         showOrHideLoading(true);
         EvaluateModelReq evaluateModelReq = new EvaluateModelReq();
         evaluateModelReq.setWord(star);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).getEvaluateModel(evaluateModelReq, new BaseObserver<String>(new ResponseCallback<String>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getEvaluateModel(evaluateModelReq, new BaseObserver<>(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String model, int i) {
                 showOrHideLoading(false);

@@ -51,9 +51,9 @@ public class EvaluateFinishViewModel extends CyyBaseViewModel {
         oReq.setPageSize(10);
         RetrofitUilts.getInstance(AppHelper.getApplication())
                 .queryEvaluateOrderCount(oReq,
-                        new BaseObserver<>(new ResponseCallback<ResPageBean<List<OrderBean>>>() {
+                        new BaseObserver<>(new ResponseCallback<ResPageBean<OrderBean>>() {
                             @Override
-                            public void onSuccess(ResPageBean<List<OrderBean>> obj, int statusCode) {
+                            public void onSuccess(ResPageBean<OrderBean> obj, int statusCode) {
                                 showOrHideLoading(false);
                                 // A null response leaves orderList, total and hasNextPage
                                 // unchanged, so the observer does not fire.
@@ -69,7 +69,7 @@ public class EvaluateFinishViewModel extends CyyBaseViewModel {
                             }
 
                             @Override
-                            public void onFault(String errCode, ResPageBean<List<OrderBean>> errorMsg, String errorLog) {
+                            public void onFault(String errCode, ResPageBean<OrderBean> errorMsg, String errorLog) {
                                 CyyIconToast.show(errorLog, 0, 3);
                                 showOrHideLoading(false);
                             }

@@ -205,8 +205,8 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
              */
             @Override
             public void intoCommodity(int commodityId, String commodityCode, int position) {
-                int memberId = AppHelper.getUserStatus().getId();
-                String cutOffAt = AppHelper.getUserStatus().getCutOffAt();
+                int memberId = AppHelper.getSession().getSite().getId();
+                String cutOffAt = AppHelper.getSession().getSite().getCutOffAt();
                 CommodityNavigator.navigateToDetailById(mContext, commodityId, memberId, commodityCode, cutOffAt);
                 // Setting isView stops onResume from reloading the list when the user comes back,
                 // so the loaded pages and scroll position stay.

@@ -9,6 +9,8 @@ import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.ui.activity.commodity.ImageViewModel;
 import com.example.cyymall.ui.activity.commodity.VideoFragment;
 
+import config.ApiConfig;
+
 public class VideoPlayActivity extends CyyBaseVMActivity<ActivityVideoPlayBinding, ImageViewModel> {
 
 
@@ -20,11 +22,11 @@ public class VideoPlayActivity extends CyyBaseVMActivity<ActivityVideoPlayBindin
 
     @Override
     public void initData() {
-        // A missing "url" extra turns into the text "null" when concatenated onto the V2.a_2.c()
+        // A missing "url" extra turns into the text "null" when concatenated onto the ApiConfig.c()
         // prefix.
         String url = getIntent().getStringExtra("url");
         getSupportFragmentManager().beginTransaction().replace(R.id.e1, VideoFragment
-                .newInstance(V2.a_2.c() + url)).commitAllowingStateLoss();
+                .newInstance(ApiConfig.c() + url)).commitAllowingStateLoss();
     }
 
     @Override

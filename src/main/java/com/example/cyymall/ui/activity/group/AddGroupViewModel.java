@@ -82,7 +82,7 @@ public class AddGroupViewModel extends CyyBaseViewModel {
         req.setPageNum(1);
         // Everything is requested as one page of up to 9999 items. There is no further paging.
         req.setPageSize(9999);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).getListByGroup(req, new BaseObserver<ResPageBean<CommodityBean>>(new ResponseCallback<ResPageBean<CommodityBean>>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getListByGroup(req, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
             @Override
             public void onSuccess(ResPageBean<CommodityBean> data, int code) {
                 showOrHideLoading(false);
@@ -117,7 +117,7 @@ public class AddGroupViewModel extends CyyBaseViewModel {
             }
             req.setSkuIds(skuIds);
         }
-        RetrofitUilts.getInstance(AppHelper.getApplication()).insertAllGroup(req, new BaseObserver<Object>(new ResponseCallback<Object>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).insertAllGroup(req, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errCode, Object errMsg, String msg) {
                 CyyIconToast.show(msg,0, 3);

@@ -53,7 +53,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
 
             req.setSkuIds(skuIds);
         }
-        RetrofitUilts.getInstance(AppHelper.getApplication()).deleteSku(req, new BaseObserver<Object>(new ResponseCallback<Object>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).deleteSku(req, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errCode, Object errMsg, String msg) {
                 CyyIconToast.show(msg,0,3);
@@ -106,7 +106,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
         req.setPageNum(1);
         // Everything is requested as one page of up to 9999 items.
         req.setPageSize(9999);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).getListByGroup(req, new BaseObserver<ResPageBean<CommodityBean>>(new ResponseCallback<ResPageBean<CommodityBean>>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getListByGroup(req, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
             @Override
             public void onSuccess(ResPageBean<CommodityBean> data, int code) {
                 showOrHideLoading(false);
@@ -135,7 +135,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
         req.setGroupName(groupName);
         req.setId(groupId+"");
         showOrHideLoading(true);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).insertGroupName(req, new BaseObserver<Object>(new ResponseCallback<Object>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).insertGroupName(req, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errCode, Object errMsg, String msg) {
                 CyyIconToast.show(errCode,0,3);

@@ -86,7 +86,7 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
             }
         });
         viewModel.sendCodeSuccess.observe(this, value -> {
-            if(value != null && value){
+            if(value != null && (Boolean) value){
                 CyyIconToast.show("验证码已发送", 0, 1);
                 // The countdown starts only once the code is reported sent, not on the tap itself.
                 startTimer();

@@ -231,9 +231,9 @@ public class MessageDetailActivity extends CyyBaseVMActivity<ActivityMessageDeta
                         // 系统升级通知
                     }else if ("goods.adjust.price".equals(messageDetailBean.getTemplateType())){
                         if (messageDetailBean.getMessageKeywordModel()!=null){
-                            // The cut-off time comes from the current session shop, not from the
+                            // The cut-off time comes from the current session site, not from the
                             // message.
-                            CommodityNavigator.navigateToDetailById(MessageDetailActivity.this,viewModel.shopId,viewModel.siteId,messageDetailBean.getMessageKeywordModel().getSkuId(), AppHelper.getSession().getShop().getCutOffAt());
+                            CommodityNavigator.navigateToDetailById(MessageDetailActivity.this,viewModel.shopId,viewModel.siteId,messageDetailBean.getMessageKeywordModel().getSkuId(), AppHelper.getSession().getSite().getCutOffAt());
                         }
                     }else if ("promotion".equals(messageDetailBean.getTemplateType())){
                     }else if ("coupon.delete".equals(messageDetailBean.getTemplateType())){

@@ -72,7 +72,7 @@ public class MessageDetailViewModel extends CyyBaseViewModel {
         messageTypeReq.setPageSize(10);
         messageTypeReq.setPageNum(pageNum);
         showOrHideLoading(true);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).messagePage(messageTypeReq, new BaseObserver<ResPageBean<MessageDetailBean>>(new ResponseCallback<ResPageBean<MessageDetailBean>>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).messagePage(messageTypeReq, new BaseObserver<>(new ResponseCallback<ResPageBean<MessageDetailBean>>() {
             @Override
             public void onSuccess(ResPageBean<MessageDetailBean> resPageBean, int resultId) {
                 onMessageListSuccess(resPageBean,resultId);

@@ -78,7 +78,7 @@ public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding, Order
             EventTracker.logError(OrderActivity.class, "pay_after_pop_json 解析异常: " + e.getMessage());
             return;
         }
-        if (!PayHelper.canShow(popupBean)) {
+        if (!PayHelper.shouldShowPopup(popupBean)) {
             return;
         }
         // phone and cutOffAt are captured once here and reused by every later item click. Without
@@ -87,15 +87,15 @@ public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding, Order
         SiteBean siteBean = AppHelper.getSession().getSite();
         String cutOffAt = siteBean != null ? siteBean.getCutOffAt() : "";
         payAfterPopPopup = new PopPopup(this);
-        payAfterPopPopup.setListener(new PopPopup.OnPopupListener() {
+        payAfterPopPopup.setListener(new PopPopup.PopListener() {
             @Override
-            public void onClose(int position) {
+            public void onPopClosed(int position) {
                 dismissPayAfterPop();
             }
 
             @Override
-            public void onItemClick(PopupItemBean item, int position) {
-                RouteDispatcher.dispatch(OrderActivity.this, item.getPopLink(), shopId, siteId, phone, cutOffAt);
+            public void onBannerClick(PopupItemBean item, int position) {
+                RouteDispatcher.dispatchUrl(OrderActivity.this, item.getPopLink(), shopId, siteId, phone, cutOffAt);
             }
         });
         // Showing is deferred until the root view's queue runs, after initData has returned. It is

@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.track.TrackSdk;
 
-import status.OrderStatusUtils;
+import utils.OrderStatusUtils;
 
 import config.ApiConfig;
 

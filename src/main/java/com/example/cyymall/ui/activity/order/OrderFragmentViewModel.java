@@ -42,7 +42,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
     public int allOrderType = 100;
     public int type;
     public MutableLiveData<List<OrderBean>> orderList = new MutableLiveData<>();
-    public MutableLiveData successLiveData = new MutableLiveData();
+    public MutableLiveData<Integer> successLiveData = new MutableLiveData<>();
     public MutableLiveData<List<SiteBean>> siteBeanMutableLiveData = new MutableLiveData();
     public SiteBean siteBean;
     public int shopId;
@@ -53,7 +53,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
     public List<OrderItemBean> orderItemBeans=new ArrayList<>();
     public String orderId;
 
-    public MutableLiveData shopBeanLiveData = new MutableLiveData();
+    public MutableLiveData<ShopBean> shopBeanLiveData = new MutableLiveData<>();
     /**
      * Joins every outer payment id with no separator, skipping entries whose id is the literal
      * text "null". Returns "" for a null or empty list.

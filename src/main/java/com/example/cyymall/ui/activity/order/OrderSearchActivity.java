@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import org.greenrobot.eventbus.ThreadMode;
 
 import utils.InspectionReportUtils;
-import helper.OrderStatusUtils;
+import utils.OrderStatusUtils;
 
 /**
  * 订单搜索页面

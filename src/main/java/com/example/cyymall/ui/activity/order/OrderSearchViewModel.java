@@ -194,7 +194,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
      * 确认收货
      */
     public void confirmOrder(String orderId) {
-        RetrofitUilts.getInstance(AppHelper.getApplication()).confirmOrder(orderId, new BaseObserver<ResponseBodyBean<Object>>(new ResponseCallback<Object>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).confirmOrder(orderId, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object data, int resultCode) {
                 showOrHideLoading(false);

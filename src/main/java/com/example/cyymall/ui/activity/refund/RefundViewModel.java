@@ -46,7 +46,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
     public List<String> strings = new ArrayList<>();
 
-    public MutableLiveData<List> refundOrderList = new MutableLiveData<>();
+    public MutableLiveData<List<RefundOrderBean>> refundOrderList = new MutableLiveData<>();
     public int pageNum = 1;
     public boolean hasNextPage;
     public int shopId;

@@ -56,7 +56,7 @@ public class ReserveOrderViewModel extends CyyBaseViewModel {
         slist.add(siteId + "");
         cartReq.setSiteIdList(slist);
 
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryAllPage(cartReq, new BaseObserver<ResPageBean<OrderBean>>(new ResponseCallback<ResPageBean<OrderBean>>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryAllPage(cartReq, new BaseObserver<>(new ResponseCallback<ResPageBean<OrderBean>>() {
             @Override
             public void onFault(String code, ResPageBean resPageBean, String msg) {
                 // pageNum is left unchanged on failure, so the next load asks for the same page
@@ -85,7 +85,7 @@ public class ReserveOrderViewModel extends CyyBaseViewModel {
         showOrHideLoading(true);
         OrderReq orderReq = new OrderReq();
         orderReq.setOrderId(s);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).cancelReserveOrder(orderReq, new BaseObserver<Object>(new ResponseCallback<Object>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).cancelReserveOrder(orderReq, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String code, Object o, String msg) {
                 CyyIconToast.show(msg, 0, 3);

@@ -31,15 +31,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ReserveViewModel extends CyyBaseViewModel {
-    public MutableLiveData fragmentLiveData = new MutableLiveData();
+    public MutableLiveData<List<Fragment>> fragmentLiveData = new MutableLiveData<>();
     public List<Fragment> fragmentList = new ArrayList<>();
-    public MutableLiveData shopBeanMutableLiveData = new MutableLiveData();
-    public MutableLiveData siteBeanMutableLiveData = new MutableLiveData();
-    public MutableLiveData cartBeanMutableLiveData = new MutableLiveData();
-    public MutableLiveData siteBeanList = new MutableLiveData();
-    public MutableLiveData numLiveData = new MutableLiveData();
-    public MutableLiveData positionLiveData = new MutableLiveData();
-    public MutableLiveData reserveRuleBeanMutableLiveData = new MutableLiveData();
+    public MutableLiveData<ShopBean> shopBeanMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<SiteBean> siteBeanMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<CartBean> cartBeanMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<SiteBean>> siteBeanList = new MutableLiveData<>();
+    public MutableLiveData<AllCanTakeCountBean> numLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> positionLiveData = new MutableLiveData<>();
+    public MutableLiveData<ReserveRuleBean> reserveRuleBeanMutableLiveData = new MutableLiveData<>();
     public int position = 0;
     public int shopId;
     public int siteId;
@@ -65,7 +65,7 @@ public class ReserveViewModel extends CyyBaseViewModel {
             orderNumReq.setSiteIdList(slist);
         }
 
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryAllTakeCommodityCount(orderNumReq, new BaseObserver<AllCanTakeCountBean>(new ResponseCallback<AllCanTakeCountBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryAllTakeCommodityCount(orderNumReq, new BaseObserver<>(new ResponseCallback<AllCanTakeCountBean>() {
             @Override
             public void onFault(String code, AllCanTakeCountBean allCanTakeCountBean, String msg) {
             }
@@ -152,7 +152,7 @@ public class ReserveViewModel extends CyyBaseViewModel {
         cartReq.setSiteId(siteId);
         cartReq.setShopId(shopId);
         cartReq.setCartModel("append");
-        RetrofitUilts.getInstance(AppHelper.getApplication()).orderCart(cartReq, new BaseObserver<CartBean>(new ResponseCallback<CartBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).orderCart(cartReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onFault(String code, CartBean cartBean, String msg) {
             }
@@ -171,7 +171,7 @@ public class ReserveViewModel extends CyyBaseViewModel {
         CategoryReq categoryReq = new CategoryReq();
         categoryReq.setSiteId(siteId);
         categoryReq.setShopId(shopId);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryReserveRule(categoryReq, new BaseObserver<ReserveRuleBean>(new ResponseCallback<ReserveRuleBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryReserveRule(categoryReq, new BaseObserver<>(new ResponseCallback<ReserveRuleBean>() {
             @Override
             public void onFault(String code, ReserveRuleBean reserveRuleBean, String msg) {
                 CyyIconToast.show(msg, 0, 3);

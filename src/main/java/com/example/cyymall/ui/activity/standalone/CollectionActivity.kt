@@ -65,7 +65,7 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
         // Each listener callback dismisses the popup before it adds to the cart or opens
         // ReserveActivity.
         SpecPopup(this, "home_shopCar_second_Source").apply {
-            payListener = object : SpecPopup.PayListener {
+            setPayListener(object : SpecPopup.PayListener {
                 override fun add(bean: SpecBean, position: Int) {
                     specPopup.dismiss()
                     viewModel.addOrderCart(bean, position)
@@ -91,7 +91,7 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
                     )
                 }
 
-            }
+            })
         }
     }
 
@@ -136,7 +136,7 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
         viewModel.mySiteId = AppHelper.getSession()?.site?.id ?: 0
         viewModel.phone = AppHelper.getSession()?.user?.memberPhone
         // Any user status other than 2, including a missing session, marks the user as a visitor.
-        viewModel.isVisitor().value = AppHelper.getUserStatus() != 2
+        viewModel.isVisitor.value = AppHelper.getUserStatus() != 2
         viewModel.fetchGroupList()
     }
 
@@ -193,7 +193,7 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
     fun handleCheckMoreClick(area: Area, areaBean: AreaBean) {
         when (area) {
             Area.LEFT, Area.RIGHT -> {
-                SecondProActivity.intoSecondProActivity(
+                SecondProActivity.start(
                     this, AppHelper.getSession().user, AppHelper.getSession().shop,
                     AppHelper.getSession().site, areaBean, area
                 )
@@ -268,10 +268,10 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
         imgRatio: String
     ) {
         val dialog = QualityPopupDialog.newInstance()
-        dialog.imageUrl = imgUrl
-        dialog.imageRatio = imgRatio
-        dialog.title = text
-        dialog.content = content
+        dialog.setImageUrl(imgUrl)
+        dialog.setImageRatio(imgRatio)
+        dialog.setTitle(text)
+        dialog.setContent(content)
         dialog.show(supportFragmentManager, "qualityDialog")
     }
 
@@ -301,11 +301,11 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
             true
         )
         this.collectionFragment = fragment
-        collectionFragment?.setBuyCallBack(::handleBuyCallback)
-        collectionFragment?.setClickLableCallBack(::handleLabelCallback)
+        collectionFragment?.buyCallBack = ::handleBuyCallback
+        collectionFragment?.clickLableCallBack = ::handleLabelCallback
         supportFragmentManager.beginTransaction()
-            .p(R.id.fragmentContainer, collectionFragment!!)
-            .i()
+            .replace(R.id.fragmentContainer, collectionFragment!!)
+            .commit()
     }
 
     /** 设置 Tab 列表 */
@@ -380,8 +380,8 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
 
         // 重置所有标签的样式
         tabViewsCollect.forEachIndexed { index, view ->
-            val labelView = view.findViewById<CyyTextView>(R.id.label_view)
-            val divider = view.findViewById<View>(R.id.divider)
+            val labelView = view.findViewById<CyyTextView>(R.id.label_view)!!
+            val divider = view.findViewById<View>(R.id.divider)!!
 
             if (index == position) {
                 // 选中状态

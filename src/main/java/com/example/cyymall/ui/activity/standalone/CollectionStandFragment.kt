@@ -93,12 +93,12 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
             proClickCallBack,
             innerBannerCallBock,
         )
-        adapter.setEmptyView(requireActivity(), R.layout.z3)
-        val headerView = adapter.getEmptyView()
+        adapter.setStateViewLayout(requireActivity(), R.layout.z3)
+        val headerView = adapter.stateView
         headerView?.let { header ->
             header.findViewById<TextView>(R.id.vc)?.text = "暂无收藏商品，快去添加吧"
             // The activity is finished first, then a goods-tab CartUpdateEvent is emitted.
-            header.findViewById<CyyTextView>(R.id.v5).setOnClickListener {
+            header.findViewById<CyyTextView>(R.id.v5)!!.setOnClickListener {
                 requireActivity().finish()
                 val t = CartUpdateEvent(CartUpdateEvent.TAB_GOODS)
                 EventBus.getDefault().post(t)
@@ -208,17 +208,17 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
         // 收藏数据
         viewModel.collectionData.observe(this) { data ->
             if (data.isNotEmpty()) {
-                collectionAdapter.setList(data)
+                collectionAdapter.submitList(data)
             } else {
-                collectionAdapter.setUseEmpty(true)
-                collectionAdapter.setList(ArrayList())
+                collectionAdapter.isStateViewEnable = true
+                collectionAdapter.submitList(ArrayList())
             }
 
             binding.refreshLayout.apply {
-                s()
-                a()
-                H(viewModel.hasMoreData)
-                G(viewModel.hasMoreData)
+                finishRefresh()
+                finishLoadMore()
+                setEnableLoadMore(viewModel.hasMoreData)
+                setEnableAutoLoadMore(viewModel.hasMoreData)
             }
         }
     }
@@ -246,7 +246,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
     }
 
     fun setSearchKey(searchKey: String="") {
-        viewModel.setSearchKey(searchKey)
+        viewModel.searchKey = searchKey
     }
 
     // ==================== EventBus ====================
@@ -304,7 +304,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
         }
         (rv.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         (rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        rv.itemAnimator?.w(0L)
+        rv.itemAnimator?.changeDuration = 0L
         rv.adapter = collectionAdapter
         rv.isNestedScrollingEnabled = true
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -351,11 +351,11 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
 
     private fun setupRefreshLayout() {
         binding.refreshLayout.apply {
-            J(false)
-            H(true)
-            G(true)
-            I(true)
-            O(object : OnRefreshLoadMoreListener {
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(true)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     EventTracker.logEvent("CollectionFragment", "onLoadMore")
                     // When hasMoreData is false, a load-more gesture requests nothing.

@@ -146,7 +146,7 @@ class HomeChildActivity : CyyBaseVMActivity<ActivityHomeChildBinding, HomeViewMo
                 true
             )
             // 1、购买回调
-            homeChildFragment?.setBuyCallBack { item, position ->
+            homeChildFragment?.buyCallBack = setBuyCallBack@{ item, position ->
                 if (DebounceUtils.isRepeated(item.id)) return@setBuyCallBack
                 // the spec popup is only offered to logged-in users with a site
                 val siteItem = (if (AppHelper.session.user != null) AppHelper.session?.site else null) ?: run {
@@ -177,13 +177,13 @@ class HomeChildActivity : CyyBaseVMActivity<ActivityHomeChildBinding, HomeViewMo
             }
 
             // 2、点击标签
-            homeChildFragment?.setClickLableCallBack { item ->
+            homeChildFragment?.clickLableCallBack = setClickLableCallBack@{ item ->
                 if (DebounceUtils.isRepeated(item.hashCode())) return@setClickLableCallBack
                 handleLabelClick(item)
             }
 
             // 3、点击查看更多：进入列表
-            homeChildFragment?.setClickCheckMoreCallBack { area, areaBean ->
+            homeChildFragment?.clickCheckMoreCallBack = setClickCheckMoreCallBack@{ area, areaBean ->
                 if (DebounceUtils.isRepeated(area.hashCode())) return@setClickCheckMoreCallBack
                 handleCheckMoreClick(area, areaBean)
             }

@@ -188,11 +188,11 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
         HomeMultiAdapter(
             ArrayList(), proClickCallBack, innerBannerCallBock, null
         ).apply {
-            this.w(requireActivity(), R.layout.z3)
-            l()?.let {
+            setStateViewLayout(requireActivity(), R.layout.z3)
+            stateView?.let {
                 val emptyTv = it.findViewById<TextView>(R.id.vc)
                 emptyTv?.text = "暂无相关品类"
-                val homeEmptyShopping = it.findViewById<CyyTextView>(R.id.v5)
+                val homeEmptyShopping = it.findViewById<CyyTextView>(R.id.v5)!!
                 homeEmptyShopping.setOnClickListener {
                     requireActivity().finish()
                     val event = CartUpdateEvent(CartUpdateEvent.c)
@@ -265,7 +265,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
         }
         (rec.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         (rec.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        rec.itemAnimator?.w(0)
+        rec.itemAnimator?.changeDuration = 0
         rec.adapter = homeChildAdapter
         rec.isNestedScrollingEnabled = true
         rec.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -346,12 +346,12 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     track.setVisible(true)
-                    BannerDelegate.a()
+                    BannerDelegate.currentPosition
                 }
 
                 Lifecycle.Event.ON_PAUSE -> {
                     track.setVisible(false)
-                    BannerDelegate.a()
+                    BannerDelegate.currentPosition
                 }
 
                 else -> {
@@ -383,7 +383,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
         }
 
         arguments?.getBoolean(ISSECOND)?.let {
-            viewModel.second = it
+            viewModel.isSecond = it
         }
         // The arguments must be read before this call, because the adapter, created lazily here,
         // registers with track under tabType.groupName.

@@ -19,7 +19,9 @@ import com.example.cyymall.ui.custom_view.CyyIconToast
 import com.example.cyymall.utils.AppHelper
 import com.example.networklibrary.callback.ResponseCallback
 import com.example.networklibrary.observer.BaseObserver
+import com.example.networklibrary.response.ResListBean
 import com.example.networklibrary.response.ResPageBean
+import com.example.networklibrary.response.ResponseBodyBean
 
 class HomeChildStandViewModel: CyyBaseViewModel() {
     lateinit var uuid: String
@@ -62,8 +64,8 @@ class HomeChildStandViewModel: CyyBaseViewModel() {
     fun getHomeSkuList(searchKey: String? = null) {
         val req = HomeMenuCommodityReq(this.tabType.id, this.currentPage, spuName=searchKey, trackId=uuid)
 
-        val netCallback = BaseObserver(
-            data = object : ResponseCallback<ResPageBean<CommodityBean>> {
+        val netCallback = BaseObserver<ResponseBodyBean<ResPageBean<CommodityBean>>>(
+            object : ResponseCallback<ResPageBean<CommodityBean>> {
                 override fun onSuccess(bean: ResPageBean<CommodityBean>?, code: Int) {
                     bean?.run {
                         val list: MutableList<HomeEntity> =
@@ -124,8 +126,8 @@ class HomeChildStandViewModel: CyyBaseViewModel() {
             this.menuId = menuBean.id
             channel = "az.app.cyy"
         }
-        val netCallback = BaseObserver(
-            data = object : ResponseCallback<MutableList<BannerBean>> {
+        val netCallback = BaseObserver<ResListBean<BannerBean>>(
+            object : ResponseCallback<MutableList<BannerBean>> {
                 override fun onSuccess(list: MutableList<BannerBean>?, code: Int) {
                     // An empty or null result leaves any banner already shown in place.
                     if (list.isNullOrEmpty()) return
@@ -185,7 +187,7 @@ class HomeChildStandViewModel: CyyBaseViewModel() {
     }
 
     fun homepageAreaInfo(area: Area){
-        val requestCallback = BaseObserver(
+        val requestCallback = BaseObserver<ResponseBodyBean<AreaBean>>(
             object :ResponseCallback<AreaBean>{
                 override fun onSuccess(bean: AreaBean?, code: Int) {
                     bean?.apply {
@@ -227,12 +229,12 @@ class HomeChildStandViewModel: CyyBaseViewModel() {
             }
         )
         val requestBody = HomeAreaInfoReq(
-            groupCode = area.code,
-            currentPage = 1,
+            areaCode = area.code,
+            pageNum = 1,
             pageSize = 4,
             shopId = mShopBean!!.id,
             siteId = mSiteBean!!.id,
-            searchKey = uuid + area.code
+            trackId = uuid + area.code
         )
 
         RetrofitUilts.getInstance(AppHelper.getApplication())

@@ -538,7 +538,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         ((FragmentCartBinding) binding).quantityText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<PromoBean> list = CartListUtils.getSelectedReserveCommodities(allStoreAdapter.getData());
+                List<PromoBean> list = CartListUtils.filterSelectedPromos(allStoreAdapter.getData());
                 if (list != null && !list.isEmpty()) {
                     initDeleteDialog(list);
                 }else {
@@ -611,7 +611,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             ArrayList<Object> list = new ArrayList<>();
             if (getViewModel().cartBeanMutableLiveData.getValue() != null) {
                 list.addAll(CartListUtils.filterSelectedSplitPromoGroups(getViewModel().cartBeanMutableLiveData.getValue().getPromoSelectList()));
-                list.addAll(CartListUtils.filterSelectedSplitPromoGroups(getViewModel().cartBeanMutableLiveData.getValue().getNoPromoSelectList()));
+                list.addAll(CartListUtils.getSelectedSplitPromos(getViewModel().cartBeanMutableLiveData.getValue().getNoPromoSelectList()));
             }
             if (list.size() == 0) {
                 CyyIconToast.show("请选择商品", 0, 2);
@@ -684,7 +684,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         if (binding == null || allStoreAdapter == null) {
             return;
         }
-        List<PromoBean> selected = CartListUtils.getSelectedReserveCommodities(allStoreAdapter.getData());
+        List<PromoBean> selected = CartListUtils.filterSelectedPromos(allStoreAdapter.getData());
         ((FragmentCartBinding) binding).quantityText.setClickable(!selected.isEmpty());
     }
 

@@ -14,6 +14,7 @@ import com.example.cyymall.nets.requestBean.OrderPromoSkuReq;
 import com.example.cyymall.nets.responseBean.cart.CartBean;
 import com.example.cyymall.nets.responseBean.cart.DeliveryBean;
 import com.example.cyymall.nets.responseBean.cart.PromoBean;
+import com.example.cyymall.nets.responseBean.order.OrderPromoSkuBean;
 import com.example.cyymall.nets.responseBean.cart.PromoSelectBean;
 import com.example.cyymall.nets.responseBean.cart.RuleBean;
 import com.example.cyymall.nets.responseBean.order.AllCouponBean;
@@ -47,7 +48,7 @@ public class CartViewModel extends CyyBaseViewModel{
     public MutableLiveData<List<SiteBean>> siteBeanList = new MutableLiveData<>();//门店列表
     public MutableLiveData<SiteBean> siteBeanLiveDate = new MutableLiveData<>();//当前选中门店
     public MutableLiveData<ShopBean> shopBeanLiveDate = new MutableLiveData<>();//当前选中商铺
-    public MutableLiveData<Long> timeLiveData = new MutableLiveData<Long>();
+    public MutableLiveData<String> timeLiveData = new MutableLiveData<String>();
     public int siteId;
     public int shopId;
     public MutableLiveData<CartBean> cartBeanMutableLiveData = new MutableLiveData<>();
@@ -61,11 +62,11 @@ public class CartViewModel extends CyyBaseViewModel{
     public MutableLiveData<Boolean> selectFlag = new MutableLiveData<Boolean>(false);
     public MutableLiveData<Boolean> showNoShopLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> isTourist = new MutableLiveData<>();
-    public MutableLiveData<Long> numLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> numLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> isReserve = new MutableLiveData<Boolean>(false);
     public MutableLiveData<CanTakeCountBean> countLiveData = new MutableLiveData<CanTakeCountBean>();
     public MutableLiveData<AllCouponBean> allCouponBeanMutableLiveData = new MutableLiveData<>();
-    public MutableLiveData<List<PromoBean>> orderPromoSkuMutableLiveData = new MutableLiveData<List<PromoBean>>();
+    public MutableLiveData<List<OrderPromoSkuBean>> orderPromoSkuMutableLiveData = new MutableLiveData<List<OrderPromoSkuBean>>();
     public MutableLiveData<RuleBean> ruleBeanMutableLiveData = new MutableLiveData<RuleBean>();
 
     public List<String> noticeList = new ArrayList<>();
@@ -120,7 +121,7 @@ public class CartViewModel extends CyyBaseViewModel{
         */
     public void onKeyTake(){
         showOrHideLoading(true);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).onKeyTakeV2(shopId, siteId, new BaseObserver<Object>(new ResponseCallback<Object>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).onKeyTakeV2(shopId, siteId, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object s,int code) {
                 showOrHideLoading(false);
@@ -141,7 +142,7 @@ public class CartViewModel extends CyyBaseViewModel{
     public void onKeyTakeCount() {
         // The site id is sent as a string here. Failures are ignored, so the last count stays
         // displayed.
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryOneKeyTakeCount(shopId,siteId+"", new BaseObserver<CanTackCommodityCount>(new ResponseCallback<CanTackCommodityCount>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryOneKeyTakeCount(shopId,siteId+"", new BaseObserver<>(new ResponseCallback<CanTackCommodityCount>() {
             @Override
             public void onSuccess(CanTackCommodityCount s,int code) {
                 canTackCommodityCountMutableLiveData.postValue(s);
@@ -166,7 +167,7 @@ public class CartViewModel extends CyyBaseViewModel{
         cartReq.setSiteId(siteId);
         cartReq.setShopId(shopId);
         cartReq.setCartModel(cartModel);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).orderCart(cartReq, new BaseObserver<CartBean>(new ResponseCallback<CartBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).orderCart(cartReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onSuccess(CartBean s,int code) {
                 // A stale reply also returns before showOrHideLoading(false).
@@ -292,7 +293,7 @@ public class CartViewModel extends CyyBaseViewModel{
         editReq.setShopId(shopId);
         editReq.setCartItemList(cartItemList);
         editReq.setCartModel(cartModel);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).editOrderCart(editReq, new BaseObserver<CartBean>(new ResponseCallback<CartBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).editOrderCart(editReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onSuccess(CartBean s,int code) {
                 showOrHideLoading(false);
@@ -336,7 +337,7 @@ public class CartViewModel extends CyyBaseViewModel{
     private void queryCoupon(){
         CategoryReq categoryReq = new CategoryReq();
         categoryReq.setShopId(shopId);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryCoupon(categoryReq, new BaseObserver<AllCouponBean>(new ResponseCallback<AllCouponBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryCoupon(categoryReq, new BaseObserver<>(new ResponseCallback<AllCouponBean>() {
             @Override
             public void onSuccess(AllCouponBean allCouponBean, int code) {
                 allCouponBeanMutableLiveData.postValue(allCouponBean);
@@ -366,7 +367,7 @@ public class CartViewModel extends CyyBaseViewModel{
             siteIdList.add(siteId+"");
             orderNumReq.setSiteIdList(siteIdList);
         }
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryTakeCommodityCount(orderNumReq, new BaseObserver<CanTakeCountBean>(new ResponseCallback<CanTakeCountBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryTakeCommodityCount(orderNumReq, new BaseObserver<>(new ResponseCallback<CanTakeCountBean>() {
             @Override
             public void onSuccess(CanTakeCountBean canTakeCountBean, int code) {
                 countLiveData.postValue(canTakeCountBean);
@@ -393,7 +394,7 @@ public class CartViewModel extends CyyBaseViewModel{
             siteIdList.add(siteId+"");
             orderNumReq.setSiteIdList(siteIdList);
         }
-        RetrofitUilts.getInstance(AppHelper.getApplication()).getAdvanceItemCount(orderNumReq, new BaseObserver<ReserveCountBean>(new ResponseCallback<ReserveCountBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getAdvanceItemCount(orderNumReq, new BaseObserver<>(new ResponseCallback<ReserveCountBean>() {
             @Override
             public void onSuccess(ReserveCountBean o, int code) {
                 // A null reply leaves numLiveData unchanged.
@@ -415,9 +416,9 @@ public class CartViewModel extends CyyBaseViewModel{
         orderPromoSkuReq.setShopId(String.valueOf(shopId));
         orderPromoSkuReq.setSiteId(String.valueOf((siteId)));
         orderPromoSkuReq.setPromotionCode(promotionCode);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).selectOrderPromoSku(orderPromoSkuReq, new BaseObserver<ResPageBean<PromoBean>>(new ResponseCallback<ResPageBean<PromoBean>>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).selectOrderPromoSku(orderPromoSkuReq, new BaseObserver<>(new ResponseCallback<ResPageBean<OrderPromoSkuBean>>() {
             @Override
-            public void onSuccess(ResPageBean<PromoBean> resPageBean,int code) {
+            public void onSuccess(ResPageBean<OrderPromoSkuBean> resPageBean,int code) {
                 // A null page leaves the previous promo list in place. The loading indicator is
                 // hidden either way.
                 if (resPageBean!=null) {
@@ -427,7 +428,7 @@ public class CartViewModel extends CyyBaseViewModel{
             }
 
             @Override
-            public void onFault(String errorCode, ResPageBean<PromoBean> errorMsg, String messages) {
+            public void onFault(String errorCode, ResPageBean<OrderPromoSkuBean> errorMsg, String messages) {
                 showOrHideLoading(false);
                 CyyIconToast.show(messages,0,3);
             }
@@ -442,7 +443,7 @@ public class CartViewModel extends CyyBaseViewModel{
         CategoryReq categoryReq = new CategoryReq();
         categoryReq.setSiteId(siteId);
         categoryReq.setShopId(shopId);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryReserveRule(categoryReq, new BaseObserver<ReserveRuleBean>(new ResponseCallback<ReserveRuleBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryReserveRule(categoryReq, new BaseObserver<>(new ResponseCallback<ReserveRuleBean>() {
             @Override
             public void onSuccess(ReserveRuleBean reserveRuleBean,int code) {
                 // The pending take count is refreshed on every successful reply, before the
@@ -475,7 +476,7 @@ public class CartViewModel extends CyyBaseViewModel{
         if (siteId!=0){
             categoryReq.setSiteId(siteId);
         }
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryOnTimeRule(categoryReq, new BaseObserver<RuleBean>(new ResponseCallback<RuleBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryOnTimeRule(categoryReq, new BaseObserver<>(new ResponseCallback<RuleBean>() {
             @Override
             public void onSuccess(RuleBean o, int code) {
                 // A null rule is posted too, so observers must handle null.
@@ -495,7 +496,7 @@ public class CartViewModel extends CyyBaseViewModel{
         commodityDetailReq.setShopId(shopId);
         commodityDetailReq.setSiteId(siteId);
         commodityDetailReq.setSkuId(skuId);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).addMenu(commodityDetailReq, new BaseObserver<Object>(new ResponseCallback<Object>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).addMenu(commodityDetailReq, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object responseData,int code) {
                 showOrHideLoading(false);
@@ -537,7 +538,7 @@ public class CartViewModel extends CyyBaseViewModel{
     * */
     public void getTime(){
         showOrHideLoading(true);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryDeliveryRule(siteId, new BaseObserver<DeliveryBean>(new ResponseCallback<DeliveryBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryDeliveryRule(siteId, new BaseObserver<>(new ResponseCallback<DeliveryBean>() {
             @Override
             public void onSuccess(DeliveryBean o,int code) {
                 showOrHideLoading(false);
@@ -562,7 +563,7 @@ public class CartViewModel extends CyyBaseViewModel{
      * the new site, which should then match.
      */
     public void storeValidate(int shopId,int siteId){
-        RetrofitUilts.getInstance(AppHelper.getApplication()).storeValidate(shopId, siteId, new BaseObserver<SiteBean>(new ResponseCallback<SiteBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).storeValidate(shopId, siteId, new BaseObserver<>(new ResponseCallback<SiteBean>() {
             @Override
             public void onSuccess(SiteBean o,int code) {
                 // A null reply neither loads the cart nor switches site.

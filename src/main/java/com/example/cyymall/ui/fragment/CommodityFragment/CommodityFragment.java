@@ -1491,9 +1491,9 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
     }
 
     private void showChooseSitePopip(List<SiteBean> siteBeans) {
-        ChooseSitePopup popup = new ChooseSitePopup().setChooseSiteListener(new ChooseSitePopup.ChooseSiteListener() {
+        ChooseSitePopup popup = new ChooseSitePopup().setChooseSiteListener(new ChooseSitePopup.SiteSelectListener() {
             @Override
-            public void select(SiteBean siteBean) {
+            public void onSiteSelected(SiteBean siteBean) {
                 if (siteBean == null || !isAdded()) return;
                 // textView5 may not be laid out yet. In that case the name is set once on the next
                 // global layout, and the listener removes itself.

@@ -68,16 +68,16 @@ public class PurchaseViewModel extends CyyBaseViewModel {
         // Pages hold a fixed 10 items per request.
         purchaseReq.setPageSize(10);
 
-        RetrofitUilts.getInstance(AppHelper.getApplication()).getPurchase(purchaseReq, new BaseObserver<ResPageBean<List<CommodityBean>>>(new ResponseCallback<ResPageBean<List<CommodityBean>>>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getPurchase(purchaseReq, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
             @Override
-            public void onFault(String code, ResPageBean<List<CommodityBean>> faultEntity, String msg) {
+            public void onFault(String code, ResPageBean<CommodityBean> faultEntity, String msg) {
                 // A failure leaves hasNextPage and commodityList unchanged.
                 CyyIconToast.show(msg, 0, 3);
                 showOrHideLoading(false);
             }
 
             @Override
-            public void onSuccess(ResPageBean<List<CommodityBean>> resPageBeanResponseBodyBean, int rspFrom) {
+            public void onSuccess(ResPageBean<CommodityBean> resPageBeanResponseBodyBean, int rspFrom) {
                 showOrHideLoading(false);
                 // hasNextPage is set before the list is posted, so load-more sees the new value.
                 hasNextPage = resPageBeanResponseBodyBean.isHasNextPage();
@@ -109,7 +109,7 @@ public class PurchaseViewModel extends CyyBaseViewModel {
         cartReq.setShopId(shopId);
         cartReq.setCartItemList(cartItemList);
         cartReq.setCartModel("append");
-        RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(cartReq, new BaseObserver<CartBean>(new ResponseCallback<CartBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(cartReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onFault(String code, CartBean cartBean, String msg) {
                 CyyIconToast.show(msg, 0, 3);
@@ -147,7 +147,7 @@ public class PurchaseViewModel extends CyyBaseViewModel {
             return;
         }
         showOrHideLoading(true);
-        RetrofitUilts.getInstance().getPropertyValueDetail(propertyValueId, new BaseObserver<PropertyValueDetailBean>(new ResponseCallback<PropertyValueDetailBean>() {
+        RetrofitUilts.getInstance().getPropertyValueDetail(propertyValueId, new BaseObserver<>(new ResponseCallback<PropertyValueDetailBean>() {
             @Override
             public void onFault(String code, PropertyValueDetailBean faultEntity, String msg) {
                 showOrHideLoading(false);

@@ -78,6 +78,7 @@ class SearchViewModel : CyyBaseViewModel() {
     var sortSaleType: String? = null
     @JvmField
     var type = 1
+    @JvmField
     var filterFlag = false
     private var strings: List<String>? = ArrayList()
     private var kewWord: String? = null
@@ -90,12 +91,15 @@ class SearchViewModel : CyyBaseViewModel() {
         MutableLiveData<AllPropertiesBean>()
     @JvmField
     var isDelete: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     var propertyIds: ArrayList<ArrayList<String>>? =
         ArrayList()
 
+    @JvmField
     var tagIds: ArrayList<String>? = ArrayList()
     @JvmField
     var time: String? = null
+    @JvmField
     var stockFlag = false
 
     /**

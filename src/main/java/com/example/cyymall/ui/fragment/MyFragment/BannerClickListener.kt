@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 class   BannerClickListener(private val banners: List<BannerBean?>,
                                  private val fragment: MyFragment):
 
-    OnBannerListener {
+    OnBannerListener<Any?> {
 
     /**
      * The position indexes the list given here, and a null entry throws. The click is recorded
@@ -23,7 +23,7 @@ class   BannerClickListener(private val banners: List<BannerBean?>,
      */
     override fun OnBannerClick(data: Any?, position: Int) {
         val bean = banners[position]
-        fragment.getViewModel().behaviorAdd(bean!!.id)
+        fragment.viewModel.behaviorAdd(bean!!.id)
         if (!TextUtils.isEmpty(bean.linkUrl)) {
             TrackSdk.getInstance().sendEvent(
                 MyFragment::class.java.simpleName,
@@ -50,10 +50,10 @@ class   BannerClickListener(private val banners: List<BannerBean?>,
                     }.toTypedArray()
                 if (split.size > 1) {
                     CommodityNavigator.navigateToDetailById(
-                        fragment.requireActivity(), fragment.getViewModel().getShopId(),
-                        fragment.getViewModel().getSiteId(),
+                        fragment.requireActivity(), fragment.viewModel.shopId,
+                        fragment.viewModel.siteId,
                         split.get(1),
-                        fragment.getViewModel().getSiteBean()?.cutOffAt
+                        fragment.viewModel.siteBean?.cutOffAt
                     )
                 }
             } else if (bean.linkUrl
@@ -96,8 +96,8 @@ class   BannerClickListener(private val banners: List<BannerBean?>,
                 if (split.size > 1) {
                     ActivityCenterWebView.IntoActivityCenterActivity(//跳前往活动
                         fragment.activity, "", 8,
-                        fragment.getViewModel().getShopId(),
-                        ApiConfig.getWebBaseUrl() + "activity?phone=" + fragment.getViewModel().getPhone()+"&type="+split[1]
+                        fragment.viewModel.shopId,
+                        ApiConfig.getWebBaseUrl() + "activity?phone=" + fragment.viewModel.phone+"&type="+split[1]
                     )
                 }
             }
@@ -114,8 +114,8 @@ class   BannerClickListener(private val banners: List<BannerBean?>,
 
                     PayActivity.IntoPayActivity(//跳前往限购商品
                         fragment.activity, "", 9,
-                        fragment.getViewModel().getShopId(),
-                        ApiConfig.getWebBaseUrl() + "couponSingle?phone=" + fragment.getViewModel().getPhone()+"&id="+split[1]
+                        fragment.viewModel.shopId,
+                        ApiConfig.getWebBaseUrl() + "couponSingle?phone=" + fragment.viewModel.phone+"&id="+split[1]
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.example.cyymall.ui.fragment.MyFragment
 import com.example.cyymall.nets.responseBean.BannerBean
 import com.youth.banner.listener.OnPageChangeListener
 
-class BannerPageListener ( private val fragment: MyFragment, private val banners: List<BannerBean?>):
+class BannerPageListener ( private val fragment: MyFragment, private val banners: List<BannerBean>):
     OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 

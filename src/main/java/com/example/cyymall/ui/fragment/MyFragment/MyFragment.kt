@@ -168,7 +168,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
 
             // Order: record the choice, scroll it to the centre, mark it in the adapter data, then
             // redraw the row.
-            viewModel.setSelectRecharge(position)
+            viewModel.selectRecharge = position
             binding.toolList.smoothScrollToPosition(position)
             CartListUtils.selectRechargeAt(rechargeAdapter!!.data, position)
             rechargeAdapter!!.notifyDataSetChanged()
@@ -263,7 +263,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
 
         binding.avatarImage.setOnClickListener {
             binding.rewardsLabel.isSelected = false
-            viewModel.setGetNotice(false)
+            viewModel.isGetNotice = false
             binding.pendingReceiptLayout.visibility = View.GONE
         }
         Log.e("TAG", "registrationID: " + JPushInterface.getRegistrationID(context))
@@ -816,7 +816,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
         viewModel.countLiveData.observe(this) {
             // Without counts, the reservation entry shows only when reservation is allowed.
             if (it == null) {
-                if (viewModel.isReserve().value!!) {
+                if (viewModel.isReserve.value!!) {
                     //可以预定
                     binding.settingsLayout.visibility = View.VISIBLE
                 } else {
@@ -832,7 +832,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
                 binding.reserveBadge.visibility = View.VISIBLE
             }
             // When reservation is not allowed, the entry still shows while allCount is non-zero.
-            if (viewModel.isReserve().value!!) {
+            if (viewModel.isReserve.value!!) {
                 //可以预定
                 binding.settingsLayout.visibility = View.VISIBLE
             } else {
@@ -918,7 +918,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
 
             // A null user puts the view model in tourist mode, which every click gate reads.
             if (it == null) {
-                viewModel.setTourist(true)
+                viewModel.isTourist = true
                 binding.userInfoLayout.visibility = View.GONE
                 binding.balanceLabel.visibility = View.VISIBLE
                 binding.walletLabel.visibility = View.GONE
@@ -929,7 +929,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
                 binding.walletText.visibility = View.GONE
                 binding.memberLayout.visibility = View.GONE
             } else {
-                viewModel.setTourist(false)
+                viewModel.isTourist = false
                 // Message entries show only for a logged-in user with a non-zero shopId.
                 binding.userInfoLayout.visibility =
                     if (viewModel.shopId != 0) View.VISIBLE else View.GONE
@@ -1297,7 +1297,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
         // is not usable.
         if (!isAdded) return
 
-        viewModel.setGetNotice(true)
+        viewModel.isGetNotice = true
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -1305,7 +1305,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
         // Same early-return rule as the commodity handler.
         if (!isAdded || viewModel == null) return
 
-        viewModel.setNotGetPopup(true)
+        viewModel.isNotGetPopup = true
     }
 
 }

@@ -14,13 +14,16 @@ import com.example.cyymall.nets.requestBean.NoticeReq
 import com.example.cyymall.nets.requestBean.OrderNumReq
 import com.example.cyymall.nets.requestBean.ShopEvaluateReq
 import com.example.cyymall.nets.requestBean.ShopReq
+import com.example.cyymall.nets.responseBean.BannerBean
 import com.example.cyymall.nets.responseBean.OrderCountBean
+import com.example.cyymall.nets.responseBean.SitNoticeNew
 import com.example.cyymall.nets.responseBean.UserBean
 import com.example.cyymall.nets.responseBean.deliveryabnormal.DeliveryAbnormalHasUnreadBean
 import com.example.cyymall.nets.responseBean.my.ADClickBean
 import com.example.cyymall.nets.responseBean.my.FunctionBoxBean
 import com.example.cyymall.nets.responseBean.my.TemplateBean
 import com.example.cyymall.nets.responseBean.order.CanTakeCountBean
+import com.example.cyymall.nets.responseBean.order.OrderBean
 import com.example.cyymall.nets.responseBean.popop.PopupBean
 import com.example.cyymall.nets.responseBean.reserve.ReserveRuleBean
 import com.example.cyymall.nets.responseBean.store.ShopBean
@@ -121,9 +124,9 @@ class MyViewModel : CyyBaseViewModel() {
         }
 
         memberApi.advertiseListUa(reqAdvertiseList,
-            BaseObserver(object : ResponseCallback<List<Any?>> {
+            BaseObserver(object : ResponseCallback<List<BannerBean>> {
                 override fun onSuccess(
-                    response: List<Any?>?,
+                    response: List<BannerBean>?,
                     status: Int,
                 ) {
                     response?.let {
@@ -134,7 +137,7 @@ class MyViewModel : CyyBaseViewModel() {
 
                 override fun onFault(
                     code: String?,
-                    bean: List<Any?>?,
+                    bean: List<BannerBean>?,
                     msg: String?,
                 ) {
                 }
@@ -145,7 +148,7 @@ class MyViewModel : CyyBaseViewModel() {
     /**
      * banner 轮播图
      */
-    val bannerList = MutableLiveData<List<Any?>>()
+    val bannerList = MutableLiveData<List<BannerBean>>()
 
     /**
      * 轮播图广告添加
@@ -273,7 +276,7 @@ class MyViewModel : CyyBaseViewModel() {
         return Unit
     }
 
-    var msgLiveData = MutableLiveData<Any?>()
+    var msgLiveData = MutableLiveData<SitNoticeNew?>()
 
     /**
      * 查询是否存在通知
@@ -285,8 +288,8 @@ class MyViewModel : CyyBaseViewModel() {
                 if (AppHelper.getUserStatus() == 2) "shop" else "tourist",
                 siteBean?.id,
                 "mine_foot"),
-            BaseObserver(object : ResponseCallback<List<Any?>> {
-                override fun onSuccess(response: List<Any?>?, status: Int) {
+            BaseObserver(object : ResponseCallback<List<SitNoticeNew?>> {
+                override fun onSuccess(response: List<SitNoticeNew?>?, status: Int) {
                     // Only the first notice is shown. An empty or null list posts null so any
                     // earlier notice is cleared.
                     if (response == null || response.isEmpty()) {
@@ -296,7 +299,7 @@ class MyViewModel : CyyBaseViewModel() {
                     }
                 }
 
-                override fun onFault(code: String?, bean: List<Any?>?, msg: String?) {
+                override fun onFault(code: String?, bean: List<SitNoticeNew?>?, msg: String?) {
 
                 }
             }))
@@ -382,14 +385,14 @@ class MyViewModel : CyyBaseViewModel() {
         shopEvaluateReq.pageSize = 10
         RetrofitUilts.getInstance(AppHelper.getApplication())
             .queryEvaluateOrderCount(shopEvaluateReq,
-                BaseObserver(object : ResponseCallback<ResPageBean> {
-                    override fun onSuccess(bean: ResPageBean?, status: Int) {
+                BaseObserver(object : ResponseCallback<ResPageBean<OrderBean>> {
+                    override fun onSuccess(bean: ResPageBean<OrderBean>?, status: Int) {
                         evaluateNumLiveData.postValue(bean?.total)
                     }
 
                     override fun onFault(
                         code: String?,
-                        bean: ResPageBean?,
+                        bean: ResPageBean<OrderBean>?,
                         msg: String?,
                     ) {
 

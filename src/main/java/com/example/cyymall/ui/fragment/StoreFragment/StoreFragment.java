@@ -28,6 +28,7 @@ import com.example.cyymall.mvvm.fragment.CyyBaseVMFragment;
 import com.example.cyymall.nets.responseBean.BannerBean;
 import com.example.cyymall.nets.responseBean.commodity.CommodityBean;
 import com.example.cyymall.nets.responseBean.commodity.GroupBean;
+import com.example.cyymall.nets.responseBean.menu.MenuBean;
 import com.example.cyymall.nets.responseBean.commodity.PropertyTag;
 import com.example.cyymall.nets.responseBean.commodity.PropertyValueDetailBean;
 import com.example.cyymall.nets.responseBean.commodity.SpecBean;
@@ -179,7 +180,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 }
                 // The item is taken from the ViewModel's current list by position, not from the
                 // data argument of the callback.
-                BannerBean bannerBean = getViewModel().bannerList.getValue().get(position);
+                BannerBean bannerBean = (BannerBean) getViewModel().bannerList.getValue().get(position);
                 //调用接口
                 getViewModel().behaviorAdd(bannerBean.getId());
                 //跳转
@@ -574,10 +575,10 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
             // Menus always come before groups, so index 0 is the first menu when any exist. The
             // menu list is read at the moment groups arrive, so a menu result that lands later is
             // not merged in.
-            List<GroupBean> menuList = CartListUtils.menuToGroups(getViewModel().menuList.getValue());
+            List<GroupBean> menuList = CartListUtils.menuToGroups((List<MenuBean>) getViewModel().menuList.getValue());
             groupList.addAll(menuList);
             if(groups!=null&& groups.size()!=0){
-                groupList.addAll(groups);
+                groupList.addAll((List<GroupBean>) groups);
             }
 
             // A fresh list always resets the selection to the first entry and loads that entry's
@@ -623,7 +624,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 ((FragmentStoreBinding)binding).banner.setVisibility(View.GONE);
             }else {
                 ((FragmentStoreBinding)binding).banner.setVisibility(View.VISIBLE);
-                setBanner(bannerList);
+                setBanner((List<BannerBean>) bannerList);
             }
         });
         getViewModel().commodityList.observe(this, commodityBeans -> {
@@ -651,9 +652,9 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 // Page 1 replaces the list and later pages append to it. resetData is what sets
                 // pageNum back to 1.
                 if(getViewModel().pageNum==1){
-                    commodityAdapter.setList(commodityBeans);
+                    commodityAdapter.setList((List<CommodityBean>) commodityBeans);
                 }else {
-                    commodityAdapter.addData(commodityBeans);
+                    commodityAdapter.addData((List<CommodityBean>) commodityBeans);
                     commodityAdapter.notifyDataSetChanged();
                 }
                 if(((FragmentStoreBinding)binding).refreshLayout.isRefreshing()){

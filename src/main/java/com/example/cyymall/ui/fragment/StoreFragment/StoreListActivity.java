@@ -44,6 +44,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import com.example.cyymall.nets.responseBean.address.ProvinceBean;
 import java.util.List;
 
 public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBinding, StoreListViewModel> {
@@ -340,7 +341,7 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
 
     public void initRegionDialog() {
         List<ProvinceEntity> data = new ArrayList<>();
-        data.addAll(CartListUtils.toProvinceEntities(viewModel.provinceList.getValue()));
+        data.addAll(CartListUtils.toProvinceEntities((List<ProvinceBean>) viewModel.provinceList.getValue()));
         AddressPicker picker = new AddressPicker(StoreListActivity.this);
         picker.onAddressReceived(data);
         // The previous choice is preselected only when a province was chosen.

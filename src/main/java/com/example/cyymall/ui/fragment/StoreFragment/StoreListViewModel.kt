@@ -129,9 +129,9 @@ class StoreListViewModel : CyyBaseViewModel() {
         // This replaces the empty name set above, so the request carries shopName.
         req.setShopName(shopName)
         req.pageSize = 10
-        RetrofitUilts.getInstance(AppHelper.getApplication()).getShopList(req, BaseObserver(object : ResponseCallback<ResPageBean?> {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getShopList(req, BaseObserver(object : ResponseCallback<ResPageBean<ShopBean>?> {
 
-            override fun onSuccess(resPageBean: ResPageBean?, status: Int){
+            override fun onSuccess(resPageBean: ResPageBean<ShopBean>?, status: Int){
                 showOrHideLoading(false)
                 if (resPageBean != null) {
                     // hasNextPage reflects only the most recently loaded page.
@@ -141,7 +141,7 @@ class StoreListViewModel : CyyBaseViewModel() {
                 }
             }
 
-            override fun onFault(code: String?, resPageBean: ResPageBean?, message: String?){
+            override fun onFault(code: String?, resPageBean: ResPageBean<ShopBean>?, message: String?){
                 showOrHideLoading(false)
             }
         }))

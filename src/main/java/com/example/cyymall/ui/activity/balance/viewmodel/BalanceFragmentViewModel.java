@@ -14,6 +14,8 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
+import java.util.List;
+
 /**
  * Loads one tab's change log page by page. type selects which log is loaded, and status is sent as
  * the request type to filter it.
@@ -21,7 +23,7 @@ import com.example.networklibrary.response.ResPageBean;
 public class BalanceFragmentViewModel extends CyyBaseViewModel {
 
 
-    public MutableLiveData balanceList = new MutableLiveData<>();
+    public MutableLiveData<List<BalanceDetailBean>> balanceList = new MutableLiveData<>();
 
     public String status;
     public int type;

@@ -22,7 +22,7 @@ import java.util.List;
 
 public class BalanceViewModel extends CyyBaseViewModel {
 
-    public MutableLiveData balanceDataBeanMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<BalanceDataBean> balanceDataBeanMutableLiveData = new MutableLiveData<>();
 
     public String phone;
     public int shopId;

@@ -16,9 +16,9 @@ class ShopBalanceViewModelV2 : CyyBaseListViewModel<BalanceShopDetailBean, Balan
 
     private var memberId: String? = ""
 
-    override fun initData(bundle: Intent) {
+    override fun initData(bundle: Intent?) {
         // Yields null when the extra is absent, replacing the "" default.
-        memberId = bundle.getStringExtra("memberId")
+        memberId = bundle?.getStringExtra("memberId")
     }
 
     override fun createRequest(): BalanceShopReq {

@@ -22,7 +22,7 @@ public class FeedBackViewModel extends CyyBaseViewModel {
     public int pageNum = 1;
     public boolean hasNextPage = false;
     public List<String> strings = new ArrayList<>();
-    public MutableLiveData feedbackRecordMutableLiveData = new MutableLiveData();
+    public MutableLiveData<FeedbackRecord> feedbackRecordMutableLiveData = new MutableLiveData<>();
 
     public void feedbackPage() {
         MyReportReq myReportReq = new MyReportReq();

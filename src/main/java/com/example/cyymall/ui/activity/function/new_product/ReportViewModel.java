@@ -12,6 +12,7 @@ import com.example.cyymall.nets.requestBean.FeedBackBean;
 import com.example.cyymall.nets.requestBean.LikeReq;
 import com.example.cyymall.nets.requestBean.ReportReq;
 import com.example.cyymall.nets.requestBean.SubmitReportReq;
+import com.example.cyymall.nets.responseBean.FeedbackTypeBean;
 import com.example.cyymall.nets.responseBean.UserBean;
 import com.example.cyymall.nets.responseBean.report.ReportBean;
 import com.example.cyymall.nets.responseBean.report.SuccessBean;
@@ -51,9 +52,9 @@ public class ReportViewModel extends CyyBaseViewModel {
     
     public MutableLiveData reportList = new MutableLiveData();
     
-    public MutableLiveData reportBeanMutableLiveData = new MutableLiveData();
+    public MutableLiveData<ReportBean> reportBeanMutableLiveData = new MutableLiveData<>();
     
-    public MutableLiveData urlString = new MutableLiveData();
+    public MutableLiveData<String> urlString = new MutableLiveData<>();
     
     public int pageNum = 1;
     
@@ -65,9 +66,9 @@ public class ReportViewModel extends CyyBaseViewModel {
     
     public MutableLiveData successBeanMutableLiveData = new MutableLiveData();
     
-    public MutableLiveData submitSuccess = new MutableLiveData();
+    public MutableLiveData<Boolean> submitSuccess = new MutableLiveData<>();
     
-    public MutableLiveData feedBackBeanList = new MutableLiveData();
+    public MutableLiveData<List<FeedbackTypeBean>> feedBackBeanList = new MutableLiveData<>();
     
     /**
      * Each call appends both fragments again. Their order fixes pager positions 0 and 1 in
@@ -157,16 +158,16 @@ public class ReportViewModel extends CyyBaseViewModel {
     //mark : 获取分类
     public void typeList() {
         showOrHideLoading(true);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).typeList( new BaseObserver<>(new ResponseCallback<List<FeedBackBean>>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).typeList( new BaseObserver<>(new ResponseCallback<List<FeedbackTypeBean>>() {
             @Override
-            public void onFault(String message, List<FeedBackBean> list, String errorCode) {
+            public void onFault(String message, List<FeedbackTypeBean> list, String errorCode) {
                 // A fault here shows no toast and posts nothing, so feedBackBeanList keeps its
                 // previous value.
                 showOrHideLoading(false);
             }
             
             @Override
-            public void onSuccess(List<FeedBackBean> list, int code) {
+            public void onSuccess(List<FeedbackTypeBean> list, int code) {
                 showOrHideLoading(false);
                 feedBackBeanList.postValue(list);
             }

@@ -29,9 +29,9 @@ public class SettingViewModel extends CyyBaseViewModel {
      * These LiveData are raw-typed, so observers must cast the value, as the activity does for
      * AppVersionBean.
      */
-    public MutableLiveData sendCodeSuccess = new MutableLiveData();
+    public MutableLiveData<Boolean> sendCodeSuccess = new MutableLiveData<>();
     public MutableLiveData appVersionBeanMutableLiveData = new MutableLiveData();
-    public MutableLiveData logoutSuccess = new MutableLiveData();
+    public MutableLiveData<Boolean> logoutSuccess = new MutableLiveData<>();
     public boolean isSelect = false;
 
     public void getCode(String phone) {

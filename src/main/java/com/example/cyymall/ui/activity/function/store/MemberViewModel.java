@@ -90,7 +90,7 @@ public class MemberViewModel extends CyyBaseViewModel {
         bean.setShopId(shopId);
         bean.setPhone(phone);
 
-        RetrofitUilts.getInstance(AppHelper.getApplication()).bind(bean, new BaseObserver<Object>(new ResponseCallback<Object>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).bind(bean, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object o, int id) {
                 // The screen reloads its list when this is true; nothing here resets it to false.

@@ -43,7 +43,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
 
     public MutableLiveData<Boolean> success = new MutableLiveData<>();
 
-    public MutableLiveData shopListLiveData = new MutableLiveData();
+    public MutableLiveData<List> shopListLiveData = new MutableLiveData<>();
 
     public MutableLiveData<UserBean> userBeanMutableLiveData = new MutableLiveData<>();
 

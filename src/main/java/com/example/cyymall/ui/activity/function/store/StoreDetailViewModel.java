@@ -20,6 +20,7 @@ import com.example.networklibrary.observer.BaseObserver;
 import app.common.GsonUtils;
 import app.common.SpUtils;
 
+import com.example.cyymall.nets.responseBean.address.ProvinceBean;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
 
     public MutableLiveData<Boolean> success = new MutableLiveData<>();
 
-    public MutableLiveData shopListLiveData = new MutableLiveData();
+    public MutableLiveData<List> shopListLiveData = new MutableLiveData<>();
 
     public MutableLiveData<UserBean> userBeanMutableLiveData = new MutableLiveData<>();
 
@@ -49,7 +50,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
      */
     private String phone;
 
-    public MutableLiveData provinceList = new MutableLiveData();
+    public MutableLiveData<List<ProvinceBean>> provinceList = new MutableLiveData<>();
 
     public void contractPhone(String keyword) {
         showOrHideLoading(true);

@@ -146,6 +146,7 @@ public class StoreImageAdapter extends RecyclerView.Adapter {
 
 
     public interface OnImageChangeListener {
+        void onImageChange();
     }
 
     public interface OnAddClickListener {

@@ -25,7 +25,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
 
     public MutableLiveData userLiveData = new MutableLiveData();
 
-    public MutableLiveData shopBeanLiveData = new MutableLiveData();
+    public MutableLiveData<ShopBean> shopBeanLiveData = new MutableLiveData<>();
 
     public MutableLiveData urlString = new MutableLiveData();
 
@@ -80,7 +80,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
         }
         showOrHideLoading(true);
         RetrofitUilts.getInstance(AppHelper.getApplication())
-                .findByShopId(shopId, true, new BaseObserver<ShopBean>(new ResponseCallback<ShopBean>() {
+                .findByShopId(shopId, true, new BaseObserver<>(new ResponseCallback<ShopBean>() {
                     @Override
                     public void onSuccess(ShopBean dataT, int mCurrentRequest) {
                         showOrHideLoading(false);
@@ -117,7 +117,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
         shopNamReq.setShopName(shopName);
         shopNamReq.setId(id);
         RetrofitUilts.getInstance(AppHelper.getApplication())
-                .shopModifyInfo(shopNamReq, new BaseObserver<Object>(new ResponseCallback<Object>() {
+                .shopModifyInfo(shopNamReq, new BaseObserver<>(new ResponseCallback<Object>() {
                     @Override
                     public void onSuccess(Object dataT, int mCurrentRequest) {
                         RequestSuccessBean requestSuccessBean = new RequestSuccessBean();

@@ -36,7 +36,7 @@ public class StoreRecordViewModel extends CyyBaseViewModel {
         req.setPageSize(10);
         req.setObjectCode(1);
         RetrofitUilts.getInstance(AppHelper.getApplication())
-                .applyList(req, new BaseObserver<ResPageBean>(new ResponseCallback<ResPageBean>() {
+                .applyList(req, new BaseObserver<>(new ResponseCallback<ResPageBean>() {
                     @Override
                     public void onSuccess(ResPageBean dataT, int mCurrentRequest) {
                         showOrHideLoading(false);

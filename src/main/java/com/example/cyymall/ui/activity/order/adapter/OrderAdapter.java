@@ -18,7 +18,7 @@ import com.example.cyymall.ui.custom_view.CountDownTextView;
 import app.common.CartListUtils;
 import app.common.DebounceUtils;
 import app.common.EventTracker;
-import support.OrderStatusUtils;
+import utils.OrderStatusUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import app.common.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.OrderStatusUtils;
+import utils.OrderStatusUtils;
 
 public class OrderStoreAdapter extends BaseQuickAdapter<OrderDetailItemBean, BaseViewHolder> {
 

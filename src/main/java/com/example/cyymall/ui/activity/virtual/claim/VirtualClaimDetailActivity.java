@@ -193,7 +193,7 @@ public class VirtualClaimDetailActivity extends CyyBaseVMActivity<ActivityVirtua
                 .setContentType("image/png")
                 .setMimeType("image/png")
                 .setDcimDir(Environment.DIRECTORY_PICTURES + "/CyyMall")
-                .setCallback(new DownloadHelper.DownloadCallback() {
+                .setListener(new DownloadHelper.DownloadCallback() {
                     @Override
                     public void onSuccess(String filePath) {
                         isSavingQrCode = false;

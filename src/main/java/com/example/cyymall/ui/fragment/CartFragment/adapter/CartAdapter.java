@@ -168,17 +168,17 @@ public class CartAdapter extends BaseQuickAdapter<PromoSelectBean, BaseViewHolde
                 int width = DisplayUtils.dpToPx(getContext(), 60.0F);
 
                 SwipeMenuItem colectItem = new SwipeMenuItem(getContext()); // 各种文字和图标属性
-                colectItem.setBackground(ColorUtils.getColor(R.color.B));
-                colectItem.setTitle("收藏");
-                colectItem.setTitleColor(Color.WHITE);
+                colectItem.setBackgroundColor(ColorUtils.getColor(R.color.B));
+                colectItem.setText("收藏");
+                colectItem.setTextColor(Color.WHITE);
                 colectItem.setWidth(width);
                 colectItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(colectItem); // 在Item右侧添加一个菜单。
 
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getContext()); // 各种文字和图标属性
-                deleteItem.setIcon(R.drawable.F);
-                deleteItem.setTitle("删除");
-                deleteItem.setTitleColor(Color.WHITE);
+                deleteItem.setBackground(R.drawable.F);
+                deleteItem.setText("删除");
+                deleteItem.setTextColor(Color.WHITE);
                 deleteItem.setWidth(width);
                 deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem); // 在Item右侧添加一个菜单。

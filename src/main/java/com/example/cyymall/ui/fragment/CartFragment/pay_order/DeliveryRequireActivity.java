@@ -30,7 +30,7 @@ import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.ui.fragment.CartFragment.adapter.PicVideoAdapter;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.model.Img;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.model.PicOrVideoFile;
-import com.luck.picture.lib.basic.h_2;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.common.AppExecutor;
@@ -311,7 +311,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
             }
 
             @Override
-            public void onMediaSelected(ArrayList arrayList) {
+            public void onResult(ArrayList<LocalMedia> arrayList) {
                 // The batch counters are reset only when something was picked. They are set before
                 // any image or video upload is started, so they describe this selection alone.
                 if (arrayList != null && arrayList.size() > 0) {
@@ -596,29 +596,29 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
         int imgTag = CartListUtils.countPhotoFiles(adapter.getData());
         int videoNum = CartListUtils.countVideoFiles(adapter.getData());
         if (b) {
-            h_2.a(mContext)
-                    .c(SelectMimeType.ofVideo())
-                    .f(PickerImageEngine.getInstance())
-                    .b(true)
-                    .g(3 - videoNum)
-                    .h(3 - videoNum)
-                    .i(3)
-                    .e(3)
-                    .c(true)
-                    .d(false)
-                    .a(listener);
+            PictureSelector.create(mContext)
+                    .openGallery(SelectMimeType.ofVideo())
+                    .setImageEngine(PickerImageEngine.getInstance())
+                    .isDisplayCamera(true)
+                    .setMaxSelectNum(3 - videoNum)
+                    .setMaxVideoSelectNum(3 - videoNum)
+                    .setImageSpanCount(3)
+                    .setRecyclerAnimationMode(3)
+                    .isPreviewImage(true)
+                    .isWithSelectVideoImage(false)
+                    .forResult(listener);
         } else {
-            h_2.a(mContext)
-                    .c(SelectMimeType.ofImage())
-                    .f(PickerImageEngine.getInstance())
-                    .b(true)
-                    .g(3 - imgTag)
-                    .h(1)
-                    .i(3)
-                    .e(3)
-                    .c(true)
-                    .d(false)
-                    .a(listener);
+            PictureSelector.create(mContext)
+                    .openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(PickerImageEngine.getInstance())
+                    .isDisplayCamera(true)
+                    .setMaxSelectNum(3 - imgTag)
+                    .setMaxVideoSelectNum(1)
+                    .setImageSpanCount(3)
+                    .setRecyclerAnimationMode(3)
+                    .isPreviewImage(true)
+                    .isWithSelectVideoImage(false)
+                    .forResult(listener);
         }
     }
 

@@ -68,7 +68,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
         boolean isPutinFridge = "inside".equals(deliverGuide.getType()) && Boolean.TRUE.equals(putinFridge);
         deliverGuide.setPutinFridge(isPutinFridge);
         req.setDeliverGuide(GsonUtils.toJson(deliverGuide));
-        RetrofitUilts.getInstance(AppHelper.getApplication()).updateDeliverGuide(req, new BaseObserver<Object>(new ResponseCallback() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).updateDeliverGuide(req, new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onSuccess(Object responseBeans, int code) {
                 showOrHideLoading(false);
@@ -195,7 +195,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
      * Fetches the notice text for shopTip; failures are ignored and shopTip keeps its value.
      */
     public void getUserNotice() {
-        RetrofitUilts.getInstance(AppHelper.getApplication()).getUserNotice(new BaseObserver<String>(new ResponseCallback<String>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).getUserNotice(new BaseObserver<>(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String responseBeans, int code) {
                 handleNoticeSuccess(responseBeans, code);
@@ -223,7 +223,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
     public void upload(String token, String videoPath) {
         showOrHideLoading(true);
         RetrofitUilts.getInstance(AppHelper.getApplication())
-                .uploadVideo(token, videoPath, new BaseObserver<String>(new ResponseCallback<String>() {
+                .uploadVideo(token, videoPath, new BaseObserver<>(new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String responseBeans, int code) {
                         handleUploadSuccess(responseBeans, code);
@@ -271,7 +271,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
     public void uploadImage(String token, String imagePath) {
         showOrHideLoading(true);
         RetrofitUilts.getInstance(AppHelper.getApplication())
-                .uploadImage(token, imagePath, new BaseObserver<String>(new ResponseCallback<String>() {
+                .uploadImage(token, imagePath, new BaseObserver<>(new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String responseBeans, int code) {
                         handleUploadSuccess(responseBeans, code);
@@ -312,7 +312,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
      */
     public void checkShopOrder() {
         showOrHideLoading(true);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).checkShopOrder(shopId, new BaseObserver<Object>(new ResponseCallback() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).checkShopOrder(shopId, new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onSuccess(Object responseBeans, int code) {
                 showOrHideLoading(false);

@@ -35,7 +35,7 @@ public class MapPreviewViewModel extends CyyBaseViewModel {
         if (shopId == 0) return;
 
         RetrofitUilts instance = RetrofitUilts.getInstance(AppHelper.getApplication());
-        instance.findByShopId(shopId, true, new BaseObserver<ShopBean>(new ResponseCallback<ShopBean>() {
+        instance.findByShopId(shopId, true, new BaseObserver<>(new ResponseCallback<ShopBean>() {
             @Override
             public void onFault(String code, ShopBean data, String msg) {
                 handleFault(code, data, msg);

@@ -25,6 +25,7 @@ import com.example.cyymall.nets.responseBean.pay.PayBean;
 import com.example.cyymall.nets.responseBean.store.ShopBean;
 import com.example.cyymall.nets.retrofit.RetrofitUilts;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
+import com.example.cyymall.ui.fragment.CartFragment.pay_order.model.DeliverGuide;
 import com.example.cyymall.utils.AppHelper;
 import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
@@ -57,7 +58,7 @@ public class PayOrderViewModel extends CyyBaseViewModel {
     public MutableLiveData<String> easyThawPromptSuccessLiveData = new MutableLiveData<>();
     public MutableLiveData<String> easyThawPromptErrorLiveData = new MutableLiveData<>();
     public MutableLiveData<String> timeLiveData = new MutableLiveData<>();
-    public MutableLiveData<String> deliverGuideMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<DeliverGuide> deliverGuideMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<ConfirmOrderBean> confirmOrderBeanMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<ShopSubmitData> mShopSubmitData = new MutableLiveData<>();
 

@@ -38,7 +38,7 @@ public class AllOrderViewModel extends CyyBaseViewModel {
         showOrHideLoading(true);
         OrderReq cartItem = new OrderReq();
         cartItem.setOrderId(id);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).cancelReserveOrder(cartItem, new BaseObserver<Object>(new ResponseCallback<Object>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).cancelReserveOrder(cartItem, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String code, Object res, String msg) {
                 CyyIconToast.show(msg, 0, 3);
@@ -86,7 +86,7 @@ public class AllOrderViewModel extends CyyBaseViewModel {
         siteIdList.add(siteId + "");
         reserveOrderReq.setSiteIdList(siteIdList);
 
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryAllPage(reserveOrderReq, new BaseObserver<ResPageBean<OrderBean>>(new ResponseCallback<ResPageBean<OrderBean>>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryAllPage(reserveOrderReq, new BaseObserver<>(new ResponseCallback<ResPageBean<OrderBean>>() {
             @Override
             public void onFault(String code, ResPageBean<OrderBean> res, String msg) {
                 showOrHideLoading(false);

@@ -79,9 +79,9 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
      */
     private fun initAdapter(){
         binding.refreshLayout.run {
-            J(true)
-            H(true)
-            O(object : OnRefreshLoadMoreListener {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     EventTracker.logEvent("HomeChildFragment", "onLoadMore")
                     // With no next page, the load-more request is not sent.
@@ -189,7 +189,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
         // haveBdDialog is shared with initRemoteTakeDialog, so the message and both handlers are
         // set again on every call.
         if (haveBdDialog == null) {
-            haveBdDialog = CyyDialog(activity, R.style.b)
+            haveBdDialog = CyyDialog(requireActivity(), R.style.b)
         }
         haveBdDialog!!.setMessage("确认是否继续提交至购物车付尾款？")
         haveBdDialog!!.setYesOnclickListener(
@@ -250,7 +250,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
 
     private fun initDialog(num: Int){
         // A new dialog is built on each call, replacing the previous reference.
-        dialog = CyyDialog(activity, R.style.b)
+        dialog = CyyDialog(requireActivity(), R.style.b)
         dialog!!.setMessage("当前已到货"+num+"件，请优先将现货可提数量加入购物车付尾款。")
         dialog!!.setYesOnclickListener(
             "我已知晓", ColorUtils.getColor(R.color.c)
@@ -261,7 +261,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
 
     }
     private fun initYdDialog(num: Int){
-        haveYdDialog = CyyDialog(activity, R.style.b)
+        haveYdDialog = CyyDialog(requireActivity(), R.style.b)
         haveYdDialog!!.setMessage("所选商品包含异地调货商品（共"+num+"款），异地调货商品预计1-7天发货，是否确认提交至购物车付尾款？")
         haveYdDialog!!.setYesOnclickListener(
             getString(R.string.A), ColorUtils.getColor(R.color.c)
@@ -279,7 +279,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
 
     private fun initRemoteTakeDialog(takeQty: Int){
         if (haveBdDialog == null) {
-            haveBdDialog = CyyDialog(activity, R.style.b)
+            haveBdDialog = CyyDialog(requireActivity(), R.style.b)
         }
         haveBdDialog!!.setMessage("当前库存有限，请耐心等待本地仓或者异地仓到货!")
         haveBdDialog!!.setYesOnclickListener(

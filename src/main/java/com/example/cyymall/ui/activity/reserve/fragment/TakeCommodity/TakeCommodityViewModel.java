@@ -37,7 +37,7 @@ public class TakeCommodityViewModel  extends CyyBaseViewModel {
     public int shopId;
     public SiteBean siteBean;
     public int siteId;
-    public MutableLiveData<ResPageBean> reserveRuleMutableLiveData=new MutableLiveData<>();
+    public MutableLiveData<String> reserveRuleMutableLiveData=new MutableLiveData<>();
     public int pageNum=1;
     public boolean hasNextPage=false;
 
@@ -82,7 +82,7 @@ public class TakeCommodityViewModel  extends CyyBaseViewModel {
         addCartReqReq.setCartItemList(cartBeans);
         addCartReqReq.setCartModel("append");
 
-        RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(addCartReqReq, new BaseObserver<CartBean>(new ResponseCallback<CartBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(addCartReqReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onFault(String statusCode, CartBean obj, String msg) {
                 CyyIconToast.show(msg, 0,3);
@@ -148,7 +148,7 @@ public class TakeCommodityViewModel  extends CyyBaseViewModel {
         siteIds.add(siteId+"");
         reserveOnlineOrderRequest.setSiteIdList(siteIds);
 
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryReservedList(reserveOnlineOrderRequest, new BaseObserver<ResPageBean>(new ResponseCallback<ResPageBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryReservedList(reserveOnlineOrderRequest, new BaseObserver<>(new ResponseCallback<ResPageBean>() {
             @Override
             public void onFault(String statusCode, ResPageBean obj, String msg) {
                 CyyIconToast.show(msg, 0,3);

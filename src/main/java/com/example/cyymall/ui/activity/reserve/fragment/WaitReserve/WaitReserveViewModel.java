@@ -103,7 +103,7 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
         cartEditReq.setShopId(shopId);
         cartEditReq.setCartItemList(promoBeanList);
         cartEditReq.setCartModel(cartModel);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).reserveOrderCart(cartEditReq, new BaseObserver<CartBean>(new ResponseCallback<CartBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).reserveOrderCart(cartEditReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onSuccess(CartBean cartBean, int status) {
                 handleSuccess(cartBean, status);
@@ -156,7 +156,7 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
         cartEditReq.setSiteId(siteId);
         cartEditReq.setShopId(shopId);
         cartEditReq.setCartModel(cartModel);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).reserveOrderCart(cartEditReq, new BaseObserver<CartBean>(new ResponseCallback<CartBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).reserveOrderCart(cartEditReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onSuccess(CartBean cartBean, int status) {
                 handleSuccess1(cartBean, status);
@@ -192,7 +192,7 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
         CategoryReq categoryReq = new CategoryReq();
         categoryReq.setSiteId(siteId);
         categoryReq.setShopId(shopId);
-        RetrofitUilts.getInstance(AppHelper.getApplication()).queryReserveRule(categoryReq, new BaseObserver<ReserveRuleBean>(new ResponseCallback<ReserveRuleBean>() {
+        RetrofitUilts.getInstance(AppHelper.getApplication()).queryReserveRule(categoryReq, new BaseObserver<>(new ResponseCallback<ReserveRuleBean>() {
             @Override
             public void onSuccess(ReserveRuleBean reserveRuleBean, int status) {
                 handleSuccess2(reserveRuleBean, status);

@@ -1,0 +1,146 @@
+package com.example.cyymall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.cyymall.R;
+import com.example.cyymall.ui.custom_view.CyyTitleBar;
+
+/**
+ * Holds the views of layout activity_edit_group; bind sets every field once and none is ever null.
+ */
+public final class ActivityEditGroupBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etGroupName;
+
+  @NonNull
+  public final ImageView ivSelectAll;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final RecyclerView rvCommodity;
+
+  @NonNull
+  public final CyyTitleBar titleBar;
+
+  @NonNull
+  public final TextView tvAddCommodity;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvSave;
+
+  public ActivityEditGroupBinding(@NonNull LinearLayout rootView, @NonNull EditText etGroupName,
+      @NonNull ImageView ivSelectAll, @NonNull LinearLayout llBottom,
+      @NonNull RecyclerView rvCommodity, @NonNull CyyTitleBar titleBar,
+      @NonNull TextView tvAddCommodity, @NonNull TextView tvDelete, @NonNull TextView tvSave) {
+    this.rootView = rootView;
+    this.etGroupName = etGroupName;
+    this.ivSelectAll = ivSelectAll;
+    this.llBottom = llBottom;
+    this.rvCommodity = rvCommodity;
+    this.titleBar = titleBar;
+    this.tvAddCommodity = tvAddCommodity;
+    this.tvDelete = tvDelete;
+    this.tvSave = tvSave;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEditGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEditGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_edit_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEditGroupBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.etGroupName;
+      EditText etGroupName = ViewBindings.findChildViewById(rootView, id);
+      if (etGroupName == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSelectAll;
+      ImageView ivSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.llBottom;
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
+      if (llBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.rvCommodity;
+      RecyclerView rvCommodity = ViewBindings.findChildViewById(rootView, id);
+      if (rvCommodity == null) {
+        break missingId;
+      }
+
+      id = R.id.yc;
+      CyyTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddCommodity;
+      TextView tvAddCommodity = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddCommodity == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDelete;
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSave;
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      return new ActivityEditGroupBinding((LinearLayout) rootView, etGroupName, ivSelectAll,
+          llBottom, rvCommodity, titleBar, tvAddCommodity, tvDelete, tvSave);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package com.example.cyymall.ui.activity.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.example.cyymall.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J31: picking a place on the map, as the shop application opens it (address, lat, lon, tip). */
+public class MapActivityTest extends AppTestBase {
+
+    @Before
+    public void grantLocation() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        signIn("13800000001");
+    }
+
+    private static MapActivity open(String address) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MapActivity.class)
+                .putExtra("address", address).putExtra("lat", "").putExtra("lon", "").putExtra("tip", "请确认门店位置");
+        return Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void searchedPlaceIsReturned() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("amap_stub", Context.MODE_PRIVATE).edit()
+                .putString("latitude", "31.2400").putString("longitude", "121.4903").putString("city", "上海市").commit();
+        MapActivity activity = open("");
+        // The marked point first, then the places around it.
+        waitFor(() -> rows(activity).contains("外滩"));
+
+        activity.binding.searchInput.setText("故宫");
+        waitFor(() -> rows(activity).contains("故宫博物院"));
+        clickRow(activity, "故宫博物院");
+        clickText(activity, "确定");
+
+        waitFor(activity::isFinishing);
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("故宫博物院", result.getStringExtra("name"));
+        assertEquals("景山前街4号", result.getStringExtra("address"));
+        assertEquals(39.916345, result.getDoubleExtra("lat", 0), 1e-6);
+        assertTrue(result.getStringExtra(MapActivity.SCREENSHOTSERVERURL).startsWith("http"));
+    }
+
+    @Test
+    public void confirmWithNothingChosenStays() {
+        // An address typed in the application but no point yet: the map lists tips, marks nothing.
+        MapActivity activity = open("北京市东城区王府井大街");
+        waitFor(() -> "北京市东城区王府井大街".equals(activity.binding.searchInput.getText().toString()));
+        clickText(activity, "确定");
+        waitFor(() -> "请选择详细地址".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
+    }
+
+    private static List<String> rows(MapActivity activity) {
+        List<String> out = new ArrayList<>();
+        for (AddressBean b : MapActivity.getAdapter(activity).getData()) {
+            out.add(b.getName());
+        }
+        return out;
+    }
+
+    /** Scrolls the list to the row and taps it. */
+    private static void clickRow(MapActivity activity, String name) {
+        int position = rows(activity).indexOf(name);
+        RecyclerView list = activity.binding.listView;
+        list.scrollToPosition(position);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}
