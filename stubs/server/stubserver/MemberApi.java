@@ -206,6 +206,10 @@ final class MemberApi {
             JsonObject v = c.deepCopy();
             JsonObject batch = r.st.find("couponBatches", "batchNo", J.s(c, "batchNo"));
             v.add("batchVo", batch == null ? null : batch.deepCopy());
+            if (batch != null && !batch.has("skuModel")) {
+                // the seed's batches are store-wide ("全场通用")
+                v.getAsJsonObject("batchVo").add("skuModel", J.obj("type", "all"));
+            }
             if (useStatus == null || useStatus.isEmpty() || useStatus.equals(J.s(c, "useStatus"))) {
                 out.add(v);
             }

@@ -8,7 +8,7 @@ import app.config.CartCountEvent;
 import app.config.CommodityRefreshEvent;
 
 
-import model.SolutionCardItem;
+import solution.SolutionCardItem;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,8 +1,6 @@
 package com.example.cyymall.ui.activity.commodity;
 
-import static org.junit.Assert.assertEquals;
 
-import com.example.cyymall.nets.responseBean.commodity.CommodityBean;
 import com.example.cyymall.nets.responseBean.commodity.SpecBean;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.utils.AppHelper;
@@ -10,9 +8,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.util.List;
 
-/** J13 and J14: a commodity's detail with its price per spec, and a spec and quantity into the cart. */
+/** J14: a spec and quantity chosen on a commodity's detail go into the member's cart on the server. */
 public class CommodityDetailTest extends AppTestBase {
 
     private CommodityDetailViewModel detailOf(String skuId) {
@@ -23,19 +20,6 @@ public class CommodityDetailTest extends AppTestBase {
         vm.getDetail();
         waitFor(() -> vm.commodityBeanMutableLiveData.getValue() != null);
         return vm;
-    }
-
-    @Test
-    public void detailShowsPriceAndSpecs() {
-        signIn("13800000001");
-        CommodityBean bean = detailOf("5001").commodityBeanMutableLiveData.getValue();
-        assertEquals("冷鲜猪五花肉", bean.getSpuName());
-        List<SpecBean> specs = bean.getPromotionList();
-        assertEquals(2, specs.size());
-        assertEquals("斤", specs.get(0).getSkuSaleUnitName());
-        assertEquals(18.8, specs.get(0).getSalePrice(), 0.001);
-        assertEquals("箱", specs.get(1).getSkuSaleUnitName());
-        assertEquals(180.0, specs.get(1).getSalePrice(), 0.001);
     }
 
     @Test

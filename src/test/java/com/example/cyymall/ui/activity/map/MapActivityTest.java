@@ -74,6 +74,25 @@ public class MapActivityTest extends AppTestBase {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void checkoutPointOutsideSiteRangeIsRefused() {
+        // Checkout's accuracy check (type 1): the chosen point must lie in the site's delivery range.
+        ApplicationProvider.getApplicationContext().getSharedPreferences("amap_stub", Context.MODE_PRIVATE).edit()
+                .putString("latitude", "30.2741").putString("longitude", "120.1551").putString("city", "杭州市").commit();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MapActivity.class)
+                .putExtra("lat", "30.2741").putExtra("lon", "120.1551").putExtra("shopId", 1).putExtra("siteId", 1)
+                .putExtra("type", 1);
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        waitFor(() -> rows(activity).contains("当前标记位置"));
+        activity.binding.searchInput.setText("外滩");
+        waitFor(() -> rows(activity).contains("外滩"));
+        clickRow(activity, "外滩");
+        clickText(activity, "确定");
+        waitFor(() -> "该位置不在杭州站配送范围内".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
+        assertEquals("30.2741", server().state().shops().get(0).get("deliveryLatitude").getAsString());
+    }
+
     private static List<String> rows(MapActivity activity) {
         List<String> out = new ArrayList<>();
         for (AddressBean b : MapActivity.getAdapter(activity).getData()) {

@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.menu.dish;
 
-import claim.DeliverableClaimHelper;
+import deliverable.DeliverableClaimHelper;
 import config.ApiConfig;
 import app.common.BitmapCompressor;
 import app.track.TrackSdk;

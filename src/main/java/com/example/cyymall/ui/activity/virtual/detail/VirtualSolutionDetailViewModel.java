@@ -117,8 +117,8 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
         }
         VirtualProductDetailReq request = new VirtualProductDetailReq();
         request.setSkuId(skuId);
-        request.setShopId(shopId);
-        request.setSiteId(siteId);
+        request.setShopId((long) shopId);
+        request.setSiteId((long) siteId);
         request.setChannel("az.app.cyy");
         showOrHideLoading(true);
         RetrofitUilts.getInstance(AppHelper.getApplication())

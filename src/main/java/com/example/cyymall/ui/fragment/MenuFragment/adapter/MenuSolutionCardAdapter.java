@@ -81,7 +81,7 @@ public class MenuSolutionCardAdapter extends BaseQuickAdapter<SolutionCardItem, 
             CyyTextView priceText = holder.getView(R.id.tv_price);
             CyyTextView originalText = holder.getView(R.id.tv_original_price);
             new SpannableBuilder(getContext())
-                    .setPriceText(item.getPrice(), item.getOriginalPrice(), R.color.color_price_primary, R.color.color_price_secondary, priceText, originalText, item.getPriceUnit());
+                    .setPriceWithOriginal(item.getPrice(), item.getOriginalPrice(), R.color.color_price_primary, R.color.color_price_secondary, priceText, originalText, item.getPriceUnit());
         }
 
         // The listener is read at click time, so one set after binding still receives clicks.

@@ -1,0 +1,49 @@
+package com.example.cyymall.ui.activity.commodity.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.example.cyymall.R;
+import com.example.cyymall.testing.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** J48: the image pager with several pictures, saving one where the shop may save images. */
+public class ImagePagerTest extends AppTestBase {
+
+    @Test
+    public void pagerShowsPicturesAndSavesOneForAShopAllowedToSave() {
+        // Shop 1 of this member may save images.
+        signIn("13800000001");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ImagePagerAutoAddActivity.IntoImagePagerActivity(detail, true,
+                Arrays.asList("files/img/SKU001.png", "files/img/SKU002.png", "files/img/SKU003.png"), 1,
+                "CommodityDetailActivity");
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        ImagePagerAutoAddActivity pager = Robolectric.buildActivity(ImagePagerAutoAddActivity.class, intent).setup().get();
+
+        assertTrue(texts(pager).contains("2/3"));
+        View save = pager.findViewById(R.id.k3);
+        waitFor(() -> save.getVisibility() == View.VISIBLE);
+
+        save.performClick();
+        clickText(pager, "保存图片");
+        try { waitFor(() -> ShadowToast.showedToast("下载成功")); } finally {
+            System.out.println("DBG toasts=" + ShadowToast.shownToastCount() + " latest=" + ShadowToast.getTextOfLatestToast()
+                + " inserts=" + shadowOf(pager.getContentResolver()).getInsertStatements().size() + " texts=" + texts(pager));
+        }
+        ShadowContentResolver resolver = shadowOf(pager.getContentResolver());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+    }
+}

@@ -1,0 +1,106 @@
+package com.example.cyymall.ui.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.draneria.cyymall.ui.custom_view.CyyBottomNavigationItemView;
+import com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView;
+import com.draneria.cyymall.ui.fragment.homeFragment.HomeFragment;
+import com.example.cyymall.nets.requestBean.AddCartBean;
+import com.example.cyymall.nets.requestBean.AddCartReq;
+import com.example.cyymall.nets.responseBean.cart.CartBean;
+import com.example.cyymall.nets.retrofit.RetrofitUilts;
+import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.fragment.CartFragment.CartFragment;
+import com.example.cyymall.ui.fragment.CommodityFragment.CommodityFragment;
+import com.example.cyymall.ui.fragment.MyFragment.MyFragment;
+import com.example.cyymall.utils.AppHelper;
+import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.observer.BaseObserver;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** J07: the main screen as LunchActivity opens it — four tabs, and the cart badge from the server's cart. */
+@Config(qualifiers = "w360dp-h780dp")
+public class MainActivityTest extends AppTestBase {
+
+    @Test
+    public void showsTheFourTabsAndTheCartBadgeOfTheServersCart() {
+        signIn("13800000001");
+        addToServerCart("SKU001", "SKU003");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClass(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+        CyyBottomNavigationView nav = activity.binding.bottomNavigator;
+        View cartBadge = nav.getItemView(MainTab.CART.getPosition()).getBadgeContainer();
+        waitFor(() -> cartBadge.getVisibility() == View.VISIBLE);
+
+        // the badge counts cart lines, not units: two lines of two units each show 2
+        assertEquals("2", ((TextView) ((android.view.ViewGroup) cartBadge).getChildAt(0)
+                .findViewById(com.example.cyymall.R.id.km)).getText().toString());
+        assertEquals(4, activity.binding.pager.getAdapter().getItemCount());
+        List<Class<?>> tabs = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            activity.binding.pager.setCurrentItem(i, false);
+            waitFor(() -> true);
+            tabs.add(activity.getSupportFragmentManager().findFragmentByTag("f" + i).getClass());
+        }
+        List<Class<?>> expected = new ArrayList<>();
+        expected.add(HomeFragment.class);
+        expected.add(CommodityFragment.class);
+        expected.add(CartFragment.class);
+        expected.add(MyFragment.class);
+        assertEquals(expected, tabs);
+
+        // tapping the cart tab selects it and pages to the cart
+        CyyBottomNavigationItemView cartItem = nav.getItemView(MainTab.CART.getPosition());
+        activity.binding.pager.setCurrentItem(MainTab.HOME.getPosition(), false);
+        cartItem.performClick();
+        assertEquals(MainTab.CART.getPosition(), nav.getSelectedItemPosition());
+        assertEquals(MainTab.CART.getPosition(), activity.binding.pager.getCurrentItem());
+    }
+
+    /** Puts two units of each sku in the signed-in member's cart through the app's own client. */
+    private static void addToServerCart(String... skuCodes) {
+        AppHelper.Session session = AppHelper.getSession();
+        List<AddCartBean> items = new ArrayList<>();
+        for (String code : skuCodes) {
+            AddCartBean item = new AddCartBean();
+            item.setSkuCode(code);
+            item.setSkuQty(2);
+            item.setUnitRate(1);
+            item.setSelectFlag(true);
+            items.add(item);
+        }
+        AddCartReq req = new AddCartReq();
+        req.setShopId(session.getShop().getId());
+        req.setSiteId(session.getSite().getId());
+        req.setCartModel("append");
+        req.setCartItemList(items);
+        AtomicBoolean done = new AtomicBoolean();
+        RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(req, new BaseObserver<>(new ResponseCallback<CartBean>() {
+            @Override
+            public void onSuccess(CartBean cartBean, int status) {
+                done.set(true);
+            }
+
+            @Override
+            public void onFault(String code, CartBean cartBean, String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        }));
+        waitFor(done::get);
+    }
+}
