@@ -311,7 +311,7 @@ final class CatalogApi {
     private static List<JsonObject> byCategory(ShopServer.Req r, int categoryId, String zoneKey) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : r.st.list("commodities")) {
-            if ("virtual".equals(J.s(c, "productType"))) {
+            if ("virtual_solution".equals(J.s(c, "productType"))) {
                 continue;
             }
             boolean catOk = categoryId == 0 || J.i(c, "categoryId", -1) == categoryId
@@ -433,13 +433,13 @@ final class CatalogApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : r.st.list("commodities")) {
             if (c != null && o != c && J.s(o, "categoryId", "").equals(J.s(c, "categoryId", ""))
-                    && !"virtual".equals(J.s(o, "productType"))) {
+                    && !"virtual_solution".equals(J.s(o, "productType"))) {
                 out.add(view(r, o));
             }
         }
         if (out.isEmpty()) {
             for (JsonObject o : r.st.list("commodities")) {
-                if (o != c && !"virtual".equals(J.s(o, "productType"))) {
+                if (o != c && !"virtual_solution".equals(J.s(o, "productType"))) {
                     out.add(view(r, o));
                 }
             }

@@ -50,6 +50,13 @@ final class EvaluateApi {
                     done.add(e);
                 }
             }
+            // not evaluated yet: the order part of the draft, or an empty one (the screen's picture slots come from it)
+            for (JsonObject x : orderEval == null ? J.objs(draft, "list") : List.<JsonObject>of()) {
+                if ("order".equals(J.s(x, "type"))) {
+                    orderEval = x;
+                }
+            }
+            orderEval = orderEval == null ? new JsonObject() : orderEval;
             for (JsonObject it : J.objs(o, "itemVOList")) {
                 if (evaluated(r, J.s(o, "orderId"), J.s(it, "skuCode"))) {
                     continue;

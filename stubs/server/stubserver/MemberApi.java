@@ -209,6 +209,7 @@ final class MemberApi {
             if (batch != null && !batch.has("skuModel")) {
                 // the seed's batches are store-wide ("全场通用")
                 v.getAsJsonObject("batchVo").add("skuModel", J.obj("type", "all"));
+                v.getAsJsonObject("batchVo").add("storeModel", J.obj("type", "all"));
             }
             if (useStatus == null || useStatus.isEmpty() || useStatus.equals(J.s(c, "useStatus"))) {
                 out.add(v);

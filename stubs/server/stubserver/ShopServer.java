@@ -52,10 +52,17 @@ public final class ShopServer {
     private static final class Route {
         final boolean auth;
         final Handler handler;
+        /** A tracking upload: the envelope also says "success". */
+        final boolean track;
 
         Route(boolean auth, Handler handler) {
+            this(auth, handler, false);
+        }
+
+        Route(boolean auth, Handler handler, boolean track) {
             this.auth = auth;
             this.handler = handler;
+            this.track = track;
         }
     }
 
@@ -78,6 +85,7 @@ public final class ShopServer {
         ReserveApi.register(this);
         MemberApi.register(this);
         ShopApi.register(this);
+        TrackApi.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
@@ -128,6 +136,11 @@ public final class ShopServer {
         routes.put(path, new Route(true, h));
     }
 
+    /** A tracking path (no token needed): the envelope also carries "success":"true"/"false". */
+    void track(String path, Handler h) {
+        routes.put(path, new Route(false, h, true));
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -153,6 +166,9 @@ public final class ShopServer {
             JsonObject envelope;
             synchronized (state) {
                 envelope = answer(route, r, path);
+            }
+            if (route.track) {
+                envelope.addProperty("success", String.valueOf(OK.equals(envelope.get("code").getAsString())));
             }
             String json = GSON.toJson(envelope);
             if (encrypted) {

@@ -60,6 +60,7 @@ public final class ShopState {
     final List<JsonObject> balanceLogs = new ArrayList<>();
     final List<JsonObject> pointLogs = new ArrayList<>();
     final List<JsonObject> devices = new ArrayList<>();
+    final List<JsonObject> trackEvents = new ArrayList<>();
     final Map<String, StoredFile> uploads = new LinkedHashMap<>();
     final List<String> log = new ArrayList<>();
     // new records take ids above every id in seed.json (members start at 1001, order items at 70001)
@@ -345,6 +346,11 @@ public final class ShopState {
 
     public synchronized List<JsonObject> devices() {
         return copies(devices);
+    }
+
+    /** What the app's tracking uploader reported, in order; "kind" names the path (click, points, car, cart, cartOrder). */
+    public synchronized List<JsonObject> trackEvents() {
+        return copies(trackEvents);
     }
 
     /** Names of the stored uploads (the last path part of their URLs). */

@@ -44,7 +44,7 @@ final class VirtualApi {
         });
         s.auth("mall-product/app/product/getDetailForVirtual", r -> {
             JsonObject c = CatalogApi.commodity(r, r.bs("skuId"));
-            if (!"virtual".equals(J.s(c, "productType"))) {
+            if (!"virtual_solution".equals(J.s(c, "productType"))) {
                 throw new ShopServer.ApiError("A07002", "不是虚拟商品");
             }
             JsonObject v = CatalogApi.view(r, c);

@@ -1,13 +1,12 @@
 package deliverable;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.example.cyymall.nets.responseBean.virtual.VirtualDeliverableItemBean;
 import com.example.cyymall.nets.responseBean.virtual.VirtualFileBean;
 import com.example.cyymall.ui.activity.commodity.image.ImagePagerActivity;
 import com.example.cyymall.ui.activity.inspection.InspectionReportDetailActivity;
+import com.example.cyymall.ui.activity.login.WebViewActivity;
 import com.example.cyymall.ui.activity.virtual.audio.AudioPlayActivity;
 import com.example.cyymall.ui.activity.virtual.claim.VirtualClaimDisplayPolicy;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
@@ -61,9 +60,7 @@ public abstract class DeliverableClaimHelper {
                 InspectionReportDetailActivity.intoSimplePdfViewer(context, action.getUrl(), title);
                 break;
             case WEB_VIEW:
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(action.getUrl()));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
+                WebViewActivity.IntoWebViewActivity(context, title, action.getUrl());
                 break;
             case DOWNLOAD:
                 CyyIconToast.show(action.getMessage(), 0, 2);

@@ -9,11 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.example.cyymall.R;
 import com.example.cyymall.testing.AppTestBase;
 
 import org.junit.Test;
@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 /** J38: the nickname and the avatar changed on the personal information screen. */
 public class MyInformationTest extends AppTestBase {
@@ -37,9 +38,8 @@ public class MyInformationTest extends AppTestBase {
 
         activity.getBinding().addressRow.performClick();
         waitFor(() -> true);
-        System.out.println("DBG " + windows(activity).size() + " " + texts(activity));
-        ((EditText) popupView(activity, R.id.dialog_edittext)).setText("小王餐馆");
-        popupView(activity, R.id.positive_button).performClick();
+        editText(activity).setText("小王餐馆");
+        clickText(activity, "确定");
         waitFor(() -> "小王餐馆".equals(server().state().member("13800000031").get("memberNick").getAsString()));
 
         activity.getBinding().nicknameRow.performClick();
@@ -54,13 +54,28 @@ public class MyInformationTest extends AppTestBase {
         assertTrue(server().state().member("13800000031").get("memberNick").getAsString().equals("小王餐馆"));
     }
 
-    private static View popupView(Activity activity, int id) {
-        for (View root : windows(activity)) {
-            View v = root.findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
+    /** The text field of the popup shown over the activity. */
+    private static EditText editText(Activity activity) {
+        List<View> roots = windows(activity);
+        EditText found = find(roots.get(roots.size() - 1));
+        if (found == null) {
+            throw new AssertionError("no text field in " + texts(activity));
+        }
+        return found;
+    }
+
+    private static EditText find(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText hit = find(((ViewGroup) view).getChildAt(i));
+                if (hit != null) {
+                    return hit;
+                }
             }
         }
-        throw new AssertionError("no view with id " + id);
+        return null;
     }
 }

@@ -100,6 +100,10 @@ public class RefundTest extends AppTestBase {
 
         // the refund list the screen opens next shows it; its detail cancels it
         Intent listIntent = shadowOf(apply).getNextStartedActivity();
+        while (listIntent.getComponent() == null) {
+            // the album pick started before
+            listIntent = shadowOf(apply).getNextStartedActivity();
+        }
         assertEquals(RefundListActivity.class.getName(), listIntent.getComponent().getClassName());
         RefundListActivity list = Robolectric.buildActivity(RefundListActivity.class, listIntent).setup().get();
         waitFor(() -> texts(list).contains("查看详情"));

@@ -17,6 +17,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.activity.reserve.fragment.TakeCommodity.TakeCommodityFragment;
 import com.example.cyymall.ui.activity.reserve.fragment.WaitReserve.WaitReserveFragment;
 import com.example.cyymall.ui.webView.PayActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -107,6 +108,15 @@ public class ReserveTest extends ReserveTestBase {
         waitFor(() -> takeLine(itemId) != null);
         assertEquals(3, takeLine(itemId).get("skuQty").getAsInt());
         assertEquals(0.0, takeLine(itemId).get("salePrice").getAsDouble(), 0.001);
+        // leave the shared delivery cart as it was for the other tests
+        JsonArray lines = new JsonArray();
+        lines.add(takeLine(itemId));
+        JsonObject body = new JsonObject();
+        body.addProperty("shopId", 1);
+        body.addProperty("siteId", 1);
+        body.addProperty("cartModel", "delete");
+        body.add("cartItemList", lines);
+        call("POST", "mall-order/app/order/cart", body, server().state().tokenOf(PHONE));
     }
 
     // ---- screen helpers ----

@@ -11,6 +11,7 @@ import com.example.cyymall.nets.responseBean.menu.MenuProductBean;
 import com.example.cyymall.nets.responseBean.store.ShopBean;
 import com.example.cyymall.nets.responseBean.store.SiteBean;
 import com.example.cyymall.nets.responseBean.virtual.VirtualBenefitDetailBean;
+import com.example.cyymall.nets.responseBean.virtual.VirtualBenefitPackageBean;
 import com.example.cyymall.nets.retrofit.RetrofitUilts;
 import com.example.cyymall.utils.AppHelper;
 import com.example.networklibrary.callback.ResponseCallback;
@@ -34,7 +35,7 @@ public class MenuDishListViewModel extends CyyBaseViewModel {
 
     public final MutableLiveData<List<MenuDishListPolicy.Category>> categoryLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<MenuProductBean>> productLiveData = new MutableLiveData<>();
-    public final MutableLiveData<List<Object>> packageListLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<VirtualBenefitPackageBean>> packageListLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> emptyLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> planEmptyLiveData = new MutableLiveData<>();
     public final MutableLiveData<MenuDishListPolicy.RightPanelMode> rightPanelModeLiveData = new MutableLiveData<>();
@@ -133,7 +134,7 @@ public class MenuDishListViewModel extends CyyBaseViewModel {
                         // Stored even when null. onFault leaves it untouched, so a failed query
                         // keeps the previous result.
                         planBenefitDetail = data;
-                        List<Object> packages = data == null || data.getBenefitArray() == null
+                        List<VirtualBenefitPackageBean> packages = data == null || data.getBenefitArray() == null
                                 ? new ArrayList<>()
                                 : new ArrayList<>(data.getBenefitArray());
                         planEmptyLiveData.postValue(packages.isEmpty());

@@ -98,12 +98,12 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
     public void initListener() {
         adapter.setOnIngredientClickListener(new MenuIngredientAdapter.OnIngredientClickListener() {
             @Override
-            public void onBuyClick(CommodityBean item) {
+            public void onIngredientClick(CommodityBean item) {
                 showSpecPopup(item);
             }
 
             @Override
-            public void onReportClick(CommodityBean item) {
+            public void onIngredientAction(CommodityBean item) {
                 String spuCode = item == null ? null : item.getSpuName();
                 ReportDetailActivity.IntoReportDetailActivity(MenuIngredientBuyActivity.this, spuCode);
             }

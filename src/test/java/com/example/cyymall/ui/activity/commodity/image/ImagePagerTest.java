@@ -39,10 +39,7 @@ public class ImagePagerTest extends AppTestBase {
 
         save.performClick();
         clickText(pager, "保存图片");
-        try { waitFor(() -> ShadowToast.showedToast("下载成功")); } finally {
-            System.out.println("DBG toasts=" + ShadowToast.shownToastCount() + " latest=" + ShadowToast.getTextOfLatestToast()
-                + " inserts=" + shadowOf(pager.getContentResolver()).getInsertStatements().size() + " texts=" + texts(pager));
-        }
+        waitFor(() -> ShadowToast.showedToast("下载成功"));
         ShadowContentResolver resolver = shadowOf(pager.getContentResolver());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
     }
