@@ -99,11 +99,17 @@ public class RefundTest extends AppTestBase {
         assertTrue(refund.get("imgUrl").getAsString().length() > 0);
 
         // the refund list the screen opens next shows it; its detail cancels it
-        Intent listIntent = shadowOf(apply).getNextStartedActivity();
-        while (listIntent.getComponent() == null) {
-            // the album pick started before
-            listIntent = shadowOf(apply).getNextStartedActivity();
-        }
+        // (the server's reply reaches the screen after the refund is stored; the album pick started before)
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(apply).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                next = shadowOf(apply).getNextStartedActivity();
+            }
+            started[0] = next;
+            return next != null;
+        });
+        Intent listIntent = started[0];
         assertEquals(RefundListActivity.class.getName(), listIntent.getComponent().getClassName());
         RefundListActivity list = Robolectric.buildActivity(RefundListActivity.class, listIntent).setup().get();
         waitFor(() -> texts(list).contains("查看详情"));
