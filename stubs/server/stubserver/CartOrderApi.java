@@ -348,7 +348,7 @@ final class CartOrderApi {
             case "append":
                 for (JsonObject it : items) {
                     addLine(r, cart, J.s(it, "skuCode"), J.s(it, "skuSaleUnit"), J.i(it, "skuQty", 1),
-                            J.s(it, "advanceItemId"));
+                            J.s(it, "advanceItemId"), J.s(it, "passThroughTag"));
                 }
                 break;
             case "delete":
@@ -395,6 +395,12 @@ final class CartOrderApi {
 
     /** Adds qty of one sale unit of a commodity to a cart; a take line carries advanceItemId. */
     static JsonObject addLine(ShopServer.Req r, List<JsonObject> cart, String skuCode, String unit, int qty, String advanceItemId) {
+        return addLine(r, cart, skuCode, unit, qty, advanceItemId, null);
+    }
+
+    /** As above; a line sent with a passThroughTag (a virtual solution's "buy now" sends 3) stands apart. */
+    static JsonObject addLine(ShopServer.Req r, List<JsonObject> cart, String skuCode, String unit, int qty, String advanceItemId,
+                              String tag) {
         JsonObject c = r.st.commodityBySku(skuCode);
         if (c == null) {
             throw new ShopServer.ApiError("A00404", "商品不存在");
@@ -409,7 +415,8 @@ final class CartOrderApi {
         String saleUnit = J.s(sp, "skuSaleUnitName");
         for (JsonObject l : cart) {
             if (skuCode.equals(J.s(l, "skuCode")) && saleUnit.equals(J.s(l, "skuSaleUnit"))
-                    && String.valueOf(advanceItemId).equals(String.valueOf(J.s(l, "advanceItemId")))) {
+                    && String.valueOf(advanceItemId).equals(String.valueOf(J.s(l, "advanceItemId")))
+                    && String.valueOf(tag).equals(String.valueOf(J.s(l, "passThroughTag")))) {
                 l.addProperty("skuQty", J.i(l, "skuQty", 0) + qty);
                 l.addProperty("selectFlag", true);
                 return l;
@@ -424,6 +431,9 @@ final class CartOrderApi {
                 "rowNum", cart.size() + 1, "minPurchase", J.i(c, "minPurchase", 1), "productType", J.s(c, "productType"),
                 "easyThawFlag", J.bool(c, "easyThawFlag"), "advanceItemId", advanceItemId, "canBuyFlag", true,
                 "itemGoodFlag", "0");
+        if (tag != null) {
+            l.addProperty("passThroughTag", Integer.parseInt(tag));
+        }
         cart.add(l);
         return l;
     }

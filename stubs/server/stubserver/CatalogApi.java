@@ -283,6 +283,8 @@ final class CatalogApi {
             }
         }
         v.addProperty("select", fav != null);
+        // the detail screen reads isMenu 0 as favourited, anything else as not
+        v.addProperty("isMenu", fav != null ? 0 : 1);
         return v;
     }
 

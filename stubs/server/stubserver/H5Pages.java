@@ -81,7 +81,7 @@ final class H5Pages {
                 }
                 m.addProperty("availableBalanceAmt", J.money(bal - amt));
                 st.balanceLogs.add(J.obj("id", st.nextId(), "memberId", J.l(m, "id", 0), "changeAmt", J.money(-amt),
-                        "afterAmt", J.money(bal - amt), "currentAmt", bal, "type", "2", "subTypeDesc", "消费",
+                        "afterAmt", J.money(bal - amt), "currentAmt", bal, "type", "consume", "subType", "200", "subTypeDesc", "消费",
                         "orderId", J.s(o, "orderId"), "createAt", ShopState.now()));
                 o.addProperty("ppaidAmt", amt);
                 o.addProperty("payAt", ShopState.now());

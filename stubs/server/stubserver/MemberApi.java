@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 final class MemberApi {
 
@@ -221,7 +222,9 @@ final class MemberApi {
     static void logBalance(ShopServer.Req r, List<JsonObject> logs, double change, String desc, String orderId, double after) {
         logs.add(J.obj("id", r.st.nextId(), "memberId", r.memberId(), "memberPhone", J.s(r.member, "memberPhone"),
                 "memberNick", J.s(r.member, "memberNick"), "changeAmt", J.money(change), "afterAmt", J.money(after),
-                "currentAmt", J.money(after - change), "type", change >= 0 ? "1" : "2", "subTypeDesc", desc,
+                "currentAmt", J.money(after - change), "type", change >= 0 ? "recharge" : "consume",
+                // the stand-in's credits are refunds of unshipped orders (101), its debits order payments (200)
+                "subType", change >= 0 ? "101" : "200", "subTypeDesc", desc,
                 "orderId", orderId, "createAt", ShopState.now()));
     }
 
@@ -272,10 +275,30 @@ final class MemberApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : r.st.list("pageModules")) {
             if (moduleType == null || moduleType.isEmpty() || moduleType.equals(J.s(m, "moduleType"))) {
-                out.add(m);
+                out.add(r.member == null ? m : withValues(r, m));
             }
         }
         return out;
+    }
+
+    /**
+     * The member's figures beside the account entries: balance, gift money (own points plus the
+     * shops' gift balance, as getMemberAccountInfo totals it) and the count of unused coupons.
+     */
+    private static JsonObject withValues(ShopServer.Req r, JsonObject module) {
+        JsonObject v = module.deepCopy();
+        for (JsonObject f : J.objs(v, "functionList")) {
+            String type = J.s(f, "functionType", "");
+            if ("member.balance".equals(type)) {
+                f.addProperty("functionValue", String.format(Locale.ROOT, "%.2f", J.d(r.member, "availableBalanceAmt", 0)));
+            } else if ("member.gift".equals(type)) {
+                f.addProperty("functionValue", String.format(Locale.ROOT, "%.2f",
+                        J.d(r.member, "availablePoint", 0) + J.d(r.member, "giftBalance", 0)));
+            } else if ("member.coupon".equals(type)) {
+                f.addProperty("functionValue", String.valueOf(couponsOf(r, "1").size()));
+            }
+        }
+        return v;
     }
 
     private static List<JsonObject> functions(ShopServer.Req r, String moduleType) {

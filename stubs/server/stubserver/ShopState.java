@@ -90,6 +90,12 @@ public final class ShopState {
             for (JsonObject o : st.list("orders")) {
                 st.orders.add(o.deepCopy());
             }
+            for (JsonObject l : st.list("balanceLogs")) {
+                st.balanceLogs.add(l.deepCopy());
+            }
+            for (JsonObject l : st.list("pointLogs")) {
+                st.pointLogs.add(l.deepCopy());
+            }
             return st;
         } catch (IOException e) {
             throw new IllegalStateException(e);

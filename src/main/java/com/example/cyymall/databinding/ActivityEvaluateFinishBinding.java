@@ -30,7 +30,7 @@ public final class ActivityEvaluateFinishBinding implements ViewBinding {
   public final View layoutEmpty;
 
   @NonNull
-  public final RecyclerView layoutList;
+  public final LinearLayout layoutList;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -48,7 +48,7 @@ public final class ActivityEvaluateFinishBinding implements ViewBinding {
   public final TextView tvViewReport;
 
   public ActivityEvaluateFinishBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
-      @NonNull View layoutEmpty, @NonNull RecyclerView layoutList,
+      @NonNull View layoutEmpty, @NonNull LinearLayout layoutList,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView tvGoShopping, @NonNull TextView tvViewEvaluate,
       @NonNull TextView tvViewReport) {
@@ -102,7 +102,7 @@ public final class ActivityEvaluateFinishBinding implements ViewBinding {
       }
 
       id = R.id.layoutList;
-      RecyclerView layoutList = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }

@@ -15,10 +15,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.github.barteksc.pdfviewer.PDFView;
+
 import org.junit.Test;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import org.robolectric.Robolectric;
 
 import app.common.SpUtils;
@@ -46,11 +45,11 @@ public class InspectionReportTest extends AppTestBase {
         InspectionReportDetailActivity detail = Robolectric.buildActivity(InspectionReportDetailActivity.class, report).setup().get();
         View progress = detail.findViewById(R.id.oa);
         waitFor(() -> progress.getVisibility() == View.GONE);
-        // The report is downloaded and handed to the PDF view (pdfium itself has no JVM build, so
-        // the page is not rasterised here).
-        File[] cached = new File(detail.getCacheDir(), "inspection_pdf").listFiles();
-        assertEquals(1, cached.length);
-        assertTrue(new String(Files.readAllBytes(cached[0].toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        // The downloaded report is loaded by the PDF view (its one page), not the error layout.
+        PDFView pdf = detail.findViewById(R.id.la);
+        assertEquals(1, pdf.getPageCount());
+        assertEquals(View.VISIBLE, pdf.getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.E6).getVisibility());
     }
 
     private static OrderBean completedOrder() {

@@ -1,25 +1,35 @@
 package com.example.cyymall.ui.activity.menu;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cyymall.R;
+import com.example.cyymall.databinding.ActivityMenuIngredientBuyBinding;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.menu.dish.MenuDishListActivity;
 import com.example.cyymall.ui.activity.menu.ingredient.MenuIngredientBuyActivity;
 import com.example.cyymall.utils.AppHelper;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J44: a menu's dishes, and the ingredients of one dish to buy. */
+import java.time.Duration;
+
+/** J44: a menu's dishes, the ingredients of one dish, and one of them bought through the spec popup. */
 public class MenuDishListTest extends AppTestBase {
 
     @Test
-    public void menuDishOpensItsIngredientsWithPrices() {
+    public void menuDishOpensItsIngredientsAndOneIsBought() {
         signIn("13800000001");
         int shopId = AppHelper.getSession().getShop().getId();
         int siteId = AppHelper.getSession().getSite().getId();
@@ -38,5 +48,48 @@ public class MenuDishListTest extends AppTestBase {
                 .setup().get();
         // The dish's ingredients with their shop prices, ready to buy.
         waitFor(() -> texts(ingredients).contains("澳洲牛腩") && texts(ingredients).contains("¥45.00"));
+
+        // Buying: the row's add button opens the spec popup at 1 斤, + makes 2, the popup's button adds them.
+        ActivityMenuIngredientBuyBinding page = ActivityMenuIngredientBuyBinding.bind(
+                ((ViewGroup) ingredients.findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView rows = page.s;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if ("澳洲牛腩".equals(((TextView) row.findViewById(R.id.Wj)).getText().toString())) {
+                row.findViewById(R.id.U2).performClick();
+            }
+        }
+        View[] popup = new View[1];
+        waitFor(() -> frame() && (popup[0] = specPopup(ingredients)) != null);
+        popup[0].findViewById(R.id.imageView1).performClick();
+        popup[0].findViewById(R.id.textView1).performClick();
+        waitFor(() -> server().state().cart(1001, shopId, siteId).size() == 1);
+        JsonObject line = server().state().cart(1001, shopId, siteId).get(0);
+        assertEquals("SKU002", line.get("skuCode").getAsString());
+        assertEquals(2, line.get("skuQty").getAsInt());
+        // the page's cart total follows
+        waitFor(() -> "¥90.00".equals(page.F.getText().toString()));
+    }
+
+    /**
+     * The spec popup's content. It sits in the PopupWindow's own decor, a root namespace that
+     * findViewById on the popup's outer window does not enter, so each child is searched.
+     */
+    private static View specPopup(Activity activity) {
+        for (View window : windows(activity)) {
+            for (int i = 0; window instanceof ViewGroup && i < ((ViewGroup) window).getChildCount(); i++) {
+                View content = ((ViewGroup) window).getChildAt(i);
+                if (content.findViewById(R.id.imageView1) != null) {
+                    return content;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets a frame pass, so a popup that was asked to show is attached. */
+    private static boolean frame() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        return true;
     }
 }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.example.cyymall.nets.responseBean.commodity.CommodityTypeBean;
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.popup.CommodityPopup;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
 
@@ -43,6 +44,11 @@ public class CommodityTabScreenTest extends AppTestBase {
         EventBus.getDefault().post(query);
         waitFor(() -> tab.getViewModel().commodityLiveData.getValue() != before);
         assertEquals(Collections.emptyList(), names(tab));
+
+        // a zone tag's "more" popup opens with its goods list
+        CommodityPopup more = new CommodityPopup(activity);
+        more.showPopupWindow();
+        waitFor(more::isShowing);
     }
 
     private static CommodityFragment tab(MainActivity activity) {

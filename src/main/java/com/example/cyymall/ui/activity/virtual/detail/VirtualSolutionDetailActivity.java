@@ -160,6 +160,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
             EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.TARGET_A2004));
         });
         binding.summaryText.setOnClickListener(view -> viewModel.addToCart(selectedPackage));
+        binding.eleventhTextView.setOnClickListener(view -> viewModel.buyNow(selectedPackage));
         binding.statusText.setOnClickListener(view -> viewModel.queryDetail());
         binding.specLayout.setOnClickListener(view -> {
             if (viewModel.getShopId() != 0 && !TextUtils.isEmpty(viewModel.getSkuCode())) {

@@ -10,7 +10,10 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.example.cyymall.R;
+import com.example.cyymall.nets.responseBean.store.ShopBean;
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.utils.AppHelper;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,5 +45,25 @@ public class ImagePagerTest extends AppTestBase {
         waitFor(() -> ShadowToast.showedToast("下载成功"));
         ShadowContentResolver resolver = shadowOf(pager.getContentResolver());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void shopNotAllowedToSaveGetsNoSaveButton() {
+        signIn("13800000001");
+        // The member's second shop may not save images.
+        AppHelper.getSession().setShop(new Gson().fromJson("{\"id\":2}", ShopBean.class));
+        long asked = askedToSave();
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ImagePagerAutoAddActivity.IntoImagePagerActivity(detail, true,
+                Arrays.asList("files/img/SKU001.png", "files/img/SKU002.png"), 0, "CommodityDetailActivity");
+        ImagePagerAutoAddActivity pager = Robolectric.buildActivity(ImagePagerAutoAddActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        View save = pager.findViewById(R.id.k3);
+        waitFor(() -> askedToSave() > asked && save.getVisibility() == View.GONE);
+    }
+
+    private static long askedToSave() {
+        return server().state().log().stream().filter(l -> l.contains("/mall-order/app/order/downloadAppImage")).count();
     }
 }

@@ -1,24 +1,28 @@
 package com.example.cyymall.ui.activity.virtual.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.example.cyymall.R;
+import com.example.cyymall.databinding.ActivityPayOrderBinding;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.commodity.CommodityDetailHelper;
+import com.example.cyymall.ui.fragment.CartFragment.pay_order.PayOrderActivity;
 import com.example.cyymall.utils.AppHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J41: a virtual solution's detail, opened for a virtual commodity, and put into the cart. */
+/** J41: a virtual solution's detail, opened for a virtual commodity, put into the cart and bought now. */
 public class VirtualSolutionDetailTest extends AppTestBase {
 
     @Test
-    public void virtualProductOpensItsDetailAndGoesIntoTheCart() {
+    public void virtualProductOpensItsDetailGoesIntoTheCartAndIsBoughtNow() {
         signIn("13800000001");
         int shopId = AppHelper.getSession().getShop().getId();
         int siteId = AppHelper.getSession().getSite().getId();
@@ -33,9 +37,21 @@ public class VirtualSolutionDetailTest extends AppTestBase {
         VirtualSolutionDetailActivity detail = Robolectric.buildActivity(VirtualSolutionDetailActivity.class, next[0]).setup().get();
         waitFor(() -> texts(detail).contains("牛排店出品方案"));
 
-        // The footer's cart button puts the solution into the shop's cart (nothing in the screen
-        // calls the view model's buy-now path).
+        // The footer's cart button puts the solution into the shop's cart.
         detail.findViewById(R.id.zh).performClick();
         waitFor(() -> server().state().cart(1001, shopId, siteId).toString().contains("SKU006"));
+
+        // Buy now opens checkout with the solution alone.
+        detail.findViewById(R.id.Bj).performClick();
+        Intent[] checkout = new Intent[1];
+        waitFor(() -> (checkout[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(PayOrderActivity.class.getName(), checkout[0].getComponent().getClassName());
+        assertTrue(checkout[0].getBooleanExtra(PayOrderActivity.EXTRA_VIRTUAL_BUY_NOW, false));
+        assertEquals(shopId, checkout[0].getIntExtra("shopId", 0));
+        PayOrderActivity orderPage = Robolectric.buildActivity(PayOrderActivity.class, checkout[0]).setup().get();
+        ActivityPayOrderBinding page = ActivityPayOrderBinding.bind(
+                ((ViewGroup) orderPage.findViewById(android.R.id.content)).getChildAt(0));
+        // the server's settlement of one 份 (the line put in the cart above is left out)
+        waitFor(() -> "¥99.00".equals(page.tvGoodsAmount.getText().toString()));
     }
 }

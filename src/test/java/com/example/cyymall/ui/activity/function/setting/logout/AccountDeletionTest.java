@@ -8,22 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.function.setting.SystemSettingActivity;
 import com.example.cyymall.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J40: the account deleted with the SMS code, after the terms are accepted; an empty code is refused. */
+/** J40: from the settings, the account deleted with the SMS code after the terms are accepted; an empty code is refused. */
 public class AccountDeletionTest extends AppTestBase {
 
     @Test
     public void deleteAccountWithSmsCode() {
         server().state().openMember("13800000021", "abc12345");
         signIn("13800000021");
-        LogoutExplainActivity explain = Robolectric.buildActivity(LogoutExplainActivity.class).setup().get();
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        settings.getBinding().c.performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LogoutExplainActivity.class.getName(), next.getComponent().getClassName());
+        LogoutExplainActivity explain = Robolectric.buildActivity(LogoutExplainActivity.class, next).setup().get();
         explain.getBinding().firstIcon.performClick();
         explain.getBinding().noticeText.performClick();
-        Intent next = shadowOf(explain).getNextStartedActivity();
+        next = shadowOf(explain).getNextStartedActivity();
         assertEquals(LogoutActivity.class.getName(), next.getComponent().getClassName());
 
         LogoutActivity activity = Robolectric.buildActivity(LogoutActivity.class, next).setup().get();
