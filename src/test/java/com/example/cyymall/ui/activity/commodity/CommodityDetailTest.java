@@ -38,12 +38,11 @@ public class CommodityDetailTest extends AppTestBase {
         waitFor(() -> inPopup(activity, R.id.flowLayout1) != null);
         ViewGroup specs = (ViewGroup) inPopup(activity, R.id.flowLayout1);
         waitFor(() -> specs.getChildCount() == 2);
-        // a new spec asks the server what can be taken from stock; its answer resets the quantity
-        long asked = canTakeQueries();
+        // a new spec asks the server what can be taken from stock; its answer (handled on the main
+        // looper, which runs only while the test waits) resets the quantity: blank it until then
         specs.getChildAt(1).performClick();
-        waitFor(() -> canTakeQueries() > asked);
-        long answered = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - answered > 300);
+        ((TextView) inPopup(activity, R.id.cyyTextView4)).setText("");
+        waitFor(() -> ((TextView) inPopup(activity, R.id.cyyTextView4)).length() > 0);
         inPopup(activity, R.id.cyyTextView4).performClick();
         waitFor(() -> inPopup(activity, R.id.tv_Number) != null);
         ((TextView) inPopup(activity, R.id.tv_Number)).setText("2");
@@ -51,10 +50,6 @@ public class CommodityDetailTest extends AppTestBase {
         waitFor(() -> "2".contentEquals(((TextView) inPopup(activity, R.id.cyyTextView4)).getText()));
         inPopup(activity, R.id.textView1).performClick();
         waitFor(() -> boxes(shopId, siteId) == before + 2);
-    }
-
-    private static long canTakeQueries() {
-        return server().state().log().stream().filter(l -> l.contains("getSkuDetailCanTakeInfo")).count();
     }
 
     /** Boxes of SKU001 in the member's cart on the server. */

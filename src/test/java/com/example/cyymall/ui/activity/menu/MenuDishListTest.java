@@ -53,6 +53,7 @@ public class MenuDishListTest extends AppTestBase {
         ActivityMenuIngredientBuyBinding page = ActivityMenuIngredientBuyBinding.bind(
                 ((ViewGroup) ingredients.findViewById(android.R.id.content)).getChildAt(0));
         RecyclerView rows = page.s;
+        long asked = canTakeQueries();
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if ("澳洲牛腩".equals(((TextView) row.findViewById(R.id.Wj)).getText().toString())) {
@@ -61,6 +62,10 @@ public class MenuDishListTest extends AppTestBase {
         }
         View[] popup = new View[1];
         waitFor(() -> frame() && (popup[0] = specPopup(ingredients)) != null);
+        // the popup asks what can be taken from stock, and that answer resets its quantity: let it land
+        waitFor(() -> canTakeQueries() > asked);
+        long answered = System.currentTimeMillis();
+        waitFor(() -> frame() && System.currentTimeMillis() - answered > 500);
         popup[0].findViewById(R.id.imageView1).performClick();
         popup[0].findViewById(R.id.textView1).performClick();
         waitFor(() -> server().state().cart(1001, shopId, siteId).size() == 1);
@@ -85,6 +90,10 @@ public class MenuDishListTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    private static long canTakeQueries() {
+        return server().state().log().stream().filter(l -> l.contains("getSkuDetailCanTakeInfo")).count();
     }
 
     /** Lets a frame pass, so a popup that was asked to show is attached. */
