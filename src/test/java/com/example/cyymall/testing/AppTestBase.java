@@ -4,13 +4,22 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.example.cyymall.nets.responseBean.UserBean;
 import com.example.cyymall.nets.responseBean.store.ShopBean;
@@ -23,6 +32,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,9 +48,13 @@ import app.common.SpUtils;
 
 import stubserver.ShopServer;
 
-/** Base of the job tests: the app runs against the stand-in backend started in-process. */
+/**
+ * Base of the job tests: the app runs against the stand-in backend started in-process. Views are
+ * drawn for real (native graphics), so screenshots show what a user sees.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopTestApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
 
     protected static ShopServer server() {
@@ -142,17 +157,102 @@ public abstract class AppTestBase {
         return out;
     }
 
-    /** Clicks the visible view showing exactly this text, in the activity or a popup over it. */
+    /** Taps the view showing exactly this word, in the activity or a popup over it (see {@link #tap}). */
     protected static void clickText(Activity activity, String text) {
         for (View root : windows(activity)) {
             View v = find(root, text);
             if (v != null) {
-                v.performClick();
-                shadowOf(getMainLooper()).idle();
+                tap(v);
                 return;
             }
         }
         throw new AssertionError("no view shows \"" + text + "\": " + texts(activity));
+    }
+
+    /**
+     * Taps the view as a user does: it must be shown with a size; it is scrolled into sight, then
+     * touched (down, up) at the centre of its visible part, so the touch reaches whatever a finger
+     * there would reach (the view, or the clickable row holding it). Fails, naming the view, when it
+     * is hidden, 0 px, or off screen.
+     */
+    protected static void tap(View v) {
+        shadowOf(getMainLooper()).idle();
+        String name = describe(v);
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
+            throw new AssertionError(name + " is not shown with a size: shown=" + v.isShown() + ", "
+                    + v.getWidth() + "x" + v.getHeight());
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(getMainLooper()).idle();
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || r.isEmpty()) {
+            throw new AssertionError(name + " is off screen");
+        }
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Types into an edit box as a user does: it is shown with a size and its hint says what goes in. */
+    protected static void type(EditText box, String text) {
+        String name = describe(box);
+        if (!box.isShown() || box.getWidth() <= 0 || box.getHeight() <= 0) {
+            throw new AssertionError(name + " is not shown with a size: " + box.getWidth() + "x" + box.getHeight());
+        }
+        if (TextUtils.isEmpty(box.getHint())) {
+            throw new AssertionError(name + " has no hint");
+        }
+        box.requestFocus();
+        box.setText(text);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Draws the activity's window and the popups and dialogs over it, each at its place on screen,
+     * into target/screens/NAME.png (or under -Dbuild.dir), and answers the file.
+     */
+    protected static File screenshot(Activity activity, String name) {
+        shadowOf(getMainLooper()).idle();
+        List<View> roots = windows(activity);
+        View decor = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        int[] at = new int[2];
+        for (View root : roots) {
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File dir = new File(System.getProperty("build.dir", "target"), "screens");
+        dir.mkdirs();
+        File png = new File(dir, name + ".png");
+        try (OutputStream os = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        } catch (IOException e) {
+            throw new AssertionError(png.toString(), e);
+        }
+        return png;
+    }
+
+    private static String describe(View v) {
+        String id = "(no id)";
+        try {
+            id = v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            // no id, or one made at run time
+        }
+        String word = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        return v.getClass().getSimpleName() + " " + id + word;
     }
 
     /** The activity's window first, then the other windows (popups, dialogs) of that activity. */

@@ -72,7 +72,7 @@ public class LunchActivityTest extends AppTestBase {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cyymall://open/#/pages/goods?type=A2003&skuId=5001"));
         LunchActivity activity = launch(link);
         waitFor(() -> activity.binding.frameContainer.getVisibility() == View.VISIBLE);
-        clickText(activity, "跳过 3s");
+        tap(activity.binding.skipText);
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("5001", main.getStringExtra("skuId"));
