@@ -33,9 +33,13 @@ public abstract class TrackConfig {
     public abstract String getDeviceId();
 
     /**
-     * Sent as the request headers of every tracking call.
+     * Sent as the request headers of every tracking call. A disabled config gives none: the call
+     * is refused before it is built, so nothing reaches the tracking server.
      */
     public Map getExtras() {
+        if (!isEnabled()) {
+            throw new IllegalStateException("tracking is disabled");
+        }
         return getHeaders();
     }
 

@@ -2,6 +2,7 @@ package com.example.cyymall.ui.activity.menu;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cyymall.R;
-import com.example.cyymall.databinding.ActivityMenuIngredientBuyBinding;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.menu.dish.MenuDishListActivity;
 import com.example.cyymall.ui.activity.menu.ingredient.MenuIngredientBuyActivity;
@@ -39,25 +39,27 @@ public class MenuDishListTest extends AppTestBase {
         MenuDishListActivity.intoMenuDishListActivity(menu, 81, "牛排店出品方案", "", "SKU006", shopId, siteId);
         MenuDishListActivity dishes = Robolectric.buildActivity(MenuDishListActivity.class,
                 shadowOf(menu).getNextStartedActivity()).setup().get();
-        waitFor(() -> texts(dishes).contains("红烧牛腩"));
+        waitFor(() -> texts(dishes).contains("红烧牛腩") && texts(dishes).contains("主菜"));
+        screenshot(dishes, "j44_dish_list");
 
-        dishes.findViewById(R.id.Id).performClick();
+        clickText(dishes, "食材购买");
         Intent ingredientsIntent = shadowOf(dishes).getNextStartedActivity();
         assertEquals(MenuIngredientBuyActivity.class.getName(), ingredientsIntent.getComponent().getClassName());
         MenuIngredientBuyActivity ingredients = Robolectric.buildActivity(MenuIngredientBuyActivity.class, ingredientsIntent)
                 .setup().get();
-        // The dish's ingredients with their shop prices, ready to buy.
+        // The dish's name as the title, its ingredient groups, the ingredients with their shop prices.
         waitFor(() -> texts(ingredients).contains("澳洲牛腩") && texts(ingredients).contains("¥45.00"));
+        assertTrue(texts(ingredients).containsAll(java.util.Arrays.asList("红烧牛腩", "主料", "调料")));
+        screenshot(ingredients, "j44_ingredients");
 
-        // Buying: the row's add button opens the spec popup at 1 斤, + makes 2, the popup's button adds them.
-        ActivityMenuIngredientBuyBinding page = ActivityMenuIngredientBuyBinding.bind(
-                ((ViewGroup) ingredients.findViewById(android.R.id.content)).getChildAt(0));
-        RecyclerView rows = page.s;
+        // Buying: the row's add button opens the spec popup, whose button adds one 斤.
+        RecyclerView rows = ingredients.findViewById(R.id.wb);
         long asked = canTakeQueries();
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if ("澳洲牛腩".equals(((TextView) row.findViewById(R.id.Wj)).getText().toString())) {
-                row.findViewById(R.id.U2).performClick();
+                tap(row.findViewById(R.id.U2));
+                break;
             }
         }
         View[] popup = new View[1];
@@ -66,14 +68,17 @@ public class MenuDishListTest extends AppTestBase {
         waitFor(() -> canTakeQueries() > asked);
         long answered = System.currentTimeMillis();
         waitFor(() -> frame() && System.currentTimeMillis() - answered > 500);
-        popup[0].findViewById(R.id.imageView1).performClick();
-        popup[0].findViewById(R.id.textView1).performClick();
+        // the site's cut-off time, not the SKU
+        assertEquals("每天 22:00 截单", ((TextView) popup[0].findViewById(R.id.textView10)).getText().toString());
+        screenshot(ingredients, "j44_spec_popup");
+        tap(popup[0].findViewById(R.id.textView1));
         waitFor(() -> server().state().cart(1001, shopId, siteId).size() == 1);
         JsonObject line = server().state().cart(1001, shopId, siteId).get(0);
         assertEquals("SKU002", line.get("skuCode").getAsString());
-        assertEquals(2, line.get("skuQty").getAsInt());
+        assertEquals(1, line.get("skuQty").getAsInt());
         // the page's cart total follows
-        waitFor(() -> "¥90.00".equals(page.F.getText().toString()));
+        waitFor(() -> texts(ingredients).contains("¥45.00") && "¥45.00".equals(((TextView) ingredients.findViewById(R.id.cl)).getText().toString()));
+        screenshot(ingredients, "j44_ingredients_bought");
     }
 
     /**

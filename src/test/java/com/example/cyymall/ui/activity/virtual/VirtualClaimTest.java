@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.example.cyymall.R;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.inspection.InspectionReportDetailActivity;
 import com.example.cyymall.ui.activity.virtual.claim.VirtualClaimContentActivity;
@@ -21,38 +17,48 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J43: the deliverables of a claimed virtual solution, each file opened by its type. */
+/**
+ * J43: a completed order's solution claimed, its deliverables listed and each opened by its
+ * type.
+ */
 public class VirtualClaimTest extends AppTestBase {
 
     @Test
-    public void claimedOrderShowsDeliverablesAndOpensEachByType() {
+    public void solutionLineClaimsAndOpensEachDeliverableByType() {
         signIn("13800000001");
+
         long shopId = AppHelper.getSession().getShop().getId();
 
-        // The order list's claim button: the completed seed order holding the virtual SKU006.
+        // The claim entry of the order detail's solution line (OrderStoreAdapter) starts this intent.
         Intent claim = VirtualClaimDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), "DD20240520001", shopId,
                 "SKU006", "牛排店出品方案", "", "2024-05-20 09:00:00", "好味餐厅");
         VirtualClaimDetailActivity detail = Robolectric.buildActivity(VirtualClaimDetailActivity.class, claim).setup().get();
-        waitFor(() -> texts(detail).contains("单号：DD20240520001"));
+        waitFor(() -> texts(detail).contains("单号：DD20240520001") && texts(detail).contains("商品名称：牛排店出品方案"));
+        screenshot(detail, "j43_claim_detail");
 
-        detail.findViewById(R.id.name_text).performClick();
+        clickText(detail, "领取资料");
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals(VirtualClaimContentActivity.class.getName(), next[0].getComponent().getClassName());
 
         VirtualClaimContentActivity content = Robolectric.buildActivity(VirtualClaimContentActivity.class, next[0]).setup().get();
         waitFor(() -> texts(content).contains("牛排出品标准手册") && texts(content).contains("煎牛排教学"));
+        screenshot(content, "j43_claim_content");
 
-        RecyclerView list = content.findViewById(R.id.second_recycler_view);
         // The PDF manual opens in the PDF viewer, the lesson in the video player.
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickText(content, "牛排出品标准手册");
         Intent pdf = shadowOf(content).getNextStartedActivity();
         assertEquals(InspectionReportDetailActivity.class.getName(), pdf.getComponent().getClassName());
-        assertTrue(pdf.getStringExtra("extra_report_url").endsWith("files/img/steak.pdf"));
+        assertTrue(pdf.getStringExtra("extra_report_url").endsWith("/files/img/steak.pdf"));
+        InspectionReportDetailActivity manual = Robolectric.buildActivity(InspectionReportDetailActivity.class, pdf).setup().get();
+        waitFor(() -> texts(manual).contains("牛排出品标准手册"));
+        screenshot(manual, "j43_pdf_viewer");
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickText(content, "煎牛排教学");
         Intent video = shadowOf(content).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
-        assertTrue(video.getStringExtra("url").endsWith("files/img/steak.mp4"));
+        assertEquals(server().baseUrl() + "files/img/steak.mp4", video.getStringExtra("url"));
+        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
+        screenshot(player, "j43_video");
     }
 }

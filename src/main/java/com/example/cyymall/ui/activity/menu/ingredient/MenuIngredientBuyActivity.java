@@ -32,6 +32,7 @@ import com.example.cyymall.ui.activity.function.new_product.ReportDetailActivity
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.ui.popup.SpecPopup;
+import com.example.cyymall.utils.AppHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -207,7 +208,7 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
             binding.v.setCenterText("食材购买");
             return;
         }
-        binding.v.setCenterText(detail.getProductName());
+        binding.v.setCenterText(detail.getProductName()).build();
         bindWarmTip(detail);
     }
 
@@ -324,7 +325,7 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
         }
         // The popup is filled and shown only when openAddToCart returns true. It is not shown a
         // second time while already open.
-        if (specPopup.openAddToCart(source.getSkuCode(), viewModel.shopId, viewModel.siteId, 
+        if (specPopup.openAddToCart(AppHelper.getSession().getSite() == null ? "" : AppHelper.getSession().getSite().getCutOffAt(), viewModel.shopId, viewModel.siteId, 
                 String.valueOf(source.getId()), source.getProductType())) {
             specPopup.initData(source);
             if (!specPopup.isShowing()) {

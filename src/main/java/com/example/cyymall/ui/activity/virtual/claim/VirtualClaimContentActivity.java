@@ -154,7 +154,7 @@ public class VirtualClaimContentActivity extends CyyBaseVMActivity<ActivityVirtu
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.titleBar.setCenterText("领取方案").build();
+        binding.titleBar.setCenterText("领取方案").setBackListener(v -> finish()).build();
         // Package tabs scroll horizontally in fileList. The deliverables for the chosen tab go
         // vertically in claimList.
         binding.fileList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));

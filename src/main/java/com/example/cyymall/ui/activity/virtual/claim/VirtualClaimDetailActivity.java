@@ -151,7 +151,7 @@ public class VirtualClaimDetailActivity extends CyyBaseVMActivity<ActivityVirtua
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.titleBar.setCenterText("领取方案").build();
+        binding.titleBar.setCenterText("领取方案").setBackListener(v -> finish()).build();
         super.initView(savedInstanceState);
     }
 

@@ -1,5 +1,6 @@
 package com.example.cyymall.ui.activity.commodity.image;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** J48: the image pager with several pictures, saving one where the shop may save images. */
@@ -40,7 +42,14 @@ public class ImagePagerTest extends AppTestBase {
         View save = pager.findViewById(R.id.k3);
         waitFor(() -> save.getVisibility() == View.VISIBLE);
 
-        save.performClick();
+        screenshot(pager, "j48_image_pager");
+
+        // the save icon opens the save sheet, whose 保存图片 saves the picture shown
+        tap(save);
+        waitFor(() -> texts(pager).contains("保存图片"));
+        // the sheet slides in
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        screenshot(pager, "j48_save_sheet");
         clickText(pager, "保存图片");
         waitFor(() -> ShadowToast.showedToast("下载成功"));
         ShadowContentResolver resolver = shadowOf(pager.getContentResolver());

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
-import com.example.cyymall.R;
-import com.example.cyymall.databinding.ActivityPayOrderBinding;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.commodity.CommodityDetailHelper;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.PayOrderActivity;
@@ -35,23 +32,25 @@ public class VirtualSolutionDetailTest extends AppTestBase {
         assertEquals(VirtualSolutionDetailActivity.class.getName(), next[0].getComponent().getClassName());
 
         VirtualSolutionDetailActivity detail = Robolectric.buildActivity(VirtualSolutionDetailActivity.class, next[0]).setup().get();
-        waitFor(() -> texts(detail).contains("牛排店出品方案"));
+        // the title, the package with its price and the chosen package's two deliverables
+        waitFor(() -> texts(detail).contains("牛排店出品方案") && texts(detail).contains("菜单方案内容 (2项)"));
+        assertTrue(texts(detail).contains("基础包"));
+        assertTrue(texts(detail).contains("牛排出品标准手册"));
+        screenshot(detail, "j41_virtual_solution_detail");
 
-        // The footer's cart button puts the solution into the shop's cart.
-        detail.findViewById(R.id.zh).performClick();
+        clickText(detail, "加入购物车");
         waitFor(() -> server().state().cart(1001, shopId, siteId).toString().contains("SKU006"));
 
         // Buy now opens checkout with the solution alone.
-        detail.findViewById(R.id.Bj).performClick();
+        clickText(detail, "立即购买");
         Intent[] checkout = new Intent[1];
         waitFor(() -> (checkout[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals(PayOrderActivity.class.getName(), checkout[0].getComponent().getClassName());
         assertTrue(checkout[0].getBooleanExtra(PayOrderActivity.EXTRA_VIRTUAL_BUY_NOW, false));
         assertEquals(shopId, checkout[0].getIntExtra("shopId", 0));
         PayOrderActivity orderPage = Robolectric.buildActivity(PayOrderActivity.class, checkout[0]).setup().get();
-        ActivityPayOrderBinding page = ActivityPayOrderBinding.bind(
-                ((ViewGroup) orderPage.findViewById(android.R.id.content)).getChildAt(0));
         // the server's settlement of one 份 (the line put in the cart above is left out)
-        waitFor(() -> "¥99.00".equals(page.tvGoodsAmount.getText().toString()));
+        waitFor(() -> texts(orderPage).contains("牛排店出品方案") && texts(orderPage).contains("¥99.00"));
+        screenshot(orderPage, "j41_pay_order");
     }
 }
