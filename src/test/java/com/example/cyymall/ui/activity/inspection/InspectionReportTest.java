@@ -1,6 +1,7 @@
 package com.example.cyymall.ui.activity.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,16 +16,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.example.cyymall.R;
+import com.example.cyymall.nets.responseBean.order.OrderItemBean;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.order.OrderActivity;
 import com.example.cyymall.ui.activity.order.OrderFragment;
 import com.example.cyymall.utils.AppHelper;
+import com.google.gson.Gson;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.util.ArrayList;
 
 /** J42: from an order's 检测报告, its reports, one PDF report shown and downloaded. */
 public class InspectionReportTest extends AppTestBase {
@@ -80,6 +85,29 @@ public class InspectionReportTest extends AppTestBase {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE));
         waitFor(() -> downloads.getRequestCount() == 1);
         assertTrue(shadowOf(downloads.getRequest(0)).getUri().toString().endsWith("files/img/report-SKU001.pdf"));
+    }
+
+    @Test
+    public void reportThatCannotBeLoadedIsReloadedFromItsFreshAddress() {
+        signIn("13800000001");
+        // a report opened with an address the server no longer serves
+        ArrayList<OrderItemBean> items = new ArrayList<>();
+        items.add(new Gson().fromJson("{\"skuCode\":\"SKU001\",\"skuName\":\"冷鲜猪五花肉\"}", OrderItemBean.class));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InspectionReportDetailActivity.intoInspectionReportDetailActivity(host, server().baseUrl() + "reports/old-SKU001.pdf",
+                "冷鲜猪五花肉", "SKU001", "SKU001", items);
+        InspectionReportDetailActivity detail = Robolectric.buildActivity(InspectionReportDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(detail).contains("重新加载"));
+        assertTrue(texts(detail).contains("网络连接超时，请稍后再试"));
+        screenshot(detail, "j42_report_failed");
+
+        // 重新加载 asks the server for the goods' reports again and loads the address it gives now
+        clickText(detail, "重新加载");
+        PDFView pdf = detail.findViewById(R.id.la);
+        waitFor(() -> pdf.getPageCount() == 1 && detail.findViewById(R.id.oa).getVisibility() == View.GONE);
+        assertEquals(View.GONE, detail.findViewById(R.id.E6).getVisibility());
+        assertFalse(texts(detail).contains("重新加载"));
     }
 
     /** The 检测报告 entry of the order row the completed tab shows. */

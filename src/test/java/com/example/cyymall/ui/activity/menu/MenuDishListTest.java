@@ -2,6 +2,7 @@ package com.example.cyymall.ui.activity.menu;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ public class MenuDishListTest extends AppTestBase {
         // The dish's name as the title, its ingredient groups, the ingredients with their shop prices.
         waitFor(() -> texts(ingredients).contains("澳洲牛腩") && texts(ingredients).contains("¥45.00"));
         assertTrue(texts(ingredients).containsAll(java.util.Arrays.asList("红烧牛腩", "主料", "调料")));
+        // every ingredient is on sale, and the group rows show their name only: no 新品提报 anywhere
+        assertFalse(texts(ingredients).contains("新品提报"));
         screenshot(ingredients, "j44_ingredients");
 
         // Buying: the row's add button opens the spec popup, whose button adds one 斤.

@@ -1,6 +1,7 @@
 package com.example.cyymall.ui.activity.virtual.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.example.cyymall.utils.AppHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** J41: a virtual solution's detail, opened for a virtual commodity, put into the cart and bought now. */
 public class VirtualSolutionDetailTest extends AppTestBase {
@@ -36,6 +38,7 @@ public class VirtualSolutionDetailTest extends AppTestBase {
         waitFor(() -> texts(detail).contains("牛排店出品方案") && texts(detail).contains("菜单方案内容 (2项)"));
         assertTrue(texts(detail).contains("基础包"));
         assertTrue(texts(detail).contains("牛排出品标准手册"));
+        assertFalse(texts(detail).contains("重新加载"));
         screenshot(detail, "j41_virtual_solution_detail");
 
         clickText(detail, "加入购物车");
@@ -52,5 +55,28 @@ public class VirtualSolutionDetailTest extends AppTestBase {
         // the server's settlement of one 份 (the line put in the cart above is left out)
         waitFor(() -> texts(orderPage).contains("牛排店出品方案") && texts(orderPage).contains("¥99.00"));
         screenshot(orderPage, "j41_pay_order");
+    }
+
+    @Test
+    public void detailThatFailsToLoadOffersReloadInsteadOfBuying() {
+        signIn("13800000001");
+        int shopId = AppHelper.getSession().getShop().getId();
+        int siteId = AppHelper.getSession().getSite().getId();
+        // a commodity that is no virtual solution: the server refuses its solution detail
+        VirtualSolutionDetailActivity detail = Robolectric.buildActivity(VirtualSolutionDetailActivity.class,
+                VirtualSolutionDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), 5001, shopId, siteId, "冷鲜猪五花肉", ""))
+                .setup().get();
+        waitFor(() -> texts(detail).contains("重新加载"));
+        assertFalse(texts(detail).contains("立即购买"));
+        assertFalse(texts(detail).contains("加入购物车"));
+        screenshot(detail, "j41_detail_failed");
+
+        long asked = detailQueries();
+        clickText(detail, "重新加载");
+        waitFor(() -> detailQueries() > asked);
+    }
+
+    private static long detailQueries() {
+        return server().state().log().stream().filter(l -> l.contains("getDetailForVirtual")).count();
     }
 }
