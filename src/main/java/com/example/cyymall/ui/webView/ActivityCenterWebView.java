@@ -696,7 +696,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                 initPermissionDialog();
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("文件权限使用说明", "示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("文件权限使用说明", "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 // 直接请求权限
                 ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 400);
             }
@@ -707,8 +707,8 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
 
     private void initPermissionDialog() {
         permissionDialog = new CyyDialog(mContext, R.style.DialogStyle);
-        permissionDialog.setTitle("示例商城需要申请文件权限");
-        permissionDialog.setMessage("示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈以及下载图片服务。拒绝或取消授权不会影响使用其他服务");
+        permissionDialog.setTitle("CyyMall需要申请文件权限");
+        permissionDialog.setMessage("CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈以及下载图片服务。拒绝或取消授权不会影响使用其他服务");
         permissionDialog.setNoOnclickListener(getString(R.string.cancel), () -> permissionDialog.dismiss())
                 .setYesOnclickListener("去打开", () -> {
                     permissionDialog.dismiss();

@@ -155,8 +155,8 @@ public class ImageLookActivity extends GPreviewActivity {
      */
     private void initPermissionDialog() {
         permissionDialog = new CyyDialog(this, R.style.b);
-        permissionDialog.setTitle("示例商城需要申请文件权限");
-        permissionDialog.setMessage("示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈以及下载图片服务。拒绝或取消授权不会影响使用其他服务");
+        permissionDialog.setTitle("CyyMall需要申请文件权限");
+        permissionDialog.setMessage("CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈以及下载图片服务。拒绝或取消授权不会影响使用其他服务");
         permissionDialog.setNoOnclickListener(getString(R.string.b), () -> permissionDialog.dismiss())
                 .setYesOnclickListener("去打开", () -> {
                     permissionDialog.dismiss();
@@ -267,7 +267,7 @@ public class ImageLookActivity extends GPreviewActivity {
                 initPermissionDialog();
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("文件权限使用说明", "示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("文件权限使用说明", "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 400);
             }
         } else {

@@ -185,7 +185,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             // The tip popup is shown before the request, so the explanation stays visible while
             // the system prompt is up.
             showPermissionTipPopup();
-            permissionTipPopup.setView("相册权限使用说明", "果蔬通需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionTipPopup.setView("相册权限使用说明", "CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 400);
         } else {
             CameraHelper.openAlbum(mContext, 2000);
@@ -204,7 +204,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
                 return;
             }
             showPermissionTipPopup();
-            permissionTipPopup.setView("相机权限使用说明", "果蔬通需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionTipPopup.setView("相机权限使用说明", "CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA}, 300);
         } else {
             takePhoto();
@@ -217,7 +217,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
                 return;
             }
             showPermissionTipPopup();
-            permissionTipPopup.setView("文件权限使用说明", "果蔬通需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionTipPopup.setView("文件权限使用说明", "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 400);
         } else {
             CameraHelper.openAlbum(mContext, 2000);
@@ -260,15 +260,15 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
     private void initPermissionDialog(int code){
         permissionDialog = new CyyDialog(mContext, R.style.dialog);
         if(code == 300){
-            permissionDialog.setTitle("果蔬通需要申请摄像头权限");
-            permissionDialog.setMessage("果蔬通需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionDialog.setTitle("CyyMall需要申请摄像头权限");
+            permissionDialog.setMessage("CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
         }else{
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permissionDialog.setTitle("果蔬通需要申请相册权限");
-                permissionDialog.setMessage("果蔬通需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionDialog.setTitle("CyyMall需要申请相册权限");
+                permissionDialog.setMessage("CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             } else {
-                permissionDialog.setTitle("果蔬通需要申请文件权限");
-                permissionDialog.setMessage("果蔬通需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionDialog.setTitle("CyyMall需要申请文件权限");
+                permissionDialog.setMessage("CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             }
         }
         permissionDialog.setNoOnclickListener(getString(R.string.cancel), ()->{

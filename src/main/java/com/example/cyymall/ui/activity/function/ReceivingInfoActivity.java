@@ -190,20 +190,20 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
         permissionDialog = new CyyDialog(mContext);
 
         if(requestCode == 300){
-            permissionDialog.setTitle("示例商城需要申请摄像头权限");
+            permissionDialog.setTitle("CyyMall需要申请摄像头权限");
 
-            String content = "示例商城需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务";
+            String content = "CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务";
             permissionDialog.setMessage(content);
         } else {
             if(Build.VERSION.SDK_INT >= 33){
-                permissionDialog.setTitle("示例商城需要申请相册权限");
+                permissionDialog.setTitle("CyyMall需要申请相册权限");
 
-                String content = "示例商城需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务";
+                String content = "CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务";
                 permissionDialog.setMessage(content);
             } else{
-                permissionDialog.setTitle("示例商城需要申请文件权限");
+                permissionDialog.setTitle("CyyMall需要申请文件权限");
 
-                String content = "示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务";
+                String content = "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务";
                 permissionDialog.setMessage(content);
             }
         }
@@ -289,7 +289,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
                 // The tip popup stays visible over the system prompt to explain the request. Codes
                 // 300 and 400 must match onRequestPermissionsResult.
                 showPermissionTipPopup();
-                permissionTipPopup.setView("相册权限使用说明", "示例商城需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("相册权限使用说明", "CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 400);
             }
         }else {
@@ -304,7 +304,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
                 initPermissionDialog(300);
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("相机权限使用说明", "示例商城需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("相机权限使用说明", "CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA}, 300);
             }
 
@@ -319,7 +319,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
                 initPermissionDialog(400);
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("文件权限使用说明", "示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("文件权限使用说明", "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 400);
             }
         } else {

@@ -418,8 +418,8 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
 
     private void showPermissionDialog() {
         permissionDialog = new CyyDialog(this, R.style.CyyDialogStyle);
-        permissionDialog.setTitle("示例商城需要申请文件权限");
-        permissionDialog.setMessage("示例商城需申请文件权限以便您下载检测报告。拒绝或取消授权不会影响使用其他服务");
+        permissionDialog.setTitle("CyyMall需要申请文件权限");
+        permissionDialog.setMessage("CyyMall需申请文件权限以便您下载检测报告。拒绝或取消授权不会影响使用其他服务");
         permissionDialog.setNoOnclickListener(getString(R.string.cancel), () -> {
             permissionDialog.dismiss();
         }).setYesOnclickListener("去打开", () -> {
@@ -433,7 +433,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
         if (permissionTipPopup == null) {
             permissionTipPopup = new PermissionTipPopup(this);
         }
-        permissionTipPopup.setView("文件权限使用说明", "示例商城需申请文件权限以便您下载检测报告。拒绝或取消授权不会影响使用其他服务");
+        permissionTipPopup.setView("文件权限使用说明", "CyyMall需申请文件权限以便您下载检测报告。拒绝或取消授权不会影响使用其他服务");
         if (!permissionTipPopup.isShowing()) {
             permissionTipPopup.showPopupWindow();
         }

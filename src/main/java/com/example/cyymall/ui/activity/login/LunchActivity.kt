@@ -83,7 +83,7 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding, LunchViewModel>() 
     private fun initDialog() {
         dialog = CyyDialog(this, R.style.DialogStyle)
         dialog!!.setMessageStyle(
-            "您需要同意示例应用《用户协议》与《隐私政策》，才可以继续使用我们的服务哦",
+            "您需要同意CyyMall《用户协议》与《隐私政策》，才可以继续使用我们的服务哦",
             16,
             ColorUtils.getColor(R.color.dialog_message),
             true

@@ -349,7 +349,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
                     true
                 )
         }
-        permissionDialog!!.setTitle("示例商城想给您发送通知")
+        permissionDialog!!.setTitle("CyyMall想给您发送通知")
         permissionDialog!!.setNoOnclickListener("取消", ColorUtils.getColor(R.color.dialog_cancel)) {
             permissionDialog!!.dismiss()
         }.setYesOnclickListener("去设置", ColorUtils.getColor(R.color.dialog_confirm)) {

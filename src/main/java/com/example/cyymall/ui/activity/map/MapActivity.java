@@ -240,7 +240,7 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
             } else {
                 showPermissionTipPopup();
                 permissionTipPopup.setView("定位权限使用说明",
-                        "菜洋洋需申请定位权限以便能获取门店的经纬度，方便后续订单配送。拒绝或取消授权不会影响使用其他服务");
+                        "CyyMall需申请定位权限以便能获取门店的经纬度，方便后续订单配送。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 800);
             }
         } else {

@@ -388,7 +388,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             } else {
                 // The tip popup explains the permission while the system prompt is shown.
                 showPermissionTipPopup();
-                permissionTipPopup.setView("相册权限使用说明", "示例商城需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("相册权限使用说明", "CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(
                         mContext,
                         new String[]{Manifest.permission.READ_MEDIA_IMAGES},
@@ -407,7 +407,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
                 initPermissionDialog(400);
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("文件权限使用说明", "示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("文件权限使用说明", "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(
                         mContext,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -423,14 +423,14 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
         // Code 300 gets the camera text. Any other code gets album or file text, chosen by API
         // level to match the permission that was asked for.
         if (requestCode == 300) {
-            permissionDialog.setTitle("示例商城需要申请摄像头权限");
-            permissionDialog.setMessage("示例商城需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionDialog.setTitle("CyyMall需要申请摄像头权限");
+            permissionDialog.setMessage("CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
         } else if (Build.VERSION.SDK_INT >= 33) {
-            permissionDialog.setTitle("示例商城需要申请相册权限");
-            permissionDialog.setMessage("示例商城需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionDialog.setTitle("CyyMall需要申请相册权限");
+            permissionDialog.setMessage("CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
         } else {
-            permissionDialog.setTitle("示例商城需要申请文件权限");
-            permissionDialog.setMessage("示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionDialog.setTitle("CyyMall需要申请文件权限");
+            permissionDialog.setMessage("CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
         }
         permissionDialog
                 .setNoOnclickListener(getString(R.string.cancel), () -> permissionDialog.dismiss())
@@ -452,7 +452,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
                 initPermissionDialog(300);
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("相机权限使用说明", "示例商城需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("相机权限使用说明", "CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(
                         mContext,
                         new String[]{Manifest.permission.CAMERA},

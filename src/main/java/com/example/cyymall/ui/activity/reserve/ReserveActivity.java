@@ -93,7 +93,7 @@ public class ReserveActivity extends CyyBaseVMActivity<ActivityReserveBinding, R
         binding.sectionFiveLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebViewActivity.IntoWebViewActivity(mContext,"示例商城预订协议", ApiConfig.getBaseUrl()
+                WebViewActivity.IntoWebViewActivity(mContext,"CyyMall预订协议", ApiConfig.getBaseUrl()
                         + "protocal?type=cyyReserve");
             }
         });

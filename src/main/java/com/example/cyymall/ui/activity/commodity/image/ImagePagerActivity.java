@@ -142,9 +142,9 @@ public class ImagePagerActivity extends CyyBaseVMActivity<ActivityImagePagerBind
      */
     private void initPermissionDialog() {
         permissionDialog = new CyyDialog(mContext, R.style.dialog_style);
-        permissionDialog.setTitle("示例商城需要申请文件权限");
+        permissionDialog.setTitle("CyyMall需要申请文件权限");
         permissionDialog.setMessage(
-                "示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈以及下载图片服务。拒绝或取消授权不会影响使用其他服务");
+                "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈以及下载图片服务。拒绝或取消授权不会影响使用其他服务");
         permissionDialog
                 .setNoOnclickListener(getString(R.string.cancel), () -> permissionDialog.dismiss())
                 .setYesOnclickListener("去打开", () -> {
@@ -191,7 +191,7 @@ public class ImagePagerActivity extends CyyBaseVMActivity<ActivityImagePagerBind
                 // The explanation popup stays open while the system permission prompt runs.
                 permissionTipPopup
                         .setView("文件权限使用说明",
-                                "示例商城需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。" +
+                                "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。" +
                                         "拒绝或取消授权不会影响使用其他服务");
                 // Request code 400 must match the case in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},

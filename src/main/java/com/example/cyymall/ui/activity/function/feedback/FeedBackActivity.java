@@ -71,16 +71,16 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
         // 300 selects the camera wording. Any other value selects album wording on Android 13+ and
         // file wording below that.
         if (type == 300) {
-            permissionDialog.setTitle("鲜禾禾需要申请摄像头权限");
-            permissionDialog.setMessage("鲜禾禾需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionDialog.setTitle("CyyMall需要申请摄像头权限");
+            permissionDialog.setMessage("CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 //相册权限
-                permissionDialog.setTitle("鲜禾禾需要申请相册权限");
-                permissionDialog.setMessage("鲜禾禾需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionDialog.setTitle("CyyMall需要申请相册权限");
+                permissionDialog.setMessage("CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             } else {
-                permissionDialog.setTitle("鲜禾禾需要申请文件权限");
-                permissionDialog.setMessage("鲜禾禾需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionDialog.setTitle("CyyMall需要申请文件权限");
+                permissionDialog.setMessage("CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             }
         }
         permissionDialog.setNoOnclickListener(getString(R.string.cancel), () -> {
@@ -210,7 +210,7 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
                 initPermissionDialog(400);
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("文件权限使用说明", "鲜禾禾需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("文件权限使用说明", "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 400);
             }
         } else {
@@ -227,7 +227,7 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
             } else {
                 showPermissionTipPopup();
                 //相册权限
-                permissionTipPopup.setView("相册权限使用说明", "鲜禾禾需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("相册权限使用说明", "CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 400);
             }
         } else {
@@ -243,7 +243,7 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
                 initPermissionDialog(300);
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("相机权限使用说明", "鲜禾禾需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("相机权限使用说明", "CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA}, 300);
             }
         } else {

@@ -205,7 +205,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
             showPermissionTipPopup();
             // The tip popup is shown alongside the system request so the reason is visible while
             // the prompt is up.
-            permissionTipPopup.setView("相册权限使用说明", "优鲜汇需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionTipPopup.setView("相册权限使用说明", "CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 400);
             return;
         }
@@ -222,7 +222,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
                 return;
             }
             showPermissionTipPopup();
-            permissionTipPopup.setView("文件权限使用说明", "优鲜汇需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionTipPopup.setView("文件权限使用说明", "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 400);
             return;
         }
@@ -236,15 +236,15 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
     private void initPermissionDialog(int requestCode){
         permissionDialog = new CyyDialog(mContext);
         if (requestCode ==300) {
-            permissionDialog.setTitle("优鲜汇需要申请摄像头权限");
-            permissionDialog.setMessage("优鲜汇需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionDialog.setTitle("CyyMall需要申请摄像头权限");
+            permissionDialog.setMessage("CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permissionDialog.setTitle("优鲜汇需要申请相册权限");
-                permissionDialog.setMessage("优鲜汇需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionDialog.setTitle("CyyMall需要申请相册权限");
+                permissionDialog.setMessage("CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             } else {
-                permissionDialog.setTitle("优鲜汇需要申请文件权限");
-                permissionDialog.setMessage("优鲜汇需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionDialog.setTitle("CyyMall需要申请文件权限");
+                permissionDialog.setMessage("CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             }
         }
         permissionDialog.setNoOnclickListener(getString(R.string.cancel), () -> permissionDialog.dismiss())
@@ -583,7 +583,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
                 return;
             }
             showPermissionTipPopup();
-            permissionTipPopup.setView("相机权限使用说明", "优鲜汇需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionTipPopup.setView("相机权限使用说明", "CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.CAMERA"}, 300);
             return;
         }

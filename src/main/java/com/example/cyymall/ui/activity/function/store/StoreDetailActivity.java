@@ -92,15 +92,15 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
         // on API 33+ and file text below it.
         permissionDialog = new CyyDialog(mContext, R.style.b);
         if (code == 300) {
-            permissionDialog.setTitle("鲜品汇需要申请摄像头权限");
-            permissionDialog.setMessage("鲜品汇需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+            permissionDialog.setTitle("CyyMall需要申请摄像头权限");
+            permissionDialog.setMessage("CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
         } else {
             if (android.os.Build.VERSION.SDK_INT >= 33) {
-                permissionDialog.setTitle("鲜品汇需要申请相册权限");
-                permissionDialog.setMessage("鲜品汇需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionDialog.setTitle("CyyMall需要申请相册权限");
+                permissionDialog.setMessage("CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             } else {
-                permissionDialog.setTitle("鲜品汇需要申请文件权限");
-                permissionDialog.setMessage("鲜品汇需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionDialog.setTitle("CyyMall需要申请文件权限");
+                permissionDialog.setMessage("CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             }
 
         }
@@ -144,7 +144,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                 initPermissionDialog(400);
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("相册权限使用说明", "鲜品汇需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("相册权限使用说明", "CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_MEDIA_IMAGES},400);
             }
         } else {
@@ -161,7 +161,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                 initPermissionDialog(300);
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("相机权限使用说明", "鲜品汇需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("相机权限使用说明", "CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA},300);
             }
         } else {
@@ -179,7 +179,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                 initPermissionDialog(400);
             } else {
                 showPermissionTipPopup();
-                permissionTipPopup.setView("文件权限使用说明", "鲜品汇需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("文件权限使用说明", "CyyMall需申请文件权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},400);
             }
         } else {

@@ -783,7 +783,7 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
             } else {
                 showPermissionTipPopup();
                 // The text is set after showing. This popup instance is reused each time.
-                permissionTipPopup.setView("定位权限使用说明", "示例商城需申请定位权限以便能获取门店的经纬度，方便后续订单配送。拒绝或取消授权不会影响使用其他服务");
+                permissionTipPopup.setView("定位权限使用说明", "CyyMall需申请定位权限以便能获取门店的经纬度，方便后续订单配送。拒绝或取消授权不会影响使用其他服务");
             }
         }
     }
