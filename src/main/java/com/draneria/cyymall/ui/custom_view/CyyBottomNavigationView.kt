@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.example.cyymall.R
 import com.example.cyymall.ui.custom_view.CircleTextView
@@ -49,6 +50,7 @@ class CyyBottomNavigationView @JvmOverloads constructor(
         // 创建项View
         val itemView = CyyBottomNavigationItemView(context).apply {
             setIconResource(defaultIconResId, selectedIconResId)
+            findViewById<TextView>(R.id.tab_title)!!.text = title
             // Captured before the add, so it equals the item's index in itemViews and stays fixed
             // for its click listener.
             val position = itemViews.size

@@ -5,41 +5,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.cyymall.R;
+import com.example.cyymall.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The confirm/cancel buttons reach the listener set for them (under both interface names the
- * screens use) and leave dismissing to it; a button without a listener just closes the dialog.
+ * The confirm/cancel buttons, tapped by their words under the message, reach the listener set for
+ * them (under both interface names the screens use) and leave dismissing to it; a button without a
+ * listener just closes the dialog.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class CyyDialogTest {
+public class CyyDialogTest extends AppTestBase {
 
     private Activity activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = BusyPage.open();
     }
 
     @Test
     public void buttonsCallTheirListenersWhichDismiss() {
         List<String> calls = new ArrayList<>();
         CyyDialog dialog = new CyyDialog(activity, R.style.b);
+        dialog.setTitle("提示");
         dialog.setMessage("确定取消订单么?")
                 .setNoOnclickListener("取消", () -> calls.add("no"))
                 .setYesOnclickListener("确定", () -> {
@@ -47,15 +42,18 @@ public class CyyDialogTest {
                     dialog.dismiss();
                 })
                 .show();
+        screenshot(activity, "cyy_dialog");
+        assertTrue(texts(activity).containsAll(List.of("提示", "确定取消订单么?", "取消", "确定")));
+        int[] message = new int[2];
+        int[] confirm = new int[2];
+        dialog.findViewById(R.id.aa).getLocationOnScreen(message);
+        dialog.findViewById(R.id.xc).getLocationOnScreen(confirm);
+        assertTrue("the message sits above the buttons",
+                message[1] + dialog.findViewById(R.id.aa).getHeight() <= confirm[1]);
 
-        TextView cancel = dialog.findViewById(R.id.vn);
-        TextView confirm = dialog.findViewById(R.id.xc);
-        assertEquals("取消", cancel.getText().toString());
-        assertEquals("确定", confirm.getText().toString());
-
-        cancel.performClick();
+        clickText(activity, "取消");
         assertTrue(dialog.isShowing());
-        confirm.performClick();
+        clickText(activity, "确定");
         assertEquals(List.of("no", "yes"), calls);
         assertFalse(dialog.isShowing());
     }
@@ -76,8 +74,8 @@ public class CyyDialogTest {
             }
         }).show();
 
-        dialog.findViewById(R.id.xc).performClick();
-        dialog.findViewById(R.id.vn).performClick();
+        clickText(activity, "是");
+        clickText(activity, "否");
         assertEquals(List.of("yes", "no"), calls);
     }
 
@@ -88,12 +86,12 @@ public class CyyDialogTest {
                 .setNoBtnVisible(View.GONE);
         dialog.show();
         dialog.setTitleVisibleOrGone(1);
+        screenshot(activity, "cyy_dialog_message_only");
 
-        assertEquals(View.GONE, dialog.findViewById(R.id.vn).getVisibility());
-        assertEquals(View.GONE, dialog.findViewById(R.id.W9).getVisibility());
-        assertEquals("未开启位置服务", ((TextView) dialog.findViewById(R.id.aa)).getText().toString());
+        assertTrue(texts(activity).containsAll(List.of("未开启位置服务", "确定")));
+        assertFalse(texts(activity).contains("取消"));
 
-        dialog.findViewById(R.id.xc).performClick();
+        clickText(activity, "确定");
         assertFalse(dialog.isShowing());
     }
 }
