@@ -76,6 +76,10 @@ public class CyyTitleBar extends RelativeLayout  {
         rightIcon1View = rootView.findViewById(R.id.right_icon1);
         rightIcon2View = rootView.findViewById(R.id.right_icon2);
         rightIcon3View = rootView.findViewById(R.id.right_icon3);
+        // A right icon whose right-hand neighbours are hidden sits at the bar's end, not over the
+        // left icon.
+        ((LayoutParams) rightIcon2View.getLayoutParams()).alignWithParent = true;
+        ((LayoutParams) rightIcon3View.getLayoutParams()).alignWithParent = true;
         // Only texts and icon resources come from XML; text size, colors, background and listeners
         // come only from setters.
         TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.ActCyyTitleBar);
