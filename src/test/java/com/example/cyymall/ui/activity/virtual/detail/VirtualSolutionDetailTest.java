@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.core.widget.NestedScrollView;
+
+import com.example.cyymall.R;
+
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.commodity.CommodityDetailHelper;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.PayOrderActivity;
@@ -40,6 +44,10 @@ public class VirtualSolutionDetailTest extends AppTestBase {
         assertTrue(texts(detail).contains("牛排出品标准手册"));
         assertFalse(texts(detail).contains("重新加载"));
         screenshot(detail, "j41_virtual_solution_detail");
+        // the rest of the page, as a user scrolls down to it
+        NestedScrollView page = detail.findViewById(R.id.ac);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        screenshot(detail, "j41_virtual_solution_detail_end");
 
         clickText(detail, "加入购物车");
         waitFor(() -> server().state().cart(1001, shopId, siteId).toString().contains("SKU006"));
