@@ -88,7 +88,7 @@ class AvatarBehavior(
     private fun cacheViewMetrics(@NonNull child: ViewGroup) {
         val searchView: CyySearchView? = child.findViewById(R.id.dc)
         val cyyLocationIcon = child.findViewById<View>(R.id.Nk)!!
-        val locationIcon = child.findViewById<View>(R.id.Ya)
+        val locationIcon = child.findViewById<View>(R.id.location_bar)
         val parent = child.background
         if (parent is ColorDrawable) {
             startColor = parent.color

@@ -1363,7 +1363,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         // Order matters: no user leads to login, shop id 0 leads to store application, and
         // otherwise the site list is loaded.
-        binding.moreText.setOnClickListener {
+        binding.tvLoginStatus.setOnClickListener {
             if (null == AppHelper.getSession().getUser()) {
                 startActivity(
                     Intent(
@@ -2699,6 +2699,8 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun handleMenuListChanged(fragment: HomeFragment, list: List<HomePageGroupBean>?) {
         // A null list throws here, and an empty list keeps the current pager.
         if (list!!.isEmpty()) return
+        // New pages for this member, shop and site: no group keeps an earlier page's goods.
+        HomeChildFragment.clearViewModelCache()
 
         // The pager is built from viewModel.menuList, not from the list passed in.
         fragment.pagerAdapter = CollectionPagerAdapter(

@@ -102,7 +102,7 @@ class SecondCoupAdapter(data: List<AreaSku>) : BaseMultiItemAdapter<AreaSku>(dat
                 val builder = com.draneria.cyymall.SpannableBuilder(binding.root.context)
                 builder.setAreaSkuPrice(data, R.color.q, tvPrice)
                 SpannableUtil.setShowTagImage(this@SecondCoupAdapter,data,titleText)
-                SpannableUtil.setSkuFrontTag(this@SecondCoupAdapter,data, data.spuName, actionText)
+                SpannableUtil.setSkuFrontTag(this@SecondCoupAdapter,data, data.spuName, spuNameText)
                 // A null barcode is shown as empty text.
                 stockText.text = data.barcode ?: ""
                 // 设置属性标签
@@ -165,7 +165,7 @@ class SecondCoupAdapter(data: List<AreaSku>) : BaseMultiItemAdapter<AreaSku>(dat
 
                 // Click listeners are set again on every bind, so they capture the item currently
                 // shown.
-                priceText.setOnClickListener {
+                actionText.setOnClickListener {
                     listener?.onBuyClick(data)
                 }
 
