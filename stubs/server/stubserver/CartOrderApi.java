@@ -147,7 +147,7 @@ final class CartOrderApi {
             }
             return J.page(out, r.pageNum(), r.pageSize());
         });
-        s.auth("mall-multishop/order/queryOrderDetail", r -> detailView(order(r, r.bs("orderId"))));
+        s.auth("mall-multishop/order/queryOrderDetail", r -> detailView(r, order(r, r.bs("orderId"))));
         s.auth("mall-multishop/order/queryOrderCount", r -> {
             int pay = 0, ship = 0, shipped = 0, afs = 0;
             for (JsonObject o : ordersOf(r, r.st.orders)) {
@@ -202,13 +202,14 @@ final class CartOrderApi {
             addBack(r, o, J.i(o, "shopId", 0), J.toInt(J.s(o, "siteId"), 0));
             return null;
         });
+        // the app reports a buy-again after buyAgainWithSiteId has put the lines back into the
+        // cart (复购积分): it is recorded, the cart is left as it is
         s.auth("mall-multishop/member/anotherOrder/add", r -> {
-            int shopId = J.i(r.b(), "shopId", r.shopId());
-            int siteId = J.i(r.b(), "siteId", r.siteId());
-            List<JsonObject> cart = r.st.carts.computeIfAbsent(r.st.cartKey(r.memberId(), shopId, siteId), k -> new ArrayList<>());
-            for (JsonObject d : J.objs(r.b(), "details")) {
-                addLine(r, cart, J.s(d, "skuCode"), J.s(d, "skuSaleUnit"), J.i(d, "skuQty", 1), null);
-            }
+            JsonObject b = r.b().deepCopy();
+            b.addProperty("kind", "anotherOrder");
+            b.addProperty("memberId", r.memberId());
+            b.addProperty("at", ShopState.now());
+            r.st.behaviors.add(b);
             return null;
         });
         s.auth("mall-multishop/order/queryOrderDelivery", r -> {
@@ -221,8 +222,14 @@ final class CartOrderApi {
         });
         s.auth("mall-order/app/order/deliveryAbnormal/latest", r -> {
             JsonObject o = order(r, r.q("orderId"));
-            List<JsonObject> ab = J.objs(o, "deliveryAbnormals");
-            return ab.isEmpty() ? null : ab.get(ab.size() - 1);
+            // the latest report of the delivery batch asked for (deliverNo), of any batch without one
+            JsonObject latest = null;
+            for (JsonObject a : J.objs(o, "deliveryAbnormals")) {
+                if (r.q("deliverNo") == null || r.q("deliverNo").equals(J.s(a, "deliverNo"))) {
+                    latest = a;
+                }
+            }
+            return latest;
         });
         s.auth("mall-order/app/order/deliveryAbnormal/markViewed", r -> {
             JsonObject o = order(r, r.q("orderId"));
@@ -272,7 +279,8 @@ final class CartOrderApi {
                     "refundStatus", "apply.for.handle", "refundReason", r.bs("refundReason"),
                     "refundRemark", r.bs("refundRemark"), "refundDetail", r.bs("refundDetail"), "imgUrl", r.bs("imgUrl"),
                     "refundAmt", J.d(eval, "refundAmt", 0), "famt", 0, "applyAt", now, "refundCount", items.size(),
-                    "orderStatus", J.s(o, "orderStatus"), "afsOrderItemVOList", items);
+                    "orderStatus", J.s(o, "orderStatus"), "afsOrderItemVOList", items,
+                    "sellerOverdueAt", sellerDeadline(now));
             JsonArray records = new JsonArray();
             records.add(J.obj("id", r.st.nextId(), "afsOrderId", id, "operatorAction", "提交退款申请",
                     "operatorRole", "member", "operatorAt", now, "refundAmt", J.d(eval, "refundAmt", 0),
@@ -313,6 +321,7 @@ final class CartOrderApi {
                 }
             }
             f.addProperty("refundStatus", "apply.for.handle");
+            f.addProperty("sellerOverdueAt", sellerDeadline(ShopState.now()));
             f.getAsJsonArray("afsOrderRecordVOList").add(J.obj("id", r.st.nextId(), "afsOrderId", J.s(f, "id"),
                     "operatorAction", "修改退款申请", "operatorRole", "member", "operatorAt", ShopState.now(),
                     "refundReason", J.s(f, "refundReason"), "refundRemark", J.s(f, "refundRemark"), "imgUrl", J.s(f, "imgUrl")));
@@ -723,7 +732,7 @@ final class CartOrderApi {
                 "integralAmt", (int) J.d(h, "pointAmt", 0), "pointAmt", J.d(h, "pointAmt", 0),
                 "tradeAmt", J.d(h, "totalPayAmt", 0), "payAmt", payAmt, "ppayAmt", payAmt,
                 "ppaidAmt", payAmt > 0 ? 0 : J.d(h, "totalPayAmt", 0), "orderCount", count,
-                "payExpireTime", 30 * 60, "couponNos", pay.get("selectCouponNoList"),
+                "payExpireTime", 30, "couponNos", pay.get("selectCouponNoList"),
                 "itemVOList", items, "deliveries", new JsonArray(), "deliveryAbnormals", new JsonArray());
         setStatus(o, payAmt > 0 ? "os.wait.payment" : reserve ? "os.wait.take" : "os.wait.ship");
         if (payAmt <= 0) {
@@ -822,8 +831,22 @@ final class CartOrderApi {
     }
 
     /** An order as the detail screen (OrderDetailBean) reads it. */
-    static JsonObject detailView(JsonObject o) {
+    static JsonObject detailView(ShopServer.Req r, JsonObject o) {
         JsonObject v = o.deepCopy();
+        // each line says whether an after-sales request is open or refunded for it
+        for (JsonObject it : J.objs(v, "itemVOList")) {
+            for (JsonObject f : r.st.refunds) {
+                if (J.s(f, "orderId", "").equals(J.s(o, "orderId"))
+                        && J.objs(f, "afsOrderItemVOList").stream().anyMatch(fi -> J.i(fi, "rowNum", -1) == J.i(it, "rowNum", 0))) {
+                    String st = J.s(f, "refundStatus");
+                    if ("apply.for.handle".equals(st)) {
+                        it.addProperty("refundInfo", "退款中");
+                    } else if ("refund.success".equals(st)) {
+                        it.addProperty("refundInfo", "已退款");
+                    }
+                }
+            }
+        }
         v.remove("deliveries");
         v.remove("deliveryAbnormals");
         v.remove("couponNos");
@@ -842,6 +865,7 @@ final class CartOrderApi {
         if (o.has("payAt")) {
             pays.add(J.obj("id", J.s(o, "orderId") + "P", "orderId", J.s(o, "orderId"), "payAmt", J.d(o, "payAmt", 0),
                     "payStatus", "paid", "paymentType", "balance", "paymentSubTypeDesc", "余额支付",
+                    "payerNick", J.s(o, "memberNick"), "payerPhone", J.s(o, "memberPhone"),
                     "createTime", J.s(o, "payAt")));
         }
         v.add("orderPaymentVOList", pays);
@@ -913,6 +937,12 @@ final class CartOrderApi {
     }
 
     // ---- after-sales ----
+
+    /** The seller answers an after-sales request within two days of it. */
+    private static String sellerDeadline(String from) {
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        return java.time.LocalDateTime.parse(from, f).plusDays(2).format(f);
+    }
 
     /** Works out what the rows asked for may refund: their share of what was paid for them. */
     private static JsonObject evalRefund(ShopServer.Req r, JsonObject o, List<JsonObject> rows) {

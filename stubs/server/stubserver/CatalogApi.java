@@ -177,7 +177,15 @@ final class CatalogApi {
             for (String batch : J.strs(area, "couponBatchNos")) {
                 JsonObject b = r.st.find("couponBatches", "batchNo", batch);
                 if (b != null) {
-                    coupons.add(b);
+                    // an area coupon as AreaCoupon reads it: the batch under batchVo, with the
+                    // number of the member's own unused coupon of that batch when there is one
+                    String couponNo = null;
+                    for (JsonObject c : MemberApi.couponsOf(r, "1")) {
+                        if (batch.equals(J.s(c, "batchNo"))) {
+                            couponNo = J.s(c, "couponNo");
+                        }
+                    }
+                    coupons.add(J.obj("useTimeEnd", J.s(b, "useTimeEnd"), "batchVo", MemberApi.batchVo(b, couponNo)));
                 }
             }
             out.add("areaCoupons", coupons);
@@ -204,7 +212,8 @@ final class CatalogApi {
             }
             return out;
         });
-        s.auth("mall-multishop/index/merge/kingAndAd", r -> {
+        // visitors get the king zone and the banners too
+        s.open("mall-multishop/index/merge/kingAndAd", r -> {
             JsonObject ad = r.b().has("adDTO") ? r.b().getAsJsonObject("adDTO") : new JsonObject();
             return J.obj("kingZoneList", r.st.one("kingZone"),
                     "adList", banners(r, J.s(ad, "advertisePosition")));
@@ -214,9 +223,11 @@ final class CatalogApi {
         s.auth("mall-product/app/product/menu/ads", r -> banners(r, "menuAd"));
         s.open("mall-product/app/product/menu/ads/ua", r -> banners(r, "menuAd"));
         s.open("mall-multishop/pop/queryPop/ua", r -> {
+            // a pop-up type (pay_after) is asked for by name; the pages ask without one and get
+            // the pop-up made for a page (popPage shop, mine or sku), which each page checks
             String type = r.bs("popType");
             for (JsonObject p : r.st.list("popups")) {
-                if (type == null || type.equals(J.s(p, "popType"))) {
+                if (type == null ? J.s(p, "popPage") != null : type.equals(J.s(p, "popType"))) {
                     if (r.member != null && J.strs(p, "closedBy").contains(String.valueOf(r.memberId()))) {
                         continue;
                     }
@@ -433,15 +444,16 @@ final class CatalogApi {
     private static Object guess(ShopServer.Req r) {
         JsonObject c = r.st.commodityById(String.valueOf(J.i(r.b(), "skuId", 0)));
         List<JsonObject> out = new ArrayList<>();
+        // only goods on sale are recommended
         for (JsonObject o : r.st.list("commodities")) {
             if (c != null && o != c && J.s(o, "categoryId", "").equals(J.s(c, "categoryId", ""))
-                    && !"virtual_solution".equals(J.s(o, "productType"))) {
+                    && !"virtual_solution".equals(J.s(o, "productType")) && "1".equals(J.s(o, "isSell", "1"))) {
                 out.add(view(r, o));
             }
         }
         if (out.isEmpty()) {
             for (JsonObject o : r.st.list("commodities")) {
-                if (o != c && !"virtual_solution".equals(J.s(o, "productType"))) {
+                if (o != c && !"virtual_solution".equals(J.s(o, "productType")) && "1".equals(J.s(o, "isSell", "1"))) {
                     out.add(view(r, o));
                 }
             }

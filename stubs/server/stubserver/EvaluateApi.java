@@ -103,6 +103,7 @@ final class EvaluateApi {
                 v.addProperty("memberId", r.memberId());
                 v.addProperty("memberNick", J.s(r.member, "memberNick"));
                 v.addProperty("memberPhone", J.s(r.member, "memberPhone"));
+                v.addProperty("evaluatePhone", J.s(r.member, "memberPhone"));
                 v.addProperty("shopId", J.i(o, "shopId", 0));
                 v.addProperty("shopName", J.s(o, "shopName"));
                 v.addProperty("siteId", J.s(o, "siteId"));
@@ -238,7 +239,8 @@ final class EvaluateApi {
         String sku = r.bs("skuCode");
         String level = r.bs("skuLevel");
         boolean pictures = J.bool(r.b(), "isPicture");
-        int total = 0, good = 0, bad = 0, video = 0;
+        // the "图/视频" filter (isPicture) and its count (videoTotal) take evaluations with pictures or a video
+        int total = 0, good = 0, bad = 0, media = 0;
         List<JsonObject> page = new ArrayList<>();
         JsonArray allUrls = new JsonArray();
         for (int i = r.st.evaluations.size() - 1; i >= 0; i--) {
@@ -249,17 +251,18 @@ final class EvaluateApi {
             total++;
             good += "A".equals(J.s(e, "skuLevel")) ? 1 : 0;
             bad += "C".equals(J.s(e, "skuLevel")) ? 1 : 0;
-            video += J.s(e, "videoUrl") != null && !J.s(e, "videoUrl").isEmpty() ? 1 : 0;
+            boolean hasMedia = urls(e).size() > 0 || (J.s(e, "videoUrl") != null && !J.s(e, "videoUrl").isEmpty());
+            media += hasMedia ? 1 : 0;
             urls(e).forEach(allUrls::add);
             if ((level == null || level.isEmpty() || level.equals(J.s(e, "skuLevel")))
-                    && (!pictures || urls(e).size() > 0)) {
+                    && (!pictures || hasMedia)) {
                 JsonObject v = e.deepCopy();
                 v.addProperty("isPicture", urls(e).size() > 0);
                 page.add(v);
             }
         }
         JsonObject p = J.page(page, r.pageNum(), r.pageSize());
-        return J.obj("total", total, "goodTotal", good, "badTotal", bad, "latestTotal", total, "videoTotal", video,
+        return J.obj("total", total, "goodTotal", good, "badTotal", bad, "latestTotal", total, "videoTotal", media,
                 "evaluateVOList", p.get("list"), "urlList", allUrls);
     }
 }

@@ -4,7 +4,8 @@
  * couponSingle, couponReceive, integral, customerService, customerCenter/sales, personalInfo,
  * dataDcreening, goodsDetail, shareDetail, delivery, faq, faq/detail, protocal, certificate);
  * the hash never reaches the server, so /H5/ answers one plain page that reads the route from
- * location.hash, loads its data from /h5api/... and talks to the app over
+ * location.hash (or, for a route opened straight under the base address as "<base>protocal?type=...",
+ * from the path and query), loads its data from /h5api/... and talks to the app over
  * window.WebViewJavascriptBridge.callHandler(name, data, callback) with the app's handler names
  * ("getDataType": A1000 order id, A1004 title; "backToApp": A2000 paid, A2006 back, A2003 goods
  * detail, A20041 add to cart, A2015 orders).
@@ -23,6 +24,15 @@ import java.util.Map;
 final class H5Pages {
 
     private H5Pages() {
+    }
+
+    /** The H5 routes, as the first part of a path under the base address. */
+    private static final java.util.Set<String> ROUTES = java.util.Set.of("payment", "replacePay", "recharge",
+            "activity", "couponSingle", "couponReceive", "integral", "customerService", "customerCenter",
+            "personalInfo", "dataDcreening", "goodsDetail", "shareDetail", "delivery", "faq", "protocal", "certificate");
+
+    static boolean isRoute(String path) {
+        return ROUTES.contains(path.split("/")[0]);
     }
 
     static void serve(ShopServer server, HttpExchange ex, String path) throws IOException {
@@ -233,7 +243,7 @@ final class H5Pages {
             + "<body><h3 id=\"title\"></h3><div id=\"main\">加载中…</div><div id=\"msg\" class=\"err\"></div>\n"
             + "<button id=\"back\">返回</button>\n"
             + "<script>\n"
-            + "var hash = location.hash.replace(/^#\\/?/, '');\n"
+            + "var hash = location.hash.replace(/^#\\/?/, '') || location.pathname.replace(/^\\/+/, '') + location.search;\n"
             + "var route = hash.split('?')[0];\n"
             + "var params = {};\n"
             + "(hash.split('?')[1] || '').split('&').forEach(function (kv) { if (kv) { var p = kv.split('='); params[decodeURIComponent(p[0])] = decodeURIComponent(p[1] || ''); } });\n"

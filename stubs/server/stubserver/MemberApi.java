@@ -206,17 +206,27 @@ final class MemberApi {
             }
             JsonObject v = c.deepCopy();
             JsonObject batch = r.st.find("couponBatches", "batchNo", J.s(c, "batchNo"));
-            v.add("batchVo", batch == null ? null : batch.deepCopy());
-            if (batch != null && !batch.has("skuModel")) {
-                // the seed's batches are store-wide ("全场通用")
-                v.getAsJsonObject("batchVo").add("skuModel", J.obj("type", "all"));
-                v.getAsJsonObject("batchVo").add("storeModel", J.obj("type", "all"));
-            }
+            v.add("batchVo", batch == null ? null : batchVo(batch, J.s(c, "couponNo")));
             if (useStatus == null || useStatus.isEmpty() || useStatus.equals(J.s(c, "useStatus"))) {
                 out.add(v);
             }
         }
         return out;
+    }
+
+    /**
+     * A coupon batch as BatchVo reads it, carrying the number of the coupon it describes (checkout
+     * sends batchVo.couponNo back to apply it).
+     */
+    static JsonObject batchVo(JsonObject batch, String couponNo) {
+        JsonObject b = batch.deepCopy();
+        b.addProperty("couponNo", couponNo);
+        if (!b.has("skuModel")) {
+            // the seed's batches are store-wide ("全场通用")
+            b.add("skuModel", J.obj("type", "all"));
+            b.add("storeModel", J.obj("type", "all"));
+        }
+        return b;
     }
 
     static void logBalance(ShopServer.Req r, List<JsonObject> logs, double change, String desc, String orderId, double after) {

@@ -38,7 +38,7 @@ final class ReserveApi {
             }
             return J.page(out, r.pageNum(), r.pageSize());
         });
-        s.auth("mall-multishop/advance/order/queryOrderDetail", r -> CartOrderApi.detailView(CartOrderApi.order(r, r.bs("orderId"))));
+        s.auth("mall-multishop/advance/order/queryOrderDetail", r -> CartOrderApi.detailView(r, CartOrderApi.order(r, r.bs("orderId"))));
         s.auth("mall-multishop/advance/order/queryPage/v2", r -> J.page(reservedItems(r), r.pageNum(), r.pageSize()));
         s.auth("mall-multishop/advance/order/queryPage", r -> J.page(reservedItems(r), r.pageNum(), r.pageSize()));
         s.auth("mall-order/advance/app/order/getAdvanceItemCount", r -> {
@@ -185,6 +185,11 @@ final class ReserveApi {
                 v.addProperty("skuArriveQty", J.i(it, "skuQty", 0));
                 v.addProperty("skuUrl", J.s(it, "imgUrl"));
                 v.addProperty("takeStatus", "1");
+                // what is still untaken once the rule's take period after payment is over (超期未提)
+                String paidAt = J.s(o, "payAt", J.s(o, "orderAt"));
+                boolean over = paidAt != null && java.time.LocalDateTime.parse(paidAt.replace(' ', 'T'))
+                        .plusDays(J.i(r.st.one("reserveRule"), "takeDays", 30)).isBefore(java.time.LocalDateTime.now());
+                v.addProperty("timeOverQty", over ? left : 0);
                 out.add(v);
             }
         }

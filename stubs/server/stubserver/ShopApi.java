@@ -26,7 +26,9 @@ final class ShopApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject shop : shopsOf(r)) {
                 if (J.contains(J.s(shop, "shopName"), r.bs("shopName"))
-                        && J.contains(J.s(shop, "deliveryAddressCity"), r.bs("deliveryAddressCity"))) {
+                        && J.contains(J.s(shop, "deliveryAddressProvince"), r.bs("deliveryAddressProvince"))
+                        && J.contains(J.s(shop, "deliveryAddressCity"), r.bs("deliveryAddressCity"))
+                        && J.contains(J.s(shop, "deliveryAddressArea"), r.bs("deliveryAddressArea"))) {
                     out.add(shop);
                 }
             }
@@ -54,22 +56,13 @@ final class ShopApi {
         s.auth("mall-multishop/shop/findByShopId", r -> myShop(r, r.qi("shopId", 0)));
         s.auth("mall-multishop/shop/frozenShopPop", r -> {
             JsonObject shop = myShop(r, r.qi("shopId", 0));
-            String last = J.s(shop, "lastOrderAt");
-            for (JsonObject o : r.st.orders) {
-                if (J.i(o, "shopId", 0) == J.i(shop, "id", 0) && !"os.cancel".equals(J.s(o, "orderStatus"))) {
-                    if (last == null || J.s(o, "orderAt").compareTo(last) > 0) {
-                        last = J.s(o, "orderAt");
-                    }
-                }
-            }
-            long days = last == null ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(last.substring(0, 10),
-                    DateTimeFormatter.ISO_LOCAL_DATE), LocalDate.now());
-            return J.obj("noOrderDays", days, "frozen", "frozen".equals(J.s(shop, "status")));
+            return J.obj("noOrderDays", noOrderDays(r, shop), "frozen", "frozen".equals(J.s(shop, "status")));
         });
         s.auth("mall-multishop/shop/userNotice", r -> J.s(r.st.one("notices"), "userNotice"));
         s.auth("mall-multishop/member/getShopFrozenContractInfo", r -> {
             JsonObject shop = myShop(r, r.qi("shopId", 0));
-            return J.obj("dayMsg", "门店已冻结，请联系业务经理解冻", "businessName", J.s(shop, "businessMgName"),
+            // the popup words it as "超过<dayMsg>未下单"
+            return J.obj("dayMsg", noOrderDays(r, shop) + "天", "businessName", J.s(shop, "businessMgName"),
                     "businessPhone", J.s(shop, "businessMgPhone"), "businessEwm", J.s(shop, "businessMgQrCode"),
                     "businessTx", J.s(shop, "businessMgAvatar"));
         });
@@ -157,12 +150,12 @@ final class ShopApi {
             for (JsonObject shop : r.st.list("shops")) {
                 if (J.s(shop, "contractPhone", "").equals(r.q("contractPhone"))) {
                     JsonObject v = shop.deepCopy();
-                    v.addProperty("verifyStatus", "pass");
+                    v.addProperty("verifyStatus", "ok");
                     out.add(v);
                 }
             }
             for (JsonObject a : r.st.shopApplications) {
-                if (J.s(a, "contractPhone", "").equals(r.q("contractPhone")) && !"pass".equals(J.s(a, "verifyStatus"))) {
+                if (J.s(a, "contractPhone", "").equals(r.q("contractPhone")) && !"ok".equals(J.s(a, "verifyStatus"))) {
                     out.add(a);
                 }
             }
@@ -194,7 +187,7 @@ final class ShopApi {
             checkApply(shopVo);
             for (JsonObject a : r.st.shopApplications) {
                 if (J.s(a, "id").equals(J.s(shopVo, "id")) && J.l(a, "applyMemberId", 0) == r.memberId()) {
-                    if ("pass".equals(J.s(a, "verifyStatus"))) {
+                    if ("ok".equals(J.s(a, "verifyStatus"))) {
                         throw new ShopServer.ApiError("A04007", "申请已通过，不能修改");
                     }
                     for (String k : shopVo.keySet()) {
@@ -249,10 +242,25 @@ final class ShopApi {
             for (int i = logs.size() - 1; i >= 0; i--) {
                 list.add(logs.get(i));
             }
-            return J.obj("commitFlag", !pending, "flag", pending, "list", list);
+            // both flags say a change request is waiting for review
+            return J.obj("commitFlag", pending, "flag", pending, "list", list);
         });
         s.auth("mall-multishop/shop/addressRecognition", r -> recognise(r.bs("text")));
         s.auth("mall-platform/platform/region/listThree", r -> r.st.list("regions"));
+    }
+
+    /** Days since the shop's last order (not cancelled), counted from its seeded last order date. */
+    private static long noOrderDays(ShopServer.Req r, JsonObject shop) {
+        String last = J.s(shop, "lastOrderAt");
+        for (JsonObject o : r.st.orders) {
+            if (J.i(o, "shopId", 0) == J.i(shop, "id", 0) && !"os.cancel".equals(J.s(o, "orderStatus"))) {
+                if (last == null || J.s(o, "orderAt").compareTo(last) > 0) {
+                    last = J.s(o, "orderAt");
+                }
+            }
+        }
+        return last == null ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(last.substring(0, 10),
+                DateTimeFormatter.ISO_LOCAL_DATE), LocalDate.now());
     }
 
     static List<JsonObject> shopsOf(ShopServer.Req r) {

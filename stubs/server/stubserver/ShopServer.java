@@ -156,6 +156,11 @@ public final class ShopServer {
                 return;
             }
             Route route = routes.get(path);
+            if (route == null && H5Pages.isRoute(path)) {
+                // the app also opens H5 routes straight under the base address ("<base>protocal?type=...")
+                H5Pages.serve(this, ex, path);
+                return;
+            }
             if (route == null) {
                 send(ex, 404, "text/plain; charset=utf-8", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;

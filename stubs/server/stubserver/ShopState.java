@@ -67,7 +67,11 @@ public final class ShopState {
     final AtomicLong ids = new AtomicLong(100000);
     String baseUrl;
 
-    /** Loads seed.json; "{BASE}" in it stands for this server's base URL (images, reports). */
+    /**
+     * Loads seed.json; "{BASE}" in it stands for this server's base URL (inspection reports, which
+     * the app fetches as given). Pictures, videos and files are paths under the base address, as
+     * the app puts that address in front of them.
+     */
     static ShopState fromSeed(String baseUrl) {
         try (InputStream in = ShopState.class.getResourceAsStream("/stubserver/seed.json")) {
             if (in == null) {
@@ -135,8 +139,23 @@ public final class ShopState {
         System.out.println("[stub-server] " + line);
     }
 
-    /** Seeded pictures and documents that were never uploaded: a plain grey PNG or a one-page PDF. */
+    /**
+     * Seeded pictures, documents, videos and the app build that were never uploaded: a plain grey
+     * PNG, a one-page PDF, an MP4 holding only its file-type box, or an APK that is an empty zip.
+     */
     static StoredFile placeholder(String name) {
+        if (name.endsWith(".mp4")) {
+            byte[] ftyp = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+            return new StoredFile(name, "video/mp4", ftyp);
+        }
+        if (name.endsWith(".apk")) {
+            byte[] emptyZip = new byte[22];
+            emptyZip[0] = 'P';
+            emptyZip[1] = 'K';
+            emptyZip[2] = 5;
+            emptyZip[3] = 6;
+            return new StoredFile(name, "application/vnd.android.package-archive", emptyZip);
+        }
         if (name.endsWith(".png") || name.endsWith(".jpg")) {
             return new StoredFile(name, "image/png", Base64.getDecoder().decode(GREY_PNG));
         }
@@ -205,8 +224,9 @@ public final class ShopState {
         return memberId + ":" + shopId + ":" + siteId;
     }
 
+    /** An upload's path as the app reads it: the app puts its base address in front. */
     String fileUrl(String name) {
-        return baseUrl + "files/" + name;
+        return "files/" + name;
     }
 
     // ---- back-office actions (what the shop's staff do outside the app) ----
@@ -239,7 +259,10 @@ public final class ShopState {
         list("members").add(m);
     }
 
-    /** A new app build is published: the version check answers this newVersion (the seed's is "1.0.0"). */
+    /**
+     * A new app build is published: the version check answers this newVersion, a version code as
+     * the app compares it with its own (the seed's is "1").
+     */
     public synchronized void publishAppVersion(String newVersion) {
         one("appVersion").addProperty("newVersion", newVersion);
     }
@@ -259,7 +282,7 @@ public final class ShopState {
                 shop.addProperty("status", "normal");
                 shop.add("siteIds", ShopServer.GSON.toJsonTree(List.of(String.valueOf(siteId))));
                 list("shops").add(shop);
-                a.addProperty("verifyStatus", "pass");
+                a.addProperty("verifyStatus", "ok");
                 a.addProperty("shopId", shopId);
                 JsonObject m = memberById(J.l(a, "applyMemberId", 0));
                 if (m != null) {
