@@ -14,7 +14,7 @@ object ApiConfig {
     private val context: Context
         get() = AppHelper.getApplication()
 
-    /** 接口地址 */
+    /** 接口地址；图片、视频、安装包等文件的相对路径和部分 H5 路由（如 "protocal?type=..."）也直接拼在它后面 */
     @JvmStatic
     fun getBaseUrl(): String = NetworkEnvironmentManager.getApiBaseUrl(context)
 
