@@ -207,6 +207,10 @@ final class MemberApi {
             JsonObject v = c.deepCopy();
             JsonObject batch = r.st.find("couponBatches", "batchNo", J.s(c, "batchNo"));
             v.add("batchVo", batch == null ? null : batch.deepCopy());
+            if (batch != null) {
+                // the checkout picks a coupon by the number its batch carries (BatchVo.couponNo)
+                v.getAsJsonObject("batchVo").addProperty("couponNo", J.s(c, "couponNo"));
+            }
             if (batch != null && !batch.has("skuModel")) {
                 // the seed's batches are store-wide ("全场通用")
                 v.getAsJsonObject("batchVo").add("skuModel", J.obj("type", "all"));

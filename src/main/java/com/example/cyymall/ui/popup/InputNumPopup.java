@@ -128,26 +128,26 @@ public class InputNumPopup extends BasePopupWindow {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(editable)) {
-                    mBinding.plusIcon.setClickable(false);
+                    mBinding.minusIcon.setClickable(false);
                 } else {
                     int num = NumberParser.parseIntOrDefault(editable.toString(), 0);
-                    // plusIcon is clickable only while the value is above minNum. Empty or zero
+                    // minusIcon is clickable only while the value is above minNum. Empty or zero
                     // input disables it.
                     if (num > minNum) {
-                        mBinding.plusIcon.setClickable(true);
+                        mBinding.minusIcon.setClickable(true);
                     } else {
-                        mBinding.plusIcon.setClickable(false);
+                        mBinding.minusIcon.setClickable(false);
                     }
                 }
             }
         });
-        mBinding.minusIcon.setOnClickListener(new View.OnClickListener() {
+        mBinding.plusIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(mBinding.quantityInput.getText())) {
                     mBinding.quantityInput.setText(String.valueOf(minNum));
                 } else {
-                    mBinding.plusIcon.setClickable(true);
+                    mBinding.minusIcon.setClickable(true);
                     int num = NumberParser.parseIntOrDefault(mBinding.quantityInput.getText().toString(), 0);
                     if (maxNum != null && num >= maxNum) {
                         CyyIconToast.show("数量不得超过" + maxNum, Gravity.CENTER, 2);
@@ -158,12 +158,12 @@ public class InputNumPopup extends BasePopupWindow {
                 }
             }
         });
-        mBinding.plusIcon.setOnClickListener(new View.OnClickListener() {
+        mBinding.minusIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int num = NumberParser.parseIntOrDefault(mBinding.quantityInput.getText().toString(), 0);
                 if (num <= minNum) {
-                    mBinding.plusIcon.setClickable(false);
+                    mBinding.minusIcon.setClickable(false);
                 } else {
                     mBinding.quantityInput.setText(num - 1 + "");
                 }

@@ -1217,7 +1217,7 @@ public class SpecPopup extends BasePopupWindow {
 
             @Override
             public void onFault(String errCode, SkuPreOrderQtyBean errData, String errMessage) {
-                CyyIconToast.show(errCode, Gravity.BOTTOM, 3);
+                CyyIconToast.show(errMessage, Gravity.BOTTOM, 3);
             }
         }));
     }

@@ -497,7 +497,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
             }
 
             public void handleFault(String code, List<?> data, String msg) {
-                CyyIconToast.show(code, 0, 3);
+                CyyIconToast.show(msg, 0, 3);
                 showOrHideLoading(false);
             }
 
@@ -533,7 +533,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object o, String msg) {
-                CyyIconToast.show(code, 0, 3);
+                CyyIconToast.show(msg, 0, 3);
 
                 showOrHideLoading(false);
             }

@@ -458,10 +458,8 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
 
     private void initDeleteDialog(List<PromoBean> list) {
         if (list != null && !list.isEmpty()) {
-            if (dialog == null) {
-                dialog = new CyyDialog(getActivity(), R.style.b)
-                        .setMessage("确认要删除勾选的商品吗？");
-            }
+            dialog = new CyyDialog(getActivity(), R.style.b)
+                    .setMessage("确认要删除勾选的商品吗？");
             dialog.setNoOnclickListener(getString(R.string.b), () -> {
                         dialog.dismiss();
                     })

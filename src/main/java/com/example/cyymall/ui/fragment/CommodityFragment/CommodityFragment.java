@@ -2499,7 +2499,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         if (isAdded()) {
             getViewModel().orderCart();
             // 仅更新当前商品项
-            CommodityTypeBean item = commodityAdapter.getItem(getViewModel().curPosition);
+            CommodityTypeBean item = commodityAdapter.getItemOrNull(getViewModel().curPosition);
             if (event != null && item != null && item.getCommodityBean() != null) {
                 headerAndFooterWrapper.notifyItemChanged(getViewModel().curPosition);
             }

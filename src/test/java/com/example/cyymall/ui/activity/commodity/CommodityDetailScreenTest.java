@@ -1,35 +1,95 @@
 package com.example.cyymall.ui.activity.commodity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.cyymall.R;
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.main.MainActivity;
+import com.example.cyymall.ui.activity.main.MainTab;
+import com.example.cyymall.ui.fragment.CartFragment.CartFragment;
 import com.example.cyymall.utils.AppHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J13: a commodity's detail screen, opened through CommodityNavigator as every list does. */
+/** J13: a commodity's detail screen, opened by tapping its picture in a list (here the cart's). */
 public class CommodityDetailScreenTest extends AppTestBase {
 
     @Test
-    public void detailShowsNameAndPrice() {
+    public void tappingACartLinesPictureShowsTheCommodityAndItsShareSheet() {
         signIn("13800000001");
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        int shopId = AppHelper.getSession().getShop().getId();
-        int siteId = AppHelper.getSession().getSite().getId();
-        CommodityNavigator.navigateToDetailById(host, shopId, siteId, "5001", "22:00");
-        // The navigator asks for the detail first (virtual goods go elsewhere), then starts the page.
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertTrue(started.getComponent().getClassName().endsWith("CommodityDetailActivity"));
-        CommodityDetailActivity activity = Robolectric.buildActivity(CommodityDetailActivity.class, started).setup().get();
-        // Name, the first spec's price and unit with its list price, and the origin property.
-        waitFor(() -> texts(activity).contains("冷鲜猪五花肉"));
-        assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(t -> t.contains("¥18.80/斤")));
-        assertTrue(texts(activity).contains("国产"));
+        holdInCart("SKU001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.binding.bottomNavigator.getItemView(MainTab.CART.getPosition()));
+        waitFor(() -> picture(main) != null);
+
+        tap(picture(main));
+        // The list asks for the detail first (virtual goods go elsewhere), then starts the page.
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommodityDetailActivity.class.getName(), started.getComponent().getClassName());
+        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class, started).setup().get();
+        // Name, the first spec's price and unit with its list price, the origin property, the brand.
+        waitFor(() -> texts(detail).contains("冷鲜猪五花肉"));
+        assertTrue(texts(detail).toString(), texts(detail).stream().anyMatch(t -> t.contains("¥18.80/斤")));
+        assertTrue(texts(detail).contains("国产"));
+        assertTrue(texts(detail).contains("优选"));
+        screenshot(detail, "j13_commodity_detail");
+
+        clickText(detail, "分享");
+        waitFor(() -> texts(detail).contains("微信好友") && texts(detail).contains("朋友圈"));
+        screenshot(detail, "j13_share_sheet");
+        clickText(detail, "取消");
+        waitFor(() -> !texts(detail).contains("微信好友"));
+    }
+
+    /** The member's cart holds one 斤 of just this line (the stand-in serves every test of the run). */
+    static void holdInCart(String skuCode) {
+        JsonObject line = new JsonObject();
+        line.addProperty("skuCode", skuCode);
+        line.addProperty("skuSaleUnit", "斤");
+        line.addProperty("skuQty", 1);
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        JsonArray before = editCart("mix", new JsonArray()).getAsJsonArray("cartItemList");
+        editCart("delete", before);
+        editCart("append", lines);
+    }
+
+    private static JsonObject editCart(String cartModel, JsonArray items) {
+        JsonObject body = new JsonObject();
+        body.addProperty("shopId", AppHelper.getSession().getShop().getId());
+        body.addProperty("siteId", AppHelper.getSession().getSite().getId());
+        body.addProperty("cartModel", cartModel);
+        body.add("cartItemList", items);
+        return call("POST", "mall-order/app/order/cart", body, server().state().tokenOf("13800000001")).getAsJsonObject();
+    }
+
+    /** The picture of the cart's first shown line. */
+    private static View picture(MainActivity main) {
+        CartFragment cart = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CartFragment) {
+                cart = (CartFragment) f;
+            }
+        }
+        RecyclerView list = cart == null || cart.getView() == null ? null : cart.getView().findViewById(R.id.Db);
+        if (list == null || list.getChildCount() == 0) {
+            return null;
+        }
+        View row = list.getChildAt(0);
+        TextView name = row.findViewById(R.id.hh);
+        return name != null && name.length() > 0 && row.isShown() ? row.findViewById(R.id.L4) : null;
     }
 }

@@ -1,10 +1,13 @@
 package com.example.cyymall.ui.activity.commodity;
 
+import static org.junit.Assert.assertEquals;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.cyymall.R;
@@ -15,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.List;
 
 /** J14: a spec and quantity chosen in the detail screen's spec popup go into the member's cart on the server. */
@@ -33,23 +37,55 @@ public class CommodityDetailTest extends AppTestBase {
         waitFor(() -> texts(activity).contains("冷鲜猪五花肉"));
         int before = boxes(shopId, siteId);
 
-        // 加入购物车 opens the spec popup; pick the box spec, type 2 as its quantity, confirm
-        activity.findViewById(R.id.priceText).performClick();
-        waitFor(() -> inPopup(activity, R.id.flowLayout1) != null);
-        ViewGroup specs = (ViewGroup) inPopup(activity, R.id.flowLayout1);
-        waitFor(() -> specs.getChildCount() == 2);
-        // a new spec asks the server what can be taken from stock; its answer (handled on the main
-        // looper, which runs only while the test waits) resets the quantity: blank it until then
-        specs.getChildAt(1).performClick();
-        ((TextView) inPopup(activity, R.id.cyyTextView4)).setText("");
-        waitFor(() -> ((TextView) inPopup(activity, R.id.cyyTextView4)).length() > 0);
-        inPopup(activity, R.id.cyyTextView4).performClick();
-        waitFor(() -> inPopup(activity, R.id.tv_Number) != null);
-        ((TextView) inPopup(activity, R.id.tv_Number)).setText("2");
-        inPopup(activity, R.id.negative_button).performClick();
-        waitFor(() -> "2".contentEquals(((TextView) inPopup(activity, R.id.cyyTextView4)).getText()));
-        inPopup(activity, R.id.textView1).performClick();
-        waitFor(() -> boxes(shopId, siteId) == before + 2);
+        // 加入购物车 opens the spec popup; a spec asks the server what can be taken from stock, and
+        // its answer resets the quantity, so each tap on a spec waits for that answer
+        int asked = stockQueries();
+        clickText(activity, "加入购物车");
+        settleAfterStockQuery(asked);
+        asked = stockQueries();
+        clickText(activity, "1箱(10斤)");
+        settleAfterStockQuery(asked);
+        TextView quantity = (TextView) inPopup(activity, R.id.cyyTextView4);
+        assertEquals("1", quantity.getText().toString());
+        tap(inPopup(activity, R.id.imageView1));
+        assertEquals("2", quantity.getText().toString());
+        screenshot(activity, "j14_spec_popup");
+
+        // the quantity opens the quantity popup: typed 4, then − takes one and + adds one back
+        tap(quantity);
+        EditText box = (EditText) inPopup(activity, R.id.tv_Number);
+        assertEquals("2", box.getText().toString());
+        type(box, "4");
+        tap(inPopup(activity, R.id.imageView_subtract));
+        assertEquals("3", box.getText().toString());
+        tap(inPopup(activity, R.id.imageview_add));
+        tap(inPopup(activity, R.id.imageView_subtract));
+        assertEquals("3", box.getText().toString());
+        screenshot(activity, "j14_quantity_popup");
+        tap(inPopup(activity, R.id.negative_button));
+        waitFor(() -> inPopup(activity, R.id.tv_Number) == null);
+        assertEquals("3", quantity.getText().toString());
+
+        tap(inPopup(activity, R.id.textView1));
+        waitFor(() -> boxes(shopId, siteId) == before + 3);
+    }
+
+    private static int stockQueries() {
+        return (int) server().state().log().stream().filter(l -> l.contains("getSkuDetailCanTakeInfo")).count();
+    }
+
+    /** Waits for the stand-in to be asked once more, then lets its answer reach the popup. */
+    private static void settleAfterStockQuery(int asked) {
+        waitFor(() -> stockQueries() > asked);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Boxes of SKU001 in the member's cart on the server. */
@@ -63,11 +99,11 @@ public class CommodityDetailTest extends AppTestBase {
         return qty;
     }
 
-    /** A shown view with this id in a popup over the activity (the popup's frame hides it from findViewById). */
+    /** A shown view with this id in the topmost popup over the activity that holds one. */
     private static View inPopup(Activity activity, int id) {
         List<View> windows = windows(activity);
-        for (View root : windows.subList(1, windows.size())) {
-            View v = find(root, id);
+        for (int w = windows.size() - 1; w >= 1; w--) {
+            View v = find(windows.get(w), id);
             if (v != null) {
                 return v;
             }

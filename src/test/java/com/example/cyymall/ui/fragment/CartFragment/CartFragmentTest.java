@@ -1,14 +1,16 @@
 package com.example.cyymall.ui.fragment.CartFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +30,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -36,48 +37,97 @@ import java.util.List;
 /** The CART tab (J17) and checkout from it (J18), against the stand-in backend. */
 public class CartFragmentTest extends AppTestBase {
 
-    /** J17: the server computes the cart and its total after each change made on the tab. */
+    /** J17: quantities changed on the tab and lines deleted in delete mode change the server's cart and total. */
     @Test
-    public void changingALineQuantityAndDeletingALineChangeTheServerCartAndItsTotal() {
-        FragmentCartBinding cart = openCartTab("SKU001", "SKU003");
+    public void quantitiesAndDeleteModeChangeTheServerCartAndItsTotal() {
+        FragmentCartBinding cart = openCartTab("SKU001:斤", "SKU003:斤");
         assertEquals("¥22.30", cart.remarkText.getText().toString());
+        assertTrue(texts(mainActivity).contains("去结算(2)"));
+        screenshot(mainActivity, "j17_cart");
 
         // + on the pork line: the server now holds 2 and totals 2 x 18.8 + 3.5
-        row(cart, "冷鲜猪五花肉").findViewById(R.id.B2).performClick();
+        tap(row(cart.validGoodsList, "冷鲜猪五花肉").findViewById(R.id.B2));
         waitFor(() -> qty("SKU001") == 2 && "¥41.10".equals(cart.remarkText.getText().toString()));
 
-        // - on the one-piece greens line asks first, then deletes it
-        row(cart, "上海青").findViewById(R.id.k4).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.xc).performClick();
-        waitFor(() -> serverCart().size() == 1 && "¥37.60".equals(cart.remarkText.getText().toString()));
+        // the pork quantity opens the quantity popup: 5 typed, then 确定
+        tap(row(cart.validGoodsList, "冷鲜猪五花肉").findViewById(R.id.zh));
+        EditText box = (EditText) inPopup(R.id.tv_Number);
+        type(box, "5");
+        screenshot(mainActivity, "j17_cart_quantity_popup");
+        tap(inPopup(R.id.negative_button));
+        waitFor(() -> qty("SKU001") == 5 && "¥97.50".equals(cart.remarkText.getText().toString()));
+
+        // - on the one-piece greens line asks before deleting it; 取消 keeps it
+        tap(row(cart.validGoodsList, "上海青").findViewById(R.id.k4));
+        waitFor(() -> texts(mainActivity).contains("确定要删除该商品吗？"));
+        clickText(mainActivity, "取消");
+        assertEquals(2, serverCart().size());
+
+        // 删除 switches to delete mode: its list, 全选 and 删除; the greens stay ticked, the pork is unticked
+        clickText(mainActivity, "删除");
+        waitFor(() -> cart.storeHeader.isShown() && texts(mainActivity).contains("退出") && frame()
+                && cart.invalidGoodsList.getChildCount() == 2);
+        assertFalse(cart.scrollContainer.isShown());
+        tap(row(cart.invalidGoodsList, "冷鲜猪五花肉").findViewById(R.id.T3));
+        waitFor(() -> !selected("SKU001"));
+        screenshot(mainActivity, "j17_cart_delete_mode");
+
+        clickText(mainActivity, "删除");
+        waitFor(() -> texts(mainActivity).contains("确认要删除勾选的商品吗？"));
+        screenshot(mainActivity, "j17_cart_delete_confirm");
+        clickText(mainActivity, "确定");
+        waitFor(() -> serverCart().size() == 1);
         assertEquals("SKU001", serverCart().get(0).get("skuCode").getAsString());
+
+        clickText(mainActivity, "退出");
+        waitFor(() -> cart.scrollContainer.isShown() && !cart.storeHeader.isShown());
     }
 
-    /** J18: settling the ticked lines and confirming creates the order and opens its cashier. */
+    /** J18: the checkout from the cart: a coupon picked and put back, a remark typed, 立即支付 creates the order. */
     @Test
-    public void settlingAndConfirmingFromTheCartCreatesTheOrderOnTheServer() {
-        FragmentCartBinding cart = openCartTab("SKU001", "SKU003");
-        // untick the greens: only the pork is settled
-        row(cart, "上海青").findViewById(R.id.T3).performClick();
-        waitFor(() -> "¥18.80".equals(cart.remarkText.getText().toString()));
+    public void checkingOutTheTickedLinesCreatesTheOrderOnTheServer() {
+        FragmentCartBinding cart = openCartTab("SKU001:箱", "SKU003:斤");
+        // untick the greens: only the box of pork is settled
+        tap(row(cart.validGoodsList, "上海青").findViewById(R.id.T3));
+        waitFor(() -> "¥180.00".equals(cart.remarkText.getText().toString()));
         int ordersBefore = server().state().orders().size();
 
-        cart.phoneText.performClick();
+        clickText(mainActivity, "去结算(1)");
         Intent toOrderPage = shadowOf(mainActivity).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), toOrderPage.getComponent().getClassName());
         PayOrderActivity orderPage = Robolectric.buildActivity(PayOrderActivity.class, toOrderPage).setup().get();
         ActivityPayOrderBinding page = ActivityPayOrderBinding.bind(
                 ((ViewGroup) orderPage.findViewById(android.R.id.content)).getChildAt(0));
-        // the goods amount of the server's settlement: the pork alone
-        waitFor(() -> "¥18.80".equals(page.tvGoodsAmount.getText().toString()));
+        // the goods amount of the server's settlement: the box alone, and one coupon to use
+        waitFor(() -> "¥180.00".equals(page.tvGoodsAmount.getText().toString())
+                && page.tvCoupon.getText().toString().startsWith("1"));
+        screenshot(orderPage, "j18_checkout");
 
-        page.tvPay.performClick();
+        // the coupon row opens the coupon popup; the 满100减10 coupon takes 10 off, a second tap puts it back
+        clickText(orderPage, "优惠券");
+        waitFor(() -> couponTick(orderPage) != null);
+        screenshot(orderPage, "j18_coupon_popup");
+        tap(couponTick(orderPage));
+        waitFor(() -> "-¥10.00".equals(page.tvCoupon.getText().toString()));
+        clickText(orderPage, "优惠券");
+        waitFor(() -> couponTick(orderPage) != null);
+        tap(couponTick(orderPage));
+        waitFor(() -> page.tvCoupon.getText().toString().startsWith("1"));
+
+        // the remark row opens the remark popup
+        clickText(orderPage, "输入订单备注");
+        type((EditText) popupView(orderPage, R.id.remark_edit), "放后门冷柜");
+        screenshot(orderPage, "j18_remark_popup");
+        clickText(orderPage, "确定");
+        waitFor(() -> "放后门冷柜".contentEquals(page.tvRemark.getText()));
+
+        clickText(orderPage, "立即支付");
         waitFor(() -> server().state().orders().size() == ordersBefore + 1);
         JsonObject order = server().state().orders().get(server().state().orders().size() - 1);
         assertEquals("os.wait.payment", order.get("orderStatus").getAsString());
         assertEquals(1, order.getAsJsonArray("itemVOList").size());
         assertEquals("SKU001", order.getAsJsonArray("itemVOList").get(0).getAsJsonObject().get("skuCode").getAsString());
+        assertEquals("放后门冷柜", order.get("remark").getAsString());
 
         waitFor(orderPage::isFinishing);
         Intent toCashier = shadowOf(orderPage).getNextStartedActivity();
@@ -89,14 +139,14 @@ public class CartFragmentTest extends AppTestBase {
 
     private MainActivity mainActivity;
 
-    /** Signs member 1001 in with the given one-piece lines in the cart and opens the CART tab. */
-    private FragmentCartBinding openCartTab(String... skuCodes) {
+    /** Signs member 1001 in with the given lines (sku:unit, one each) in the cart and taps the CART tab. */
+    private FragmentCartBinding openCartTab(String... lines) {
         signIn("13800000001");
         JsonArray items = new JsonArray();
-        for (String sku : skuCodes) {
+        for (String line : lines) {
             JsonObject it = new JsonObject();
-            it.addProperty("skuCode", sku);
-            it.addProperty("skuSaleUnit", "斤");
+            it.addProperty("skuCode", line.split(":")[0]);
+            it.addProperty("skuSaleUnit", line.split(":")[1]);
             it.addProperty("skuQty", 1);
             items.add(it);
         }
@@ -106,12 +156,12 @@ public class CartFragmentTest extends AppTestBase {
         editServerCart("append", items);
 
         mainActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        mainActivity.binding.bottomNavigator.getItemView(MainTab.CART.getPosition()).performClick();
+        tap(mainActivity.binding.bottomNavigator.getItemView(MainTab.CART.getPosition()));
         waitFor(() -> cartFragment() != null && cartFragment().getView() != null);
         FragmentCartBinding cart = cartFragment().binding;
         waitFor(() -> frame() && cart.validGoodsList.getAdapter() != null
-                && cart.validGoodsList.getAdapter().getItemCount() == skuCodes.length
-                && cart.validGoodsList.getChildCount() == skuCodes.length);
+                && cart.validGoodsList.getAdapter().getItemCount() == lines.length
+                && cart.validGoodsList.getChildCount() == lines.length);
         return cart;
     }
 
@@ -146,18 +196,66 @@ public class CartFragmentTest extends AppTestBase {
         return 0;
     }
 
-    /** The shown cart row whose name is the given text. */
-    private static View row(FragmentCartBinding cart, String name) {
+    private static boolean selected(String skuCode) {
+        for (JsonObject line : serverCart()) {
+            if (skuCode.equals(line.get("skuCode").getAsString())) {
+                return !line.has("selectFlag") || line.get("selectFlag").getAsBoolean();
+            }
+        }
+        return false;
+    }
+
+    /** The shown row of this list whose name is the given text. */
+    private static View row(RecyclerView list, String name) {
         frame();
-        RecyclerView list = cart.validGoodsList;
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             TextView title = child.findViewById(R.id.hh);
-            if (title != null && name.contentEquals(title.getText())) {
+            if (title != null && title.getText().toString().endsWith(name)) {
                 return child;
             }
         }
-        throw new AssertionError("no cart row " + name);
+        throw new AssertionError("no row " + name);
+    }
+
+    /** The tick of the first usable coupon in the checkout's coupon popup. */
+    private static View couponTick(Activity activity) {
+        return popupView(activity, R.id.A4);
+    }
+
+    private View inPopup(int id) {
+        return popupView(mainActivity, id);
+    }
+
+    /** A shown view with this id in the topmost popup over the activity that holds one. */
+    private static View popupView(Activity activity, int id) {
+        frame();
+        List<View> windows = windows(activity);
+        for (int w = windows.size() - 1; w >= 1; w--) {
+            View v = find(windows.get(w), id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), id);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets a frame pass, so lists lay out their rows. */
