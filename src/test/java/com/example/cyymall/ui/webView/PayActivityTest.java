@@ -1,6 +1,8 @@
 package com.example.cyymall.ui.webView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -44,6 +47,8 @@ public class PayActivityTest extends AppTestBase {
                 shadowOf(orderList).getNextStartedActivity()).setup().get();
         WebView web = ActivityPayBinding.bind(content(cashier)).webView;
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server().h5BaseUrl() + "payment?phone=" + PHONE));
+        assertTrue(texts(cashier).contains("收银台"));
+        screenshot(cashier, "j19_cashier");
 
         // the page asks which order it shows
         fromPage(web, "getDataType", "{\"type\":\"A1000\"}");
@@ -62,6 +67,32 @@ public class PayActivityTest extends AppTestBase {
         assertEquals("os.wait.ship", order(orderId).get("orderStatus").getAsString());
     }
 
+    /**
+     * J19: UnionPay chosen on the cashier page: its plug-in (the stand-in) pays nothing, so the
+     * cashier stays open, the order stays unpaid, and coming back the app tells the page it returned.
+     */
+    @Test
+    public void anUnpaidOutsidePaymentKeepsTheCashierAndTellsThePage() {
+        signIn(PHONE);
+        String orderId = placeOrder();
+        Activity orderList = Robolectric.buildActivity(Activity.class).setup().get();
+        PayActivity.IntoPayActivity(orderList, orderId, 2,
+                AppHelper.getSession().getShop().getId(), ApiConfig.getH5Url() + "payment?phone=" + PHONE + "&entry=order");
+        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class,
+                shadowOf(orderList).getNextStartedActivity()).setup();
+        PayActivity cashier = controller.get();
+        WebView web = ActivityPayBinding.bind(content(cashier)).webView;
+
+        fromPage(web, "backToApp", "{\"type\":\"A20014\",\"unionOrderNo\":\"UP" + orderId + "\"}");
+        controller.pause().resume();
+        waitFor(() -> true);
+
+        assertFalse(cashier.isFinishing());
+        assertNull(shadowOf(cashier).getNextStartedActivity());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("AndroidPayBack"));
+        assertEquals("os.wait.payment", order(orderId).get("orderStatus").getAsString());
+    }
+
     /** J45: an activity page's add-to-cart call (A20041) opens the spec popup for that commodity. */
     @Test
     public void anActivityPagesAddToCartCallOpensTheSpecPopup() {
@@ -77,6 +108,7 @@ public class PayActivityTest extends AppTestBase {
         fromPage(web, "backToApp", "{\"type\":\"A20041\",\"id\":5002,\"productIndex\":0,\"fromEvent\":\"activity\"}");
 
         waitFor(() -> frame() && texts(page).contains("澳洲牛腩"));
+        screenshot(page, "j45_activity_page_spec_popup");
     }
 
     /** What the page's JS does for bridge.callHandler(name, data): the queue reaches the app as a yy:// URL. */

@@ -138,7 +138,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).insertGroupName(req, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errCode, Object errMsg, String msg) {
-                CyyIconToast.show(errCode,0,3);
+                CyyIconToast.show(msg,0,3);
                 isChangeNameSuccess.postValue(false);
                 showOrHideLoading(false);
             }

@@ -37,11 +37,14 @@ public class CouponUseEventTest extends AppTestBase {
         ActivityController<MyCouponActivity> coupons =
                 Robolectric.buildActivity(MyCouponActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         waitFor(() -> texts(coupons.get()).contains("全场商品使用"));
+        screenshot(coupons.get(), "j17_my_coupons");
 
         clickText(coupons.get(), "去使用");
         assertTrue(coupons.get().isFinishing());
         assertEquals(MainTab.CART.getPosition(), main.binding.pager.getCurrentItem());
         assertEquals(MainTab.CART.getPosition(), main.binding.bottomNavigator.getSelectedItemPosition());
+        waitFor(() -> texts(main).contains("购物车"));
+        screenshot(main, "j17_cart_after_coupon");
 
         // the coupon screen leaves the bus when it is destroyed
         coupons.pause().stop().destroy();

@@ -1,15 +1,14 @@
 package com.example.cyymall.ui.activity.group;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.example.cyymall.R;
 import com.example.cyymall.testing.AppTestBase;
@@ -20,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class FavouriteGroupTest extends AppTestBase {
 
     @Test
-    public void favouriteIntoNewGroupShowsInGroupList() {
+    public void favouriteIntoNewGroupShowsInGroupSettings() {
         signIn("13800000001");
         int shopId = AppHelper.getSession().getShop().getId();
         int siteId = AppHelper.getSession().getSite().getId();
@@ -38,24 +38,46 @@ public class FavouriteGroupTest extends AppTestBase {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(activity).contains("冷鲜猪五花肉"));
 
-        // 收藏, then 加入分组 on the bar that shows: the group popup; 新建 a group there and pick it
-        activity.findViewById(R.id.toolbarLayout).performClick();
+        // 收藏, then 加入分组 on the bar that shows: the group popup lists the favourites group
+        clickText(activity, "收藏");
         waitFor(() -> texts(activity).contains("收藏成功") && held("全部收藏") != null);
-        activity.findViewById(R.id.sellerLayout).performClick();
-        waitFor(() -> inPopup(activity, R.id.ve) != null);
-        inPopup(activity, R.id.ve).performClick();
-        waitFor(() -> inPopup(activity, R.id.x1) != null);
-        ((TextView) inPopup(activity, R.id.x1)).setText("常备货");
-        inPopup(activity, R.id.xk).performClick();
+        screenshot(activity, "j16_favourited");
+        clickText(activity, "加入分组");
+        waitFor(() -> row(activity, "全部收藏") != null);
+        screenshot(activity, "j16_group_popup");
+
+        // 新建分组 under a name already taken: the server's message is shown, not its code
+        clickText(activity, "新建分组");
+        type((EditText) inPopup(activity, R.id.x1), "全部收藏");
+        screenshot(activity, "j16_new_group_popup");
+        clickText(activity, "确定");
+        waitFor(() -> "分组名称已存在".equals(lastToast()));
+
+        // 新建分组 again with a new name, then pick it
+        clickText(activity, "新建分组");
+        type((EditText) inPopup(activity, R.id.x1), "常备货");
+        clickText(activity, "确定");
         waitFor(() -> row(activity, "常备货") != null);
-        row(activity, "常备货").performClick();
+        tap(row(activity, "常备货"));
         waitFor(() -> texts(activity).contains("已加入“常备货”"));
         assertNotNull(held("常备货"));
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupSettingActivity.class)
-                .putExtra("shopId", shopId).putExtra("siteId", siteId).putExtra("groupId", 0);
-        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, intent).setup().get();
+        // the group settings screen, as the home page's favourites title opens it, lists the group
+        GroupSettingActivity.IntoGroupSettingActivity(host, shopId, siteId, held("全部收藏").get("id").getAsInt());
+        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(settings).contains("常备货"));
+        assertTrue(texts(settings).contains("分组管理"));
+        screenshot(settings, "j16_group_settings");
+    }
+
+    /** The text of the last toast shown. */
+    private static String lastToast() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
+            return null;
+        }
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.W9);
+        return text == null ? null : text.getText().toString();
     }
 
     /** The member's favourite group of this name on the server, with the commodity in it. */
@@ -78,11 +100,11 @@ public class FavouriteGroupTest extends AppTestBase {
         return null;
     }
 
-    /** A shown view with this id in a popup over the activity (the popup's frame hides it from findViewById). */
+    /** A shown view with this id in the topmost popup over the activity that holds one. */
     private static View inPopup(Activity activity, int id) {
         List<View> windows = windows(activity);
-        for (View root : windows.subList(1, windows.size())) {
-            View v = find(root, id);
+        for (int w = windows.size() - 1; w >= 1; w--) {
+            View v = find(windows.get(w), id);
             if (v != null) {
                 return v;
             }
