@@ -1,6 +1,7 @@
 package com.example.cyymall.ui.activity.group;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,22 @@ public class FavouriteGroupTest extends AppTestBase {
         waitFor(() -> texts(settings).contains("常备货"));
         assertTrue(texts(settings).contains("分组管理"));
         screenshot(settings, "j16_group_settings");
+
+        // 编辑 on that row opens the group's editor with its name and commodity
+        View edit = null;
+        ViewGroup rows = settings.findViewById(R.id.nc);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null && "常备货".contentEquals(name.getText())) {
+                edit = rows.getChildAt(i).findViewById(R.id.iv_edit);
+            }
+        }
+        tap(edit);
+        EditGroupActivity editor = Robolectric.buildActivity(EditGroupActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(editor).contains("冷鲜猪五花肉"));
+        assertEquals("常备货", ((EditText) editor.findViewById(R.id.etGroupName)).getText().toString());
+        screenshot(editor, "j16_edit_group");
     }
 
     /** The text of the last toast shown. */

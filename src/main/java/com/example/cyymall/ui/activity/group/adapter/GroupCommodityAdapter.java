@@ -76,7 +76,7 @@ public class GroupCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
             Glide.with(getContext())
                     .load(ApiConfig.getImageBaseUrl() + item.getImgUrl())
                     .placeholder(R.mipmap.ic_default_goods)
-                    .into((RoundImageView) helper.getView(R.id.iv_select));
+                    .into((RoundImageView) helper.getView(R.id.iv_goods));
         }
 
         // 设置商品名称
