@@ -48,6 +48,7 @@ public class CommodityEvaluateScreenTest extends AppTestBase {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(detail).contains("冷鲜猪五花肉") && texts(detail).stream().anyMatch(t -> t.startsWith("共")));
         clickText(detail, "商品评价");
+        screenshot(detail, "j15_detail_scrolled_to_evaluations");
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommodityEvaluateActivity.class.getName(), started.getComponent().getClassName());
 
