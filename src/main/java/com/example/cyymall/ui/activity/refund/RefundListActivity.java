@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.refund;
 
-import app.config.RefreshPageEvent;
+import app.config.RefreshEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -128,11 +128,11 @@ public class RefundListActivity extends CyyBaseVMActivity<ActivityRefundListBind
     }
 
     /**
-     * Declared sticky and on the main thread, so a RefreshPageEvent can reload the list and touch
+     * Declared sticky and on the main thread, so a RefreshEvent can reload the list and touch
      * views safely.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void refreshEvent(RefreshPageEvent event) {
+    public void refreshEvent(RefreshEvent event) {
         refreshPage();
     }
 

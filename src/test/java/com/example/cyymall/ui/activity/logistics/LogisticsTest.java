@@ -1,43 +1,45 @@
 package com.example.cyymall.ui.activity.logistics;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cyymall.R;
 import com.example.cyymall.nets.responseBean.delivery.LogisticsDetailBean;
-import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.logistics.adapter.LogisticsDetailAdapter;
-import com.example.cyymall.ui.activity.order.OrderDetailActivity;
+import com.example.cyymall.ui.activity.order.OrderActivity;
+import com.example.cyymall.ui.activity.order.OrderTestBase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** J22: the logistics of a shipped order, from its detail's "查看物流". */
-public class LogisticsTest extends AppTestBase {
+/** J22: the logistics of a shipped order, from its row's 查看物流 in the order list. */
+public class LogisticsTest extends OrderTestBase {
 
     @Test
-    public void detailLeadsToTheOrdersDeliveryRoute() {
+    public void rowLeadsToTheOrdersDeliveryRoute() {
         signIn("13800000001");
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                new Intent().putExtra("orderId", "DD20240601001").putExtra("allOrderType", 100)).setup().get();
-        waitFor(() -> texts(detail).contains("查看物流"));
-        detail.findViewById(R.id.z0).performClick();
+        OrderActivity orders = openOrders(3);
+        waitFor(() -> row(shownList(orders), "查看物流") != null);
+        tapText(row(shownList(orders), "查看物流"), "查看物流");
+        LogisticsActivity activity = started(orders, LogisticsActivity.class);
 
-        Intent intent = shadowOf(detail).getNextStartedActivity();
-        assertEquals(LogisticsActivity.class.getName(), intent.getComponent().getClassName());
-        LogisticsActivity activity = Robolectric.buildActivity(LogisticsActivity.class, intent).setup().get();
         waitFor(() -> texts(activity).contains("WL0001"));
+        screenshot(activity, "j22_logistics");
         // the route's steps, in the batch's step list
         RecyclerView route = activity.findViewById(R.id.recycler_view);
         List<LogisticsDetailBean> steps = ((LogisticsDetailAdapter) route.getAdapter()).getData();
         assertEquals(1, steps.size());
         assertEquals("司机已出发", steps.get(0).getContext());
         assertEquals("运输中", steps.get(0).getStatus());
+
+        // 复制 puts the waybill number on the clipboard
+        clickText(activity, "复制");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("WL0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

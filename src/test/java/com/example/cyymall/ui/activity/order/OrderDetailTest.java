@@ -7,33 +7,56 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.cyymall.R;
-import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.logistics.LogisticsActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-/** J21: an order's detail, opened from the order list, with its amounts. */
-public class OrderDetailTest extends AppTestBase {
+/** J21: an order's detail, opened from its row in the order list: amounts, goods folded and unfolded, 查看物流. */
+public class OrderDetailTest extends OrderTestBase {
 
     @Test
-    public void detailShowsTheOrdersAmounts() {
+    public void detailShowsAmountsUnfoldsGoodsAndLeadsToLogistics() {
         signIn("13800000001");
-        OrderDetailActivity activity = openDetail("DD20240601001");
+        JsonObject order = orderLike("DDT2101", "os.shipped", "待收货");
+        order.addProperty("orderAt", "2024-06-03 10:00:00");
+        // three lines: the detail shows two and folds the third under 共3件
+        JsonArray items = order.getAsJsonArray("itemVOList");
+        for (String id : new String[]{"70101", "70102"}) {
+            JsonObject line = items.get(0).getAsJsonObject().deepCopy();
+            line.addProperty("id", id);
+            items.add(line);
+        }
+        enter(order);
+        OrderActivity orders = openOrders(3);
+        waitFor(() -> row(shownList(orders), "2024-06-03 10:00:00") != null);
+        // the row (its order time) opens the detail
+        tapText(row(shownList(orders), "2024-06-03 10:00:00"), "2024-06-03 10:00:00");
+        OrderDetailActivity activity = started(orders, OrderDetailActivity.class);
 
-        // seed order: goods 90.00 after 14.00 off, paid 100.00 with the 10.00 delivery fee
+        // seed order: goods 90.00 after 14.00 off, paid 100.00
         waitFor(() -> texts(activity).contains("¥100.00"));
         assertEquals("¥90.00", text(activity, R.id.r0));
         assertEquals("-¥14.00", text(activity, R.id.u0));
         assertEquals("¥100.00", text(activity, R.id.t0));
-    }
+        screenshot(activity, "j21_detail");
 
-    /** The list's row click, as OrderFragment starts the detail screen. */
-    static OrderDetailActivity openDetail(String orderId) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        OrderDetailActivity.IntoOrderDetailActivity(host, orderId, null, 100);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        RecyclerView goods = activity.findViewById(R.id.I);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        clickText(activity, "共3件");
+        waitFor(() -> goods.getAdapter().getItemCount() == 3);
+        screenshot(activity, "j21_detail_unfolded");
+        clickText(activity, "收起");
+        waitFor(() -> goods.getAdapter().getItemCount() == 2);
+
+        clickText(activity, "查看物流");
+        Intent logistics = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LogisticsActivity.class.getName(), logistics.getComponent().getClassName());
+        assertEquals("DDT2101", logistics.getStringExtra("orderId"));
     }
 
     private static String text(Activity activity, int id) {

@@ -119,7 +119,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
             }
 
             helper.setText(R.id.vc, "实付款");
-            helper.setGone(R.id.Od, true);
+            helper.setText(R.id.Od, "查看物流");
+            helper.setGone(R.id.Od, false);
             textView.setText("确认收货");
             // The delivery-abnormal marker can only become visible in the shipping and shipped
             // states.
