@@ -5,20 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.R;
+import com.example.cyymall.ui.activity.order.OrderTestBase;
+import com.example.cyymall.utils.AppHelper;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.luck.picture.lib.config.SelectorProviders;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,34 +32,44 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J24: a completed order evaluated with a level, text and a picture, then appended to. */
-public class EvaluateTest extends AppTestBase {
+import app.common.SpUtils;
+
+/**
+ * J24: from the evaluation centre (MY tab) a completed order's 去评价: the order's level, text and
+ * a picture, a dish's level and text; then the 已评价 tab: 追评 on the dish's evaluation.
+ */
+public class EvaluateTest extends OrderTestBase {
 
     private static final String ORDER = "DD20240520001";
 
     @Test
     @SuppressWarnings("unchecked")
-    public void evaluateWithPictureThenAppend() throws Exception {
+    public void evaluateOrderAndDishThenAppendAndDelete() throws Exception {
         signIn("13800000001");
+        // the member as the home tab keeps it once loaded
+        SpUtils.getInstance("bsm_sp").putString("userInfo", new Gson().toJson(AppHelper.getSession().getUser()));
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AddEvaluateActivity add = Robolectric.buildActivity(AddEvaluateActivity.class,
-                new Intent(app, AddEvaluateActivity.class).putExtra("shopId", 1).putExtra("orderId", ORDER)).setup().get();
+
+        // the MY tab's evaluation entry
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EvaluateListActivity.IntoEvaluateActivity(host, AppHelper.getSession().getShop().getId(), false);
+        EvaluateListActivity list = started(host, EvaluateListActivity.class);
+        waitFor(() -> texts(list).contains("去评价"));
+        screenshot(list, "j24_to_evaluate");
+        clickText(list, "去评价");
+        AddEvaluateActivity add = started(list, AddEvaluateActivity.class);
         waitFor(() -> texts(add).contains("冷鲜猪五花肉"));
+        screenshot(add, "j24_add");
 
-        add.binding.orderGoodLayout.performClick();
-        add.binding.orderContentEt.setText("送货很快，包装完好");
+        // the order: 好评 opens its three levels (all good) and the text box
+        clickText(add, "好评");
+        type((EditText) add.findViewById(R.id.orderContentEt), "送货很快，包装完好");
 
-        // a picture from the album, through the picker's result listener
+        // a picture for the order, from the album the picker shows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Thread.sleep(700);
-        RecyclerView pics = add.binding.picVideoRv;
-        // the stand-in screen layout stacks every part: lay the picture grid out where it can show
-        assertTrue(pics.getAdapter().getItemCount() > 0);
-        pics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        pics.layout(0, 0, 1080, pics.getMeasuredHeight());
-        pics.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView pics = add.findViewById(R.id.picVideoRv);
+        tap(pics.getChildAt(0));
         File photo = new File(app.getCacheDir(), "eval.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -72,26 +86,51 @@ public class EvaluateTest extends AppTestBase {
         // uploaded: the picture joins the two add slots
         waitFor(() -> pics.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screenshot(add, "j24_add_order");
 
-        add.binding.submitBtn.performClick();
-        waitFor(() -> orderEvaluation() != null);
-        JsonObject evaluation = orderEvaluation();
-        assertEquals("送货很快，包装完好", evaluation.get("evaluateContent").getAsString());
-        assertTrue(evaluation.get("pictureUrl").getAsString().length() > 0);
+        // then the first dish (the order part folds up): 中评 and a word on it
+        RecyclerView dishes = add.findViewById(R.id.dishRv);
+        tapText(row(dishes, "冷鲜猪五花肉"), "中评");
+        type((EditText) row(dishes, "冷鲜猪五花肉").findViewById(R.id.B1), "肥瘦一般");
+        screenshot(add, "j24_add_dish");
 
-        // appended through the evaluated list's entry
-        AppendEvaluateActivity append = Robolectric.buildActivity(AppendEvaluateActivity.class,
-                new Intent(app, AppendEvaluateActivity.class).putExtra("evaluateId", evaluation.get("id").getAsInt())).setup().get();
-        append.binding.editText.setText("用了一周，依然满意");
+        clickText(add, "可提交，后续可继续评价");
+        waitFor(() -> evaluation("order") != null && evaluation("item") != null);
+        JsonObject order = evaluation("order");
+        assertEquals("送货很快，包装完好", order.get("evaluateContent").getAsString());
+        assertEquals("A", order.get("packageLevel").getAsString());
+        assertTrue(order.get("pictureUrl").getAsString().length() > 0);
+        assertEquals("B", evaluation("item").get("skuLevel").getAsString());
+        assertEquals("肥瘦一般", evaluation("item").get("evaluateContent").getAsString());
+        EvaluateFinishActivity finish = started(add, EvaluateFinishActivity.class);
+        screenshot(finish, "j24_finish");
+
+        // the dish's evaluation under 已评价: 追评
+        clickText(list, "已评价");
+        waitFor(() -> texts(list).contains("追评"));
+        screenshot(list, "j24_evaluated");
+        clickText(list, "追评");
+        Intent appendIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        AppendEvaluateActivity append = Robolectric.buildActivity(AppendEvaluateActivity.class, appendIntent).setup().get();
+        type((EditText) append.findViewById(R.id.editText), "炖了两次，依然满意");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        append.binding.textView.performClick();
-        waitFor(() -> orderEvaluation().has("appendMsg"));
-        assertEquals("用了一周，依然满意", orderEvaluation().get("appendMsg").getAsString());
+        screenshot(append, "j24_append");
+        clickText(append, "提交");
+        waitFor(() -> evaluation("item").has("appendMsg"));
+        assertEquals("炖了两次，依然满意", evaluation("item").get("appendMsg").getAsString());
+        // the screen closes with RESULT_OK; the list reloads and shows the append in place of 追评
+        waitFor(append::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(append).getResultCode());
+        shadowOf(list).receiveResult(appendIntent, Activity.RESULT_OK, null);
+        waitFor(() -> texts(list).contains("炖了两次，依然满意") && !texts(list).contains("追评"));
+        screenshot(list, "j24_evaluated_appended");
     }
 
-    private static JsonObject orderEvaluation() {
+    /** The member's live evaluation of the order of this type ("order" or "item"), or null. */
+    private static JsonObject evaluation(String type) {
         for (JsonObject e : server().state().evaluations()) {
-            if (ORDER.equals(e.get("orderId").getAsString()) && "order".equals(e.get("type").getAsString())) {
+            if (ORDER.equals(e.get("orderId").getAsString()) && type.equals(e.get("type").getAsString())
+                    && !"delete".equals(e.has("reviewStatus") ? e.get("reviewStatus").getAsString() : "")) {
                 return e;
             }
         }

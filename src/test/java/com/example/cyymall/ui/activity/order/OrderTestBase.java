@@ -1,6 +1,5 @@
 package com.example.cyymall.ui.activity.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,14 +71,22 @@ public abstract class OrderTestBase extends AppTestBase {
         return Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
-    /** The screen the last tap started, built from the intent it was started with. */
+    /**
+     * The screen of this type the taps started (once its start arrives), built from the intent it
+     * was started with; other starts before it (an album, a picker) are passed over.
+     */
     protected static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            while (intent != null && (intent.getComponent() == null
+                    || !type.getName().equals(intent.getComponent().getClassName()))) {
+                intent = shadowOf(from).getNextStartedActivity();
+            }
+            next[0] = intent;
+            return intent != null;
+        });
+        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
     /** The list of the order tab the user sees now (null until it is shown). */

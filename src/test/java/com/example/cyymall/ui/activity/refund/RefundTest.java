@@ -90,14 +90,7 @@ public class RefundTest extends OrderTestBase {
         assertTrue(refund.get("imgUrl").getAsString().length() > 0);
 
         // the refund list the screen opens next shows it; its detail cancels it
-        RefundListActivity[] list = new RefundListActivity[1];
-        waitFor(() -> {
-            if (shadowOf(apply).peekNextStartedActivity() == null) {
-                return false;
-            }
-            list[0] = started(apply, RefundListActivity.class);
-            return true;
-        });
+        RefundListActivity[] list = {started(apply, RefundListActivity.class)};
         waitFor(() -> texts(list[0]).contains("查看详情"));
         screenshot(list[0], "j23_refund_list");
         clickText(list[0], "查看详情");
