@@ -8,10 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.example.cyymall.R;
 import com.example.cyymall.ui.activity.reserve.fragment.TakeCommodity.TakeCommodityFragment;
@@ -34,31 +32,32 @@ public class ReserveTest extends ReserveTestBase {
         signIn(PHONE);
         emptyReserveCart();
         putInReserveCart("SKU002", 2);
-        // the cart opens the reserve screen on its reserve-cart tab
+        // the commodity detail opens the reserve screen on its reserve-cart page
         ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class,
                 new Intent().putExtra("status", 0)).setup().get();
         WaitReserveFragment wait = fragment(reserve, WaitReserveFragment.class);
         waitFor(() -> row(wait.binding.recyclerView, "澳洲牛腩") != null);
+        screenshot(reserve, "j25_reserve_cart");
 
-        // one more through the row's plus button
-        row(wait.binding.recyclerView, "澳洲牛腩").findViewById(R.id.B2).performClick();
+        // one more through the row's plus icon
+        tap(row(wait.binding.recyclerView, "澳洲牛腩").findViewById(R.id.B2));
         waitFor(() -> qtyOf(server().state().reserveCart(1001, 1, 1), "SKU002") == 3);
 
-        wait.binding.textView1.performClick();
-        Intent commit = shadowOf(reserve).getNextStartedActivity();
-        assertEquals(CommitReserveActivity.class.getName(), commit.getComponent().getClassName());
-        CommitReserveActivity activity = Robolectric.buildActivity(CommitReserveActivity.class, commit).setup().get();
+        clickText(reserve, "已选1件");
+        CommitReserveActivity activity = started(reserve, CommitReserveActivity.class);
         waitFor(() -> texts(activity).contains("好味餐厅｜杭州站"));
+        screenshot(activity, "j25_commit");
 
         // paying asks for the reserve terms first; agreeing lets the next tap go on
         int orders = server().state().reserveOrders().size();
-        activity.getBinding().textView6.performClick();
+        clickText(activity, "立即支付");
+        screenshot(activity, "j25_agreement_dialog");
         clickText(activity, "同意并继续");
         waitFor(() -> Boolean.TRUE.equals(activity.viewModel.isCanPay.getValue()));
         assertEquals(orders, server().state().reserveOrders().size());
         // pay directly (after the button's repeat-tap guard), confirming the deposit notice
         Thread.sleep(1600);
-        activity.getBinding().textView6.performClick();
+        clickText(activity, "立即支付");
         clickText(activity, "确定");
         waitFor(activity::isFinishing);
 
@@ -76,30 +75,40 @@ public class ReserveTest extends ReserveTestBase {
     public void takePartOfReservedQuantityIntoDeliveryCart() {
         signIn(PHONE);
         String orderId = paidReservation("SKU002", 5);
-        ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class,
-                new Intent().putExtra("status", 1)).setup().get();
+        // the MY tab's reserve orders; the paid one's 去提货 opens the reserve screen on its 提货 page
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ReserveOrderListActivity.IntoReserveOrderListActivity(host, 1, 1);
+        ReserveOrderListActivity list = started(host, ReserveOrderListActivity.class);
+        waitFor(() -> row(list.getBinding().recyclerView, "去提货") != null);
+        tapText(row(list.getBinding().recyclerView, "去提货"), "去提货");
+        ReserveActivity reserve = started(list, ReserveActivity.class);
         TakeCommodityFragment take = fragment(reserve, TakeCommodityFragment.class);
         waitFor(() -> row(take.binding.recyclerView, orderId) != null);
-        View row = row(take.binding.recyclerView, orderId);
-        assertEquals("5", ((TextView) row.findViewById(R.id.zh)).getText().toString());
+        screenshot(reserve, "j26_take");
+        assertEquals("5", takeQty(take, orderId));
+
+        // the row's 明细: the reservation's arrivals, pickups and overdue quantities
+        tapText(row(take.binding.recyclerView, orderId), "明细");
+        waitFor(() -> texts(reserve).contains("预订总数") && texts(reserve).contains("到货"));
+        screenshot(reserve, "j26_take_detail");
+        tap(inPopup(reserve, R.id.firstImage));
 
         // more than has arrived is refused
-        row.findViewById(R.id.zh).performClick();
+        tap(row(take.binding.recyclerView, orderId).findViewById(R.id.zh));
         waitFor(() -> texts(reserve).contains("修改现货提货数量"));
-        TextView input = (TextView) inPopup(reserve, R.id.tv_Number);
+        EditText input = (EditText) inPopup(reserve, R.id.tv_Number);
         input.setText("9");
-        inPopup(reserve, R.id.negative_button).performClick();
-        waitFor(() -> true);
+        screenshot(reserve, "j26_take_quantity");
+        tap(inPopup(reserve, R.id.negative_button));
         assertEquals("数量不得超过5", ShadowToast.getTextOfLatestToast());
-        assertEquals("5", ((TextView) row(take.binding.recyclerView, orderId).findViewById(R.id.zh)).getText().toString());
+        assertEquals("5", takeQty(take, orderId));
 
         input.setText("3");
-        inPopup(reserve, R.id.negative_button).performClick();
-        waitFor(() -> "3".equals(((TextView) row(take.binding.recyclerView, orderId).findViewById(R.id.zh)).getText().toString()));
+        tap(inPopup(reserve, R.id.negative_button));
+        waitFor(() -> "3".equals(takeQty(take, orderId)));
 
-        row(take.binding.recyclerView, orderId).findViewById(R.id.T3).performClick();
-        waitFor(() -> true);
-        take.binding.textView1.performClick();
+        tap(row(take.binding.recyclerView, orderId).findViewById(R.id.T3));
+        clickText(reserve, "立即提货");
         clickText(reserve, "确定");
         // the delivery cart now holds 3 of the reserved line, at no further goods price
         String itemId = server().state().reserveOrders().stream()
@@ -121,14 +130,8 @@ public class ReserveTest extends ReserveTestBase {
 
     // ---- screen helpers ----
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
+    private static String takeQty(TakeCommodityFragment take, String orderId) {
+        return ((TextView) row(take.binding.recyclerView, orderId).findViewById(R.id.zh)).getText().toString();
     }
 
     private static JsonObject takeLine(String itemId) {
@@ -148,9 +151,10 @@ public class ReserveTest extends ReserveTestBase {
         return n;
     }
 
-    /** The first view of this id in the popups shown over the activity. */
+    /** The first view of this id in the popups shown over the activity (looked up view by view). */
     private static View inPopup(Activity activity, int id) {
-        for (View root : windows(activity).subList(1, windows(activity).size())) {
+        List<View> windows = windows(activity);
+        for (View root : windows.subList(1, windows.size())) {
             View v = byId(root, id);
             if (v != null) {
                 return v;

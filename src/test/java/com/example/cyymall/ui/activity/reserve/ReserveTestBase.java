@@ -1,18 +1,14 @@
 package com.example.cyymall.ui.activity.reserve;
 
-import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.order.OrderTestBase;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Reservations arranged through the stand-in's API, and the list rows the reserve screens show. */
-abstract class ReserveTestBase extends AppTestBase {
+/** Reservations arranged through the stand-in's API, and the pages of the reserve screen. */
+abstract class ReserveTestBase extends OrderTestBase {
 
     static final String PHONE = "13800000001";
 
@@ -46,6 +42,16 @@ abstract class ReserveTestBase extends AppTestBase {
 
     /** A reservation of qty, paid at the stand-in cashier; answers its order id. */
     static String paidReservation(String skuCode, int qty) {
+        String orderId = reservation(skuCode, qty);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("phone", PHONE);
+        pay.addProperty("orderId", orderId);
+        call("POST", "h5api/pay", pay, null);
+        return orderId;
+    }
+
+    /** A reservation of qty, committed and not paid; answers its order id. */
+    static String reservation(String skuCode, int qty) {
         String token = server().state().tokenOf(PHONE);
         JsonObject head = new JsonObject();
         head.addProperty("shopId", 1);
@@ -62,25 +68,19 @@ abstract class ReserveTestBase extends AppTestBase {
                 .getAsJsonObject().get("preSettleId").getAsString();
         JsonObject confirm = new JsonObject();
         confirm.addProperty("preSettleId", preSettleId);
-        String orderId = call("POST", "mall-order/advance/app/order/confirmOrder", confirm, token)
+        return call("POST", "mall-order/advance/app/order/confirmOrder", confirm, token)
                 .getAsJsonObject().get("orderId").getAsString();
-        JsonObject pay = new JsonObject();
-        pay.addProperty("phone", PHONE);
-        pay.addProperty("orderId", orderId);
-        call("POST", "h5api/pay", pay, null);
-        return orderId;
     }
 
-    /** The list row showing this text, or null. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> out = new ArrayList<>();
-            collect(list.getChildAt(i), out);
-            if (out.stream().anyMatch(t -> t.contains(text))) {
-                return list.getChildAt(i);
+    /** The page of the reserve screen of this type, once the pager holds it. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
         }
-        return null;
+        throw new AssertionError(type.getSimpleName());
     }
 
 }
