@@ -153,10 +153,10 @@ class ChooseSitePopup : BottomSheetDialogFragment() {
     }
 
     fun getSiteList(searchKey: String? = null) {
-        // Results are scoped by the session's current site id; the keyword is null on first load
+        // Results are scoped by the session's current shop id; the keyword is null on first load
         // and empty after clearing.
         RetrofitUilts.getInstance(AppHelper.getApplication()).getSiteList(
-            AppHelper.getSession().getSite().getId(),
+            AppHelper.getSession().getShop().getId(),
             searchKey,
             BaseObserver<ResListBean<SiteBean?>?>(object : ResponseCallback<MutableList<SiteBean?>> {
                 override fun onFault(errCode: String?, errBody: MutableList<SiteBean?>?, errMsg: String?) {

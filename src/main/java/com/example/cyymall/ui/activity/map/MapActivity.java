@@ -102,6 +102,7 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
     private AddressBean addressBean = null;
     private CyyDialog sureDialog;
     private PermissionTipPopup permissionTipPopup;
+    private boolean listenersSet;
 
     private void init() {
         try {
@@ -304,6 +305,12 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
 
     @Override
     public void initListener() {
+        // initMap, initData and the base onCreate all call this; the listeners go on once, so the
+        // search box has a single watcher.
+        if (listenersSet) {
+            return;
+        }
+        listenersSet = true;
         binding.addressText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -142,7 +142,6 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
     public void initData() {
         // The popups are created here, before any click can call showPopup or
         // showPermissionTipPopup, both of which dereference them.
-        initListener();
         initPopup();
         initPermissionTipPopup();
         initHeadPhotoModule();

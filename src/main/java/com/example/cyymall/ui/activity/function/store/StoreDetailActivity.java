@@ -351,7 +351,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                     req.setContractLoginPhone(binding.editText2.getText().toString().trim());
                 }
             }
-            req.setId(viewModel.storeRecordBeanMutableLiveData.getValue().getShopId());
+            req.setId(viewModel.storeRecordBeanMutableLiveData.getValue().getId());
             req.setShopName(binding.editText6.getText().toString());
             req.setContractName(binding.editText4.getText().toString());
             req.setContractPhone(binding.editText5.getText().toString());

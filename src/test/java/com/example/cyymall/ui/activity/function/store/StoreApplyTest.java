@@ -1,7 +1,8 @@
 package com.example.cyymall.ui.activity.function.store;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.example.cyymall.testing.AppTestBase;
-import com.example.cyymall.ui.activity.map.AddressBean;
 import com.example.cyymall.ui.activity.map.MapActivity;
+import com.example.cyymall.ui.fragment.StoreFragment.StoreListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,10 +29,10 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.List;
 
-/** J27: a member applies for a new shop (door photo, point on the map) and finds it in the record list. */
+import app.common.SpUtils;
+
+/** J27: a member applies for a new shop and finds it in the records; a pending record is changed and resubmitted. */
 public class StoreApplyTest extends AppTestBase {
 
     @Test
@@ -38,18 +41,21 @@ public class StoreApplyTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.READ_MEDIA_IMAGES",
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         signIn("13800000001");
+        // 新店申请 from the shop list's title bar.
+        StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class, new Intent(app, StoreListActivity.class)).setup().get();
+        waitFor(() -> texts(list).contains("好味二店"));
+        clickText(list, "新店申请");
         StoreApplyActivity apply = Robolectric.buildActivity(StoreApplyActivity.class,
-                new Intent(app, StoreApplyActivity.class)).setup().get();
-        apply.binding.etShopName.setText("鲜味小厨");
-        apply.binding.etContactName.setText("王店长");
-        apply.binding.etContactPhone.setText("13800000088");
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        screenshot(apply, "j27_apply_form");
+        type(apply.binding.etShopName, "鲜味小厨");
+        type(apply.binding.etContactName, "王店长");
+        type(apply.binding.etContactPhone, "13800000088");
 
-        // Door photo from the album.
-        RecyclerView photos = apply.binding.recyclerView;
-        photos.scrollToPosition(1);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        photos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // Door photo from the album: the add cell beside the sample.
+        tap(apply.binding.recyclerView.getLayoutManager().findViewByPosition(1));
         waitFor(() -> texts(apply).contains("从相册选择"));
+        screenshot(apply, "j27_photo_source");
         clickText(apply, "从相册选择");
         Intent album = shadowOf(apply).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, album.getAction());
@@ -61,40 +67,110 @@ public class StoreApplyTest extends AppTestBase {
         waitFor(() -> apply.viewModel.urlString.getValue() != null && apply.viewModel.urlString.getValue().startsWith("http"));
 
         // The place on the map: searched by name, tapped, confirmed.
-        apply.binding.tvLocation.performClick();
+        clickText(apply, "地图定位");
         Intent mapIntent = shadowOf(apply).getNextStartedActivityForResult().intent;
         MapActivity map = Robolectric.buildActivity(MapActivity.class, mapIntent).setup().get();
-        waitFor(() -> names(map).contains("当前标记位置"));
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        map.binding.searchInput.setText("武林广场");
-        waitFor(() -> names(map).contains("武林广场"));
-        int tip = names(map).indexOf("武林广场");
-        map.binding.listView.scrollToPosition(tip);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        map.binding.listView.findViewHolderForAdapterPosition(tip).itemView.performClick();
-        map.binding.distanceText.performClick();
+        waitFor(() -> texts(map).contains("当前标记位置"));
+        type(map.binding.searchInput, "武林广场");
+        waitFor(() -> texts(map).contains("武林广场"));
+        tap(word(map.binding.listView, "武林广场"));
+        screenshot(map, "j27_map_pick");
+        clickText(map, "确定");
         waitFor(map::isFinishing);
         shadowOf(apply).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         assertEquals("浙江省 杭州市 拱墅区", apply.binding.tvRegion.getText().toString());
+        screenshot(apply, "j27_apply_filled");
 
-        apply.binding.tvSubmit.performClick();
+        clickText(apply, "提交");
+        screenshot(apply, "j27_submit_confirm");
         clickText(apply, "确定");
         waitFor(apply::isFinishing);
-        JsonObject held = server().state().shopApplications().stream()
-                .filter(a -> "鲜味小厨".equals(a.get("shopName").getAsString())).findFirst().orElse(null);
+        JsonObject held = application("鲜味小厨");
         assertTrue(String.valueOf(held), held != null && "拱墅区".equals(held.get("deliveryAddressArea").getAsString())
                 && held.get("deliveryLatitude").getAsString().startsWith("30.27"));
 
-        Intent next = shadowOf(apply).getNextStartedActivity();
-        StoreRecordActivity record = Robolectric.buildActivity(StoreRecordActivity.class, next).setup().get();
-        waitFor(() -> texts(record).contains("鲜味小厨"));
+        StoreRecordActivity record = Robolectric.buildActivity(StoreRecordActivity.class,
+                shadowOf(apply).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(record).contains("鲜味小厨") && texts(record).contains("审核中"));
+        screenshot(record, "j27_records");
     }
 
-    private static List<String> names(MapActivity map) {
-        List<String> out = new java.util.ArrayList<>();
-        for (AddressBean b : MapActivity.getAdapter(map).getData()) {
-            out.add(b.getName());
+    @Test
+    public void pendingRecordIsChangedAndResubmitted() {
+        signIn("13800000001");
+        JsonObject vo = new JsonObject();
+        vo.addProperty("shopName", "老街面馆");
+        vo.addProperty("contractName", "王店长");
+        vo.addProperty("contractPhone", "13800000066");
+        vo.addProperty("deliveryAddressProvince", "浙江省");
+        vo.addProperty("deliveryAddressCity", "杭州市");
+        vo.addProperty("deliveryAddressArea", "西湖区");
+        vo.addProperty("deliveryAddressDetail", "文三路8号");
+        vo.addProperty("deliveryLatitude", "30.2741");
+        vo.addProperty("deliveryLongitude", "120.1551");
+        vo.addProperty("shopLogo", "files/img/logo1.png");
+        vo.addProperty("shopLogoUpload", "1");
+        JsonObject req = new JsonObject();
+        req.add("shopVO", vo);
+        req.addProperty("applyType", 1);
+        req.addProperty("shopApplyType", "new");
+        call("POST", "mall-multishop/member/memberApply", req, SpUtils.getSp("bsm_sp").getString("appToken"));
+
+        Application app = ApplicationProvider.getApplicationContext();
+        StoreRecordActivity record = Robolectric.buildActivity(StoreRecordActivity.class,
+                new Intent(app, StoreRecordActivity.class)).setup().get();
+        waitFor(() -> texts(record).contains("老街面馆"));
+        clickText(record, "老街面馆");
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class,
+                shadowOf(record).getNextStartedActivity()).setup().get();
+        waitFor(() -> "老街面馆".equals(detail.binding.editText6.getText().toString()));
+        screenshot(detail, "j27_record_detail");
+        // Read-only until 点击修改.
+        assertFalse(detail.binding.editText6.isEnabled());
+        clickText(detail, "点击修改");
+        assertEquals("取消编辑", detail.binding.textView4.getText().toString());
+        type(detail.binding.editText6, "老街面馆（二号门）");
+        type(detail.binding.editText1, "文三路8号二号门");
+        screenshot(detail, "j27_record_editing");
+        clickText(detail, "提交");
+        // The contact phone is the pending record's own, so the app asks before sending it again.
+        waitFor(() -> texts(detail).contains("经系统检测,相关手机号已经申请过门店了,确定还要再次申请吗?"));
+        screenshot(detail, "j27_record_repeat_phone");
+        clickText(detail, "确定");
+        waitFor(detail::isFinishing);
+
+        JsonObject held = application("老街面馆（二号门）");
+        assertTrue(String.valueOf(held), held != null && "文三路8号二号门".equals(held.get("deliveryAddressDetail").getAsString())
+                && "apply".equals(held.get("verifyStatus").getAsString()));
+        assertNull(application("老街面馆"));
+    }
+
+    /** The view in this part of the screen that shows exactly this word (the search box shows it too). */
+    static View word(View root, String text) {
+        View hit = find(root, text);
+        if (hit == null) {
+            throw new AssertionError("no \"" + text + "\" under " + root);
         }
-        return out;
+        return hit;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = find(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject application(String shopName) {
+        return server().state().shopApplications().stream()
+                .filter(a -> shopName.equals(a.get("shopName").getAsString())).findFirst().orElse(null);
     }
 }
