@@ -15,6 +15,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.example.cyymall.R;
 import com.example.cyymall.testing.AppTestBase;
 
 import org.junit.Before;
@@ -50,9 +51,16 @@ public class MapActivityTest extends AppTestBase {
         // The marked point first, then the places around it.
         waitFor(() -> rows(activity).contains("外滩"));
 
-        activity.binding.searchInput.setText("故宫");
+        screenshot(activity, "j31_map");
+        type(activity.binding.searchInput, "故宫");
         waitFor(() -> rows(activity).contains("故宫博物院"));
+        // The camera follows the first tip, and the typed tips stay listed (no fresh lookup of the
+        // new centre replaces them).
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> true);
+        assertFalse(rows(activity).toString(), rows(activity).contains("当前标记位置"));
         clickRow(activity, "故宫博物院");
+        screenshot(activity, "j31_map_search");
         clickText(activity, "确定");
 
         waitFor(activity::isFinishing);
@@ -84,7 +92,7 @@ public class MapActivityTest extends AppTestBase {
                 .putExtra("type", 1);
         MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
         waitFor(() -> rows(activity).contains("当前标记位置"));
-        activity.binding.searchInput.setText("外滩");
+        type(activity.binding.searchInput, "外滩");
         waitFor(() -> rows(activity).contains("外滩"));
         clickRow(activity, "外滩");
         clickText(activity, "确定");
@@ -101,12 +109,12 @@ public class MapActivityTest extends AppTestBase {
         return out;
     }
 
-    /** Scrolls the list to the row and taps it. */
+    /** Taps the row showing this name in the list (the search box may show the same word). */
     private static void clickRow(MapActivity activity, String name) {
         int position = rows(activity).indexOf(name);
         RecyclerView list = activity.binding.listView;
         list.scrollToPosition(position);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name));
     }
 }

@@ -1,25 +1,25 @@
 package com.example.cyymall.ui.fragment.StoreFragment;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.example.cyymall.nets.responseBean.store.ShopBean;
+import com.example.cyymall.nets.responseBean.store.SiteBean;
 import com.example.cyymall.testing.AppTestBase;
-import com.example.cyymall.ui.fragment.StoreFragment.adapter.StoreListAdapter;
+import com.example.cyymall.ui.popup.ChooseSitePopup;
 import com.example.cyymall.utils.AppHelper;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.List;
+import app.common.SpUtils;
 
-/** J28: switching from the first shop to the second, which brings that shop's site with it. */
+/** J28: switching shop, which brings that shop's site with it, and choosing a site of the shop. */
 public class StoreListTest extends AppTestBase {
 
     @Test
@@ -28,9 +28,10 @@ public class StoreListTest extends AppTestBase {
         assertEquals(1, AppHelper.getSession().getShop().getId());
         StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), StoreListActivity.class)).setup().get();
-        waitFor(() -> row(list, "好味二店") >= 0);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.binding.recyclerView.findViewHolderForAdapterPosition(row(list, "好味二店")).itemView.performClick();
+        waitFor(() -> texts(list).contains("好味二店") && texts(list).contains("当前门店"));
+        screenshot(list, "j28_store_list");
+        clickText(list, "好味二店");
+        screenshot(list, "j28_switch_confirm");
         clickText(list, "确定");
         waitFor(list::isFinishing);
 
@@ -42,13 +43,20 @@ public class StoreListTest extends AppTestBase {
         assertEquals(sites, "[\"" + AppHelper.getSession().getSite().getId() + "\"]");
     }
 
-    private static int row(StoreListActivity list, String name) {
-        List<ShopBean> shops = ((StoreListAdapter) list.binding.recyclerView.getAdapter()).getData();
-        for (int i = 0; i < shops.size(); i++) {
-            if (name.equals(shops.get(i).getShopName())) {
-                return i;
-            }
-        }
-        return -1;
+    @Test
+    public void sitePopupListsTheShopsOwnSites() {
+        // The first shop is served by 杭州站 (1) and 宁波站 (2); the session stands on 宁波站, whose id
+        // is also the second shop's (served by 杭州站 only).
+        signIn("13800000001");
+        String token = SpUtils.getSp("bsm_sp").getString("appToken");
+        SiteBean ningbo = new Gson().fromJson(call("GET", "mall-multishop/shop/member/store/list?shopId=1", null, token)
+                .getAsJsonArray().get(1), SiteBean.class);
+        AppHelper.getSession().setSite(ningbo);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChooseSitePopup popup = new ChooseSitePopup();
+        popup.setData(null, ningbo.getId());
+        popup.show(host.getSupportFragmentManager(), "ChooseSitePopup");
+        waitFor(() -> texts(host).contains("杭州站") && texts(host).contains("宁波站"));
+        screenshot(host, "j28_site_popup");
     }
 }

@@ -2,7 +2,6 @@ package com.example.cyymall.ui.activity.function.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,93 +11,115 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.example.cyymall.R;
 import com.example.cyymall.nets.responseBean.store.ShopBean;
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.function.ReceivingInfoActivity;
 import com.example.cyymall.utils.AppHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-
-import java.time.Duration;
-import java.util.List;
-
-import app.common.SpUtils;
 import org.robolectric.Robolectric;
 
-/** J29: the MY tab's shop management: renaming the shop and adding a staff member. */
+import app.common.SpUtils;
+
+/** J29: the MY tab's shop management: renaming the shop, adding a staff member, changing the receiving info. */
 public class StoreManageTest extends AppTestBase {
 
     @Test
     public void renameShopAndAddStaff() {
-        signIn("13800000001");
-        // Works on the second shop, so the first keeps its seed name for the other tests.
-        String token = SpUtils.getSp("bsm_sp").getString("appToken");
-        AppHelper.getSession().setShop(new Gson().fromJson(
-                call("GET", "mall-multishop/shop/findByShopId?shopId=2", null, token), ShopBean.class));
-
-        StoreManageActivity manage = Robolectric.buildActivity(StoreManageActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), StoreManageActivity.class)).setup().get();
+        StoreManageActivity manage = openManage(2);
         waitFor(() -> "好味二店".equals(manage.binding.textView1.getText().toString()));
+        screenshot(manage, "j29_manage");
 
-        manage.binding.linearLayout3.performClick();
-        waitFor(() -> input(manage, R.id.dialog_edittext) != null);
-        input(manage, R.id.dialog_edittext).setText("好味二店（新街口）");
-        popupView(manage, R.id.positive_button).performClick();
+        clickText(manage, "门店名称");
+        waitFor(() -> texts(manage).contains("修改门店名称"));
+        type(box(manage), "好味二店（新街口）");
+        screenshot(manage, "j29_rename");
+        clickText(manage, "确定");
         waitFor(() -> "好味二店（新街口）".equals(shop(2).get("shopName").getAsString()));
         waitFor(() -> "好味二店（新街口）".equals(manage.binding.textView1.getText().toString()));
 
         // Staff: the list, then a new member bound by phone after the confirmation.
-        manage.binding.linearLayout2.performClick();
-        Intent next = shadowOf(manage).getNextStartedActivity();
-        assertEquals(MemberManagerActivity.class.getName(), next.getComponent().getClassName());
-        MemberManagerActivity members = Robolectric.buildActivity(MemberManagerActivity.class, next).setup().get();
+        clickText(manage, "员工管理");
+        MemberManagerActivity members = Robolectric.buildActivity(MemberManagerActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().get();
         waitFor(() -> members.binding.secondTextView.getText().toString().startsWith("共1名员工"));
-
-        members.binding.firstTextView.performClick();
-        waitFor(() -> input(members, R.id.n1) != null);
-        input(members, R.id.n1).setText("13800000077");
-        popupView(members, R.id.Ac).performClick();
+        clickText(members, "添加员工");
+        waitFor(() -> box(members) != null);
+        type(box(members), "13800000077");
+        screenshot(members, "j29_add_staff");
+        clickText(members, "添加");
         clickText(members, "确定");
         waitFor(() -> members.binding.secondTextView.getText().toString().startsWith("共2名员工"));
         JsonObject staff = server().state().member("13800000077");
         assertTrue(String.valueOf(staff), staff.getAsJsonArray("shopIds").toString().contains("\"2\""));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(texts(members).contains("店员"));
+        waitFor(() -> texts(members).contains("店员"));
+        screenshot(members, "j29_staff");
+    }
+
+    @Test
+    public void receivingInfoChangeGoesToReview() {
+        // The first shop, which has a door photo to send along.
+        StoreManageActivity manage = openManage(1);
+        waitFor(() -> manage.viewModel.shopBeanLiveData.getValue() != null);
+        clickText(manage, "收货信息变更");
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(ReceivingInfoActivity.class.getName(), next.getComponent().getClassName());
+        ReceivingInfoActivity info = Robolectric.buildActivity(ReceivingInfoActivity.class, next).setup().get();
+        waitFor(() -> "文三路100号后门".equals(info.binding.editText1.getText().toString()));
+        // Nothing changed yet: submit stays off.
+        assertTrue(!info.binding.cyyTextView3.isEnabled());
+        type(info.binding.editText2, "李店长");
+        type(info.binding.editText1, "文三路100号东门");
+        screenshot(info, "j29_receiving_info");
+        clickText(info, "提交");
+        clickText(info, "确定");
+        waitFor(info::isFinishing);
+        JsonObject log = shop(1).getAsJsonArray("applyLog").get(0).getAsJsonObject();
+        assertEquals("李店长", log.get("contractName").getAsString());
+        assertEquals("文三路100号东门", log.get("deliveryAddressDetail").getAsString());
+        assertEquals("apply", log.get("verifyStatus").getAsString());
+        // The shop itself keeps its details until the change is approved.
+        assertEquals("张老板", shop(1).get("contractName").getAsString());
+    }
+
+    /** Management of this shop, made the session's. */
+    private static StoreManageActivity openManage(int shopId) {
+        signIn("13800000001");
+        String token = SpUtils.getSp("bsm_sp").getString("appToken");
+        AppHelper.getSession().setShop(new Gson().fromJson(
+                call("GET", "mall-multishop/shop/findByShopId?shopId=" + shopId, null, token), ShopBean.class));
+        return Robolectric.buildActivity(StoreManageActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), StoreManageActivity.class)).setup().get();
     }
 
     private static JsonObject shop(int id) {
         return server().state().shops().stream().filter(s -> s.get("id").getAsInt() == id).findFirst().get();
     }
 
-    private static EditText input(android.app.Activity activity, int id) {
-        View v = popupView(activity, id);
-        return v instanceof EditText ? (EditText) v : null;
-    }
-
-    /** A shown view with this id in a popup over the activity (the popup's frame hides it from findViewById). */
-    private static View popupView(android.app.Activity activity, int id) {
-        List<View> windows = windows(activity);
+    /** The edit box of the popup shown over the activity. */
+    private static EditText box(android.app.Activity activity) {
+        java.util.List<View> windows = windows(activity);
         for (View root : windows.subList(1, windows.size())) {
-            View v = find(root, id);
-            if (v != null) {
-                return v;
+            EditText e = find(root);
+            if (e != null) {
+                return e;
             }
         }
         return null;
     }
 
-    private static View find(View v, int id) {
+    private static EditText find(View v) {
         if (!v.isShown()) {
             return null;
         }
-        if (v.getId() == id) {
-            return v;
+        if (v instanceof EditText) {
+            return (EditText) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), id);
+                EditText hit = find(((ViewGroup) v).getChildAt(i));
                 if (hit != null) {
                     return hit;
                 }

@@ -37,16 +37,17 @@ public class DeliveryRequireTest extends AppTestBase {
         StoreManageActivity manage = Robolectric.buildActivity(StoreManageActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), StoreManageActivity.class)).setup().get();
         waitFor(() -> manage.viewModel.shopBeanLiveData.getValue() != null);
-        manage.binding.linearLayout1.performClick();
+        clickText(manage, "送货要求");
         Intent intent = shadowOf(manage).getNextStartedActivity();
         DeliveryRequireActivity activity = Robolectric.buildActivity(DeliveryRequireActivity.class, intent).setup().get();
         // The saved guide (in-house, no key, fridge) comes back with its text and an add-photo tile.
         waitFor(() -> "放在后门冷柜旁".equals(activity.binding.etInsideRemark.getText().toString())
                 && tile(activity, 2) >= 0);
 
+        screenshot(activity, "j30_delivery_require");
         RecyclerView grid = activity.binding.rvInsideMedia;
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        grid.findViewHolderForAdapterPosition(tile(activity, 2)).itemView.performClick();
+        tap(grid.findViewHolderForAdapterPosition(tile(activity, 2)).itemView);
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));
 
@@ -65,7 +66,8 @@ public class DeliveryRequireTest extends AppTestBase {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         waitFor(() -> tile(activity, 0) >= 0);
 
-        activity.binding.tvSubmit.performClick();
+        screenshot(activity, "j30_delivery_require_photo");
+        clickText(activity, "提交");
         waitFor(activity::isFinishing);
         JsonObject shop = server().state().shops().stream().filter(s -> s.get("id").getAsInt() == 1).findFirst().get();
         JsonObject guide = JsonParser.parseString(shop.get("deliverGuide").getAsString()).getAsJsonObject();
