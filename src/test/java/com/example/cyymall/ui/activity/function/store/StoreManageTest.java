@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.draneria.cyymall.ui.shopInfo.ShopModiflyListActivity;
 import com.example.cyymall.nets.responseBean.store.ShopBean;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.function.ReceivingInfoActivity;
@@ -82,6 +83,21 @@ public class StoreManageTest extends AppTestBase {
         assertEquals("apply", log.get("verifyStatus").getAsString());
         // The shop itself keeps its details until the change is approved.
         assertEquals("张老板", shop(1).get("contractName").getAsString());
+
+        // Back on the screen the pending change is announced, and its record opens from 修改记录.
+        clickText(manage, "收货信息变更");
+        ReceivingInfoActivity again = Robolectric.buildActivity(ReceivingInfoActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(again).contains("收货信息变更正在审核中，点击查看"));
+        clickText(again, "修改记录");
+        ShopModiflyListActivity records = Robolectric.buildActivity(ShopModiflyListActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(records).contains("待审核"));
+        screenshot(records, "j29_change_records");
+        clickText(records, "待审核");
+        waitFor(() -> texts(records).contains("文三路100号东门"));
+        screenshot(records, "j29_change_detail");
+        clickText(records, "知道了");
     }
 
     /** Management of this shop, made the session's. */
