@@ -775,6 +775,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
 
         }
         viewModel.templateBeanMutableLiveData.observe(this) {
+            rechargeAdapter?.setList(it?.list)
         }
         viewModel.accountList.observe(this) {
 
