@@ -24,13 +24,17 @@ public class BalanceTest extends AppTestBase {
                 && texts(activity).contains("+¥500.00"));
         assertEquals("钱包余额", activity.getBinding().textView.getText().toString());
 
+        assertEquals("余额明细", activity.getBinding().textView4.getText().toString());
+        screenshot(activity, "balance");
+
         // the first tab ("全部") lists it; opening the row shows its detail
-        activity.getViewModel().fragmentList.get(0).getBinding().swipeRecyclerView.getChildAt(0).performClick();
+        clickText(activity, "+¥500.00");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BalanceDetailActivity.class.getName(), next.getComponent().getClassName());
         BalanceDetailActivity detail = Robolectric.buildActivity(BalanceDetailActivity.class, next).setup().get();
         waitFor(() -> texts(detail).contains("充值成功") && texts(detail).contains("对公转账"));
         assertEquals("+¥500.00", detail.getBinding().textView11.getText().toString());
+        screenshot(detail, "balance_detail");
     }
 
     @Test
@@ -41,6 +45,7 @@ public class BalanceTest extends AppTestBase {
         waitFor(() -> "50.0".equals(activity.getBinding().textView3.getText().toString())
                 && texts(activity).contains("+¥50.00"));
         assertEquals("赠送金余额", activity.getBinding().textView.getText().toString());
+        screenshot(activity, "balance_points");
     }
 
     private static BalanceActivity open(int type) {

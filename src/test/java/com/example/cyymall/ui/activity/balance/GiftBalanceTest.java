@@ -23,11 +23,13 @@ public class GiftBalanceTest extends AppTestBase {
         // seed: 50 points of the member's own and 20 of shop 1
         waitFor(() -> "¥70.00".equals(activity.getBinding().totalBalance.getText().toString()));
 
-        activity.getBinding().shopBalanceDetail.performClick();
+        screenshot(activity, "gift_balance");
+        clickText(activity, "明细");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopBalanceListDetailActivityV2.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("memberId"));
         ShopBalanceListDetailActivityV2 detail = Robolectric.buildActivity(ShopBalanceListDetailActivityV2.class, next).setup().get();
         waitFor(() -> texts(detail).contains("好味餐厅") && texts(detail).contains("当前余额：¥20.00"));
+        screenshot(detail, "gift_balance_shops");
     }
 }
