@@ -134,7 +134,7 @@ final class MemberApi {
                     "shopId", String.valueOf(r.shopId()), "shopName", shop == null ? r.bs("shopName") : J.s(shop, "shopName"),
                     "siteId", String.valueOf(r.siteId()), "siteName", site == null ? r.bs("siteName") : J.s(site, "siteName"),
                     "proposeName", name.trim(), "proposeContent", r.bs("proposeContent"), "proposeUrl", r.bs("proposeUrl"),
-                    "proposeAt", ShopState.now(), "proposeStatus", "0", "likeCount", "0", "isSelect", "0",
+                    "proposeAt", ShopState.now(), "proposeStatus", "proposed", "likeCount", "0", "isSelect", "0",
                     "appSource", "app", "likedBy", new JsonArray()));
             return null;
         });

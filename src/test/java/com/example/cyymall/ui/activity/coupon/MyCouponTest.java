@@ -41,9 +41,20 @@ public class MyCouponTest extends AppTestBase {
         waitFor(() -> "待使用(1)".equals(activity.getBinding().expiredText.getText().toString())
                 && "已使用(1)".equals(activity.getBinding().availableText.getText().toString())
                 && "已过期(1)".equals(activity.getBinding().usedText.getText().toString()));
-        waitFor(() -> texts(activity).contains("有效期至2099-12-31"));
+        // a cash coupon shows its value in yuan
+        waitFor(() -> texts(activity).contains("有效期至2099-12-31") && texts(activity).contains("10元"));
+        screenshot(activity, "coupons_unused");
 
-        activity.getBinding().contentLayout.performClick();
+        // its rules open under it
+        clickText(activity, "使用规则");
+        waitFor(() -> texts(activity).stream().anyMatch(t -> t.startsWith("优惠券编码：CP")));
+        screenshot(activity, "coupons_rules");
+
+        clickText(activity, "已使用(1)");
+        waitFor(() -> activity.getBinding().couponPager.getCurrentItem() == 1 && texts(activity).contains("查看订单"));
+        screenshot(activity, "coupons_used");
+        clickText(activity, "已过期(1)");
         waitFor(() -> activity.getBinding().couponPager.getCurrentItem() == 2 && texts(activity).contains("有效期至2023-12-31"));
+        screenshot(activity, "coupons_expired");
     }
 }
