@@ -113,6 +113,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             cyyDialog.dismiss();
             AppHelper.generateRandomId();
             // clear the stored login state
+            AppHelper.getSession().clear();
             SpUtils.getSp("bsm_sp").putString("site","");
             SpUtils.getSp("bsm_sp").putString("shop","");
             SpUtils.getSp("bsm_sp").putString("userInfo","");

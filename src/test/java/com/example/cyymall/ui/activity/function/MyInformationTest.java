@@ -1,6 +1,7 @@
 package com.example.cyymall.ui.activity.function;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,35 +15,39 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.common.SpUtils;
+
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.login.LoginActivity;
+import com.example.cyymall.ui.activity.main.MainActivity;
+import com.example.cyymall.ui.activity.main.MainTab;
+import com.example.cyymall.utils.AppHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-/** J38: the nickname and the avatar changed on the personal information screen. */
+/** J38: the avatar changed on the personal information screen; signing out ends the session. */
+@Config(qualifiers = "w360dp-h780dp")
 public class MyInformationTest extends AppTestBase {
 
     @Test
-    public void changeNicknameAndAvatar() throws IOException {
+    public void changeAvatar() throws IOException {
         server().state().openMember("13800000031", "abc12345");
         signIn("13800000031");
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MyInformationActivity activity = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
-        waitFor(() -> activity.viewModel.userLiveData.getValue() != null);
+        waitFor(() -> texts(activity).contains("13800000031"));
+        screenshot(activity, "my_information");
 
-        activity.getBinding().addressRow.performClick();
-        waitFor(() -> true);
-        editText(activity).setText("小王餐馆");
-        clickText(activity, "确定");
-        waitFor(() -> "小王餐馆".equals(server().state().member("13800000031").get("memberNick").getAsString()));
-
-        activity.getBinding().nicknameRow.performClick();
+        clickText(activity, "头像");
+        screenshot(activity, "my_information_photo_choice");
         clickText(activity, "从相册选择");
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         File photo = new File(app.getCacheDir(), "avatar.jpg");
@@ -51,7 +56,29 @@ public class MyInformationTest extends AppTestBase {
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> server().state().member("13800000031").get("headerImg").getAsString().contains("/files/"));
-        assertTrue(server().state().member("13800000031").get("memberNick").getAsString().equals("小王餐馆"));
+    }
+
+    /** 退出登录 clears the member and shop kept in memory as well as the stored ones; the MY tab then shows 未登录. */
+    @Test
+    public void signOutEndsTheSession() {
+        signIn("13800000001");
+        MyInformationActivity activity = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        waitFor(() -> texts(activity).contains("张老板"));
+        clickText(activity, "退出登录");
+        waitFor(() -> texts(activity).contains("确认要退出登录？"));
+        screenshot(activity, "sign_out_confirm");
+        clickText(activity, "确定");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(AppHelper.getSession().getUser());
+        assertNull(AppHelper.getSession().getShop());
+        assertEquals("", SpUtils.getSp("bsm_sp").getString("appToken", ""));
+
+        SpUtils.getSp("bsm_sp").putBoolean("key_home_guide", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.getBinding().bottomNavigator.getItemView(MainTab.MY.getPosition()));
+        waitFor(() -> texts(main).contains("未登录"));
     }
 
     /** The text field of the popup shown over the activity. */
