@@ -18,6 +18,7 @@ import app.common.AppInfoUtils;
 import app.common.DeviceIdManager;
 
 import app.common.SpUtils;
+import app.common.CrashHandler;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
@@ -44,6 +45,7 @@ import framework.FrameworkManager;
 
 import helper.SharedHelper;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -314,6 +316,12 @@ public class MyApplication extends CyyBaseApp implements AppHost {
     @Override // android.app.Application
     public void onCreate() {
         AppHelper.setApplication(this);
+        // Crash logs go to crash_logs; the settings screen shares them (eight taps on the version).
+        CrashHandler crashHandler = CrashHandler.getInstance();
+        crashHandler.context = this;
+        crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        crashHandler.logDir = crashHandler.getLogDir().getPath() + File.separator;
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         MultiDex.install(this);
         // Collection authorization stays off unless the consent branch below enables it.
         JCollectionAuth.setAuth(getContext(), false);

@@ -182,9 +182,6 @@ public class MainViewModel extends CyyBaseViewModel {
     }
 
     public void queryVersionPop() {
-        if (AppHelper.getSession().getUser() == null) {
-            return;
-        }
         RetrofitUilts.getInstance(AppHelper.getApplication()).queryVersionPop("az", new BaseObserver<>(new ResponseCallback<AppVersionBean>() {
             @Override
             public void onSuccess(AppVersionBean bean, int status) {

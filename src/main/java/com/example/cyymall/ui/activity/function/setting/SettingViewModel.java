@@ -96,6 +96,7 @@ public class SettingViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).logOut(logoutReq, new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onFault(String errCode, Object errMsg, String message) {
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
                 showOrHideLoading(false);
                 logoutSuccess.postValue(false);
             }

@@ -1,15 +1,30 @@
 package com.example.cyymall.ui.activity.function.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import app.common.CrashHandler;
+import app.common.SpUtils;
+
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.main.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
-/** J39: the settings screen's version check, with a newer build offered and with none. */
+/** J39: the settings screen's version check and update, the hidden diagnostic share, and the update check after log-in. */
+@Config(qualifiers = "w360dp-h780dp")
 public class VersionCheckTest extends AppTestBase {
 
     @Test
@@ -18,8 +33,9 @@ public class VersionCheckTest extends AppTestBase {
         server().state().publishAppVersion("2");
         try {
             SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
-            waitFor(() -> "待更新".equals(activity.getBinding().p.getText().toString()));
+            waitFor(() -> texts(activity).contains("待更新"));
             assertEquals(View.VISIBLE, activity.getBinding().q.getVisibility());
+            screenshot(activity, "settings_update");
         } finally {
             server().state().publishAppVersion("1.0.0");
         }
@@ -29,7 +45,52 @@ public class VersionCheckTest extends AppTestBase {
     public void sameVersionIsLatest() {
         signIn("13800000001");
         SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
-        waitFor(() -> "已是最新版本".equals(activity.getBinding().p.getText().toString()));
+        waitFor(() -> texts(activity).contains("已是最新版本"));
+        screenshot(activity, "settings");
         assertEquals(View.GONE, activity.getBinding().q.getVisibility());
+    }
+
+    /** Eight taps on the version share the crash logs the app has written. */
+    @Test
+    public void eightTapsOnTheVersionShareTheCrashLogs() {
+        signIn("13800000001");
+        // a crash the app went through earlier, and an app on the phone that takes shared text
+        assertTrue(CrashHandler.getInstance().handleException(new IllegalStateException("crash")));
+        Application app = ApplicationProvider.getApplicationContext();
+        ResolveInfo share = new ResolveInfo();
+        share.activityInfo = new ActivityInfo();
+        share.activityInfo.packageName = "com.example.notes";
+        share.activityInfo.name = "com.example.notes.Share";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), share);
+
+        SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        for (int i = 0; i < 8; i++) {
+            clickText(activity, "版本号");
+        }
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    /** Right after log-in only the token is kept; the main screen still asks for the update prompt. */
+    @Test
+    public void mainScreenAsksForTheUpdatePromptRightAfterLogIn() {
+        JsonObject login = new JsonObject();
+        login.addProperty("phone", "13800000001");
+        login.addProperty("password", "abc12345");
+        login.addProperty("passwordLoginFlag", true);
+        login.addProperty("onKeyLoginFlag", false);
+        login.addProperty("objectCode", "3");
+        String token = call("POST", "mall-multishop/app/auth/ua/registerMember/v2", login, null)
+                .getAsJsonObject().get("token").getAsString();
+        SpUtils.editor("bsm_sp").put("phone", "13800000001");
+        SpUtils.editor("bsm_sp").put("appToken", token);
+        long before = asked();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> asked() > before);
+    }
+
+    private static long asked() {
+        return server().state().log().stream().filter(l -> l.contains("appVersionPop/queryVersionPop")).count();
     }
 }

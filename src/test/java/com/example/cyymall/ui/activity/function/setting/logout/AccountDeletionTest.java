@@ -13,8 +13,11 @@ import com.example.cyymall.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** J40: from the settings, the account deleted with the SMS code after the terms are accepted; an empty code is refused. */
+/** J40: from the settings, the account deleted with the SMS code after the terms are accepted; a wrong code is refused and said so. */
+@Config(qualifiers = "w360dp-h780dp")
 public class AccountDeletionTest extends AppTestBase {
 
     @Test
@@ -22,32 +25,39 @@ public class AccountDeletionTest extends AppTestBase {
         server().state().openMember("13800000021", "abc12345");
         signIn("13800000021");
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
-        settings.getBinding().c.performClick();
+        clickText(settings, "注销账号");
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(LogoutExplainActivity.class.getName(), next.getComponent().getClassName());
         LogoutExplainActivity explain = Robolectric.buildActivity(LogoutExplainActivity.class, next).setup().get();
-        explain.getBinding().firstIcon.performClick();
-        explain.getBinding().noticeText.performClick();
+        screenshot(explain, "account_deletion_terms");
+        // the terms must be ticked first
+        clickText(explain, "我要注销");
+        assertNull(shadowOf(explain).getNextStartedActivity());
+        tap(explain.getBinding().firstIcon);
+        clickText(explain, "我要注销");
         next = shadowOf(explain).getNextStartedActivity();
         assertEquals(LogoutActivity.class.getName(), next.getComponent().getClassName());
 
         LogoutActivity activity = Robolectric.buildActivity(LogoutActivity.class, next).setup().get();
-        activity.getBinding().linkText.performClick();
+        clickText(activity, "获取验证码");
         waitFor(() -> server().state().lastSmsCode("13800000021") != null);
-        activity.getBinding().inputField.setText(server().state().lastSmsCode("13800000021"));
-        activity.getBinding().confirmText.performClick();
+        type(activity.getBinding().inputField, server().state().lastSmsCode("13800000021"));
+        screenshot(activity, "account_deletion_code");
+        clickText(activity, "确认注销");
         waitFor(() -> server().state().member("13800000021") == null);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void emptyCodeIsRefused() {
+    public void wrongCodeIsRefused() {
         server().state().openMember("13800000022", "abc12345");
         signIn("13800000022");
         LogoutActivity activity = Robolectric.buildActivity(LogoutActivity.class).setup().get();
-        activity.getBinding().confirmText.performClick();
+        type(activity.getBinding().inputField, "000000");
+        clickText(activity, "确认注销");
         waitFor(() -> Boolean.FALSE.equals(activity.viewModel.logoutSuccess.getValue()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNotNull(server().state().member("13800000022"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
