@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,13 +23,13 @@ import com.example.cyymall.utils.AppHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 
-/** J38: the avatar changed on the personal information screen; signing out ends the session. */
+/** J38: the avatar changed on the personal information screen, an empty nickname refused; signing out ends the session. */
 @Config(qualifiers = "w360dp-h780dp")
 public class MyInformationTest extends AppTestBase {
 
@@ -58,6 +55,19 @@ public class MyInformationTest extends AppTestBase {
         waitFor(() -> server().state().member("13800000031").get("headerImg").getAsString().contains("/files/"));
     }
 
+    /** The nickname entry opens the nickname box; an empty nickname is refused. */
+    @Test
+    public void emptyNicknameIsRefused() {
+        signIn("13800000001");
+        MyInformationActivity activity = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        waitFor(() -> texts(activity).contains("张老板"));
+        clickText(activity, "昵称");
+        screenshot(activity, "my_information_nickname");
+        clickText(activity, "确定");
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertEquals("张老板", server().state().member("13800000001").get("memberNick").getAsString());
+    }
+
     /** 退出登录 clears the member and shop kept in memory as well as the stored ones; the MY tab then shows 未登录. */
     @Test
     public void signOutEndsTheSession() {
@@ -79,30 +89,5 @@ public class MyInformationTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.getBinding().bottomNavigator.getItemView(MainTab.MY.getPosition()));
         waitFor(() -> texts(main).contains("未登录"));
-    }
-
-    /** The text field of the popup shown over the activity. */
-    private static EditText editText(Activity activity) {
-        List<View> roots = windows(activity);
-        EditText found = find(roots.get(roots.size() - 1));
-        if (found == null) {
-            throw new AssertionError("no text field in " + texts(activity));
-        }
-        return found;
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText hit = find(((ViewGroup) view).getChildAt(i));
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }
