@@ -45,7 +45,6 @@ import framework.FrameworkManager;
 
 import helper.SharedHelper;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -316,12 +315,8 @@ public class MyApplication extends CyyBaseApp implements AppHost {
     @Override // android.app.Application
     public void onCreate() {
         AppHelper.setApplication(this);
-        // Crash logs go to crash_logs; the settings screen shares them (eight taps on the version).
-        CrashHandler crashHandler = CrashHandler.getInstance();
-        crashHandler.context = this;
-        crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        crashHandler.logDir = crashHandler.getLogDir().getPath() + File.separator;
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        // The settings screen shares the logs under crash_logs (eight taps on the version).
+        CrashHandler.getInstance().context = this;
         MultiDex.install(this);
         // Collection authorization stays off unless the consent branch below enables it.
         JCollectionAuth.setAuth(getContext(), false);

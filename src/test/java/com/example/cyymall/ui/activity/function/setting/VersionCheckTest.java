@@ -1,18 +1,18 @@
 package com.example.cyymall.ui.activity.function.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import app.common.CrashHandler;
+import app.common.PaymentLog;
 import app.common.SpUtils;
 
 import com.example.cyymall.testing.AppTestBase;
@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** J39: the settings screen's version check and update, the hidden diagnostic share, and the update check after log-in. */
 @Config(qualifiers = "w360dp-h780dp")
@@ -50,13 +51,14 @@ public class VersionCheckTest extends AppTestBase {
         assertEquals(View.GONE, activity.getBinding().q.getVisibility());
     }
 
-    /** Eight taps on the version share the crash logs the app has written. */
+    /** Eight taps on the version share the diagnostic logs the app has written. */
     @Test
-    public void eightTapsOnTheVersionShareTheCrashLogs() {
+    public void eightTapsOnTheVersionShareTheDiagnosticLogs() {
         signIn("13800000001");
-        // a crash the app went through earlier, and an app on the phone that takes shared text
-        assertTrue(CrashHandler.getInstance().handleException(new IllegalStateException("crash")));
+        // a phone with its storage mounted, a payment the app logged earlier, and an app that takes shared text
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = ApplicationProvider.getApplicationContext();
+        PaymentLog.logEnvironment(app);
         ResolveInfo share = new ResolveInfo();
         share.activityInfo = new ActivityInfo();
         share.activityInfo.packageName = "com.example.notes";
