@@ -34,7 +34,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
         HttpUtils.fetchUrl(url, new HttpCallback() {
             @Override
             public void onError(Exception e) {
-
+                successLiveData.postValue(-1);
             }
 
             @Override
@@ -53,7 +53,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
         HttpUtils.fetchUrl("https://api.weixin.qq.com/sns/userinfo?access_token=" + wxAccessTokenBean.getAccess_token() + "&openid=" + wxAccessTokenBean.getOpenid(), new HttpCallback() {
             @Override
             public void onError(Exception e) {
-
+                successLiveData.postValue(-1);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String fault, LoginBean data, String message) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(fault, 0, 3);
+                        CyyIconToast.show(message, 0, 3);
                     }
 
                     @Override

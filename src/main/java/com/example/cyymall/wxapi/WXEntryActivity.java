@@ -183,9 +183,6 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
             }
             SpUtils.getSp("bsm_sp").putString("callZfb", "A2001");
             startActivity(intent);
-        } else {
-            initData();
-
         }
         MiniProgramPayHelper.clear();
     }

@@ -2,6 +2,7 @@ package com.example.cyymall.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,8 +68,9 @@ public class WXEntryActivityTest extends AppTestBase {
     @Test
     public void weChatAnswerThenBindPhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        login.binding.firstIcon.performClick();
-        login.binding.fifthIcon.performClick();
+        clickText(login, "我已阅读并同意");
+        // the WeChat icon under 微信登录
+        tap(login.binding.fifthIcon);
         assertTrue(ShadowToast.showedToast("请先安装微信"));
 
         // the user backs out of WeChat's sign-in page
@@ -91,11 +93,14 @@ public class WXEntryActivityTest extends AppTestBase {
 
         String phone = "13900000066";
         BindingActivity binding = Robolectric.buildActivity(BindingActivity.class, bind).setup().get();
-        binding.binding.editText2.setText(phone);
-        binding.binding.textView1.performClick();
+        screenshot(binding, "j05_binding");
+        assertTrue(texts(binding).contains("绑定手机号"));
+        type(binding.binding.editText2, phone);
+        clickText(binding, "获取验证码");
         waitFor(() -> ShadowToast.showedToast("验证码已发送"));
-        binding.binding.editText1.setText(server().state().lastSmsCode(phone));
-        binding.binding.textView2.performClick();
+        type(binding.binding.editText1, server().state().lastSmsCode(phone));
+        screenshot(binding, "j05_binding_filled");
+        clickText(binding, "绑定");
         waitFor(() -> !SpUtils.getInstance("bsm_sp").getString("appToken", "").isEmpty());
         assertEquals("wx-openid-new", server().state().member(phone).get("wxOpenid").getAsString());
         assertEquals(MainActivity.class.getName(), shadowOf(binding).getNextStartedActivity().getComponent().getClassName());
@@ -120,6 +125,7 @@ public class WXEntryActivityTest extends AppTestBase {
         Intent main = shadowOf(entry).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("5001", main.getStringExtra("skuId"));
+        assertNull("the main screen is opened once", shadowOf(entry).getNextStartedActivity());
         assertTrue(entry.isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import app.common.DisplayUtils
 import app.common.EventTracker
 import com.example.cyymall.R
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnNextLayout
 import kotlin.math.max
 import kotlin.math.min
 
@@ -593,7 +594,7 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
         if (textList.isEmpty() || isRunning) {
             return
         }
-        // isRunning is set before scrolling starts, so the posted retry and the end callback
+        // isRunning is set before scrolling starts, so the retry after layout and the end callback
         // already see the view as running.
         isRunning = true
         calculateTextWidths()
@@ -608,8 +609,8 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
         // 确保视图高度已经测量
         if (height <= 0) {
             // The animator runs from 0 to height, so it needs a measured height; until layout
-            // gives one, this retries on each posted message.
-            post { startScrolling() }
+            // gives one, this retries after the next layout.
+            doOnNextLayout { startScrolling() }
             return
         }
 

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.login.LoginActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -19,27 +21,37 @@ import app.common.SpUtils;
 /** J06 forgot password: reset with an SMS code from the log-in screen, then log in with it. */
 public class ForgetActivityTest extends AppTestBase {
 
-    @Test
-    public void resetPasswordThenLogInWithIt() {
+    @Before
+    public void consented() {
         SpUtils.getInstance("bsm_sp").putBoolean("agreeApp", true);
-        String phone = "13800000003";
+    }
 
-        // password log-in: the button beside the password opens the reset screen
+    /** Password log-in: 忘记密码 beside the password opens the reset screen. */
+    private static ForgetActivity openFromLogIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        login.binding.fourthTextView.performClick();
-        login.binding.fifthTextView.performClick();
+        clickText(login, "密码登录");
+        clickText(login, "忘记密码");
         Intent forgetIntent = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgetActivity.class.getName(), forgetIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(ForgetActivity.class, forgetIntent).setup().get();
+    }
 
-        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class, forgetIntent).setup().get();
+    @Test
+    public void resetPasswordThenLogInWithIt() {
+        String phone = "13800000003";
+        ForgetActivity forget = openFromLogIn();
         assertTrue(texts(forget).contains("找回密码"));
-        forget.binding.normalInput.setText(phone);
-        forget.binding.fourthText.performClick();
+        screenshot(forget, "j06_forget");
+        type(forget.binding.normalInput.getEditText(), phone);
+        assertFalse("the phone shows as typed",
+                forget.binding.normalInput.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
+        clickText(forget, "获取验证码");
         waitFor(() -> ShadowToast.showedToast("验证码已发送"));
-        forget.binding.editText.setText(server().state().lastSmsCode(phone));
-        forget.binding.passwordInput.setText("newpass99");
-        forget.binding.secondPasswordInput.setText("newpass99");
-        forget.binding.firstTextView.performClick();
+        type(forget.binding.editText, server().state().lastSmsCode(phone));
+        type(forget.binding.passwordInput.getEditText(), "newpass99");
+        type(forget.binding.secondPasswordInput.getEditText(), "newpass99");
+        screenshot(forget, "j06_forget_filled");
+        clickText(forget, "确认修改");
         waitFor(() -> ShadowToast.showedToast("密码重置成功"));
         assertTrue(forget.isFinishing());
         Intent back = shadowOf(forget).getNextStartedActivity();
@@ -47,25 +59,37 @@ public class ForgetActivityTest extends AppTestBase {
 
         // the old password no longer opens the account, the new one does
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, back).setup().get();
-        again.binding.firstIcon.performClick();
-        again.binding.fourthTextView.performClick();
-        again.binding.passwordInput.setText(phone);
-        again.binding.etCode.setText("abc12345");
-        again.binding.headerText.performClick();
+        clickText(again, "我已阅读并同意");
+        clickText(again, "密码登录");
+        type(again.binding.passwordInput, phone);
+        type(again.binding.etCode, "abc12345");
+        clickText(again, "登录");
         waitFor(() -> ShadowToast.showedToast("账号或密码错误"));
-        again.binding.etCode.setText("newpass99");
-        again.binding.headerText.performClick();
+        type(again.binding.etCode, "newpass99");
+        clickText(again, "登录");
         waitFor(() -> !SpUtils.getInstance("bsm_sp").getString("appToken", "").isEmpty());
         assertEquals(phone, call("GET", "mall-multishop/member/getInfo/V2", null,
                 SpUtils.getInstance("bsm_sp").getString("appToken", "")).getAsJsonObject().get("memberPhone").getAsString());
     }
 
     @Test
+    public void mismatchedPasswordsShowUnderTheBox() {
+        ForgetActivity forget = openFromLogIn();
+        type(forget.binding.normalInput.getEditText(), "13800000003");
+        type(forget.binding.passwordInput.getEditText(), "newpass99");
+        type(forget.binding.secondPasswordInput.getEditText(), "newpass98");
+        screenshot(forget, "j06_forget_errors");
+        assertEquals("两次输入的密码不一致", forget.binding.secondPasswordInput.getErrorMessage());
+        assertTrue(texts(forget).contains("两次输入的密码不一致"));
+    }
+
+    @Test
     public void unregisteredNumberIsSentToCodeLogIn() {
-        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class,
-                new Intent().putExtra("phone", "13900000088")).setup().get();
-        forget.binding.fourthText.performClick();
+        ForgetActivity forget = openFromLogIn();
+        type(forget.binding.normalInput.getEditText(), "13900000088");
+        clickText(forget, "获取验证码");
         waitFor(() -> texts(forget).contains("当前输入的账号尚未注册商城，请使用手机验证码快速注册并登录"));
+        screenshot(forget, "j06_unregistered_dialog");
         assertFalse(ShadowToast.showedToast("验证码已发送"));
         clickText(forget, "去登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());

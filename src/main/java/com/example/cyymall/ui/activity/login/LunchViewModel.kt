@@ -28,15 +28,15 @@ class LunchViewModel : CyyBaseViewModel() {
        * 广告列表
        */
     fun getAdvertiseList() {
-        val user = AppHelper.getSession().user
+        val user = AppHelper.getSession().getUser()
         phone = SpUtils.getInstance("bsm_sp").getString("phone", "")
-        val site = AppHelper.getSession().site
+        val site = AppHelper.getSession().getSite()
         if(site != null) {
             AppHelper.getSession().site = site
             mySiteId = site.id
-            site.cutOffAt = site.cutOffAt
+            cutOffAt = site.cutOffAt ?: ""
         }
-        val shop = AppHelper.getSession().shop
+        val shop = AppHelper.getSession().getShop()
         AppHelper.getSession().shop = shop
         AppHelper.getSession().user = user
         myShopId = if(shop != null) shop.id else 0

@@ -377,7 +377,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
         // 设置关闭按钮点击事件
         binding!!.filterPanel.ivClose.setOnClickListener { v: View ->
-            if (v.getId() == R.id.iv_close) {
+            if (v.getId() == R.id.a_main_menu_top_option) {
                 //发送关闭事件
                 val filterQueryEvent = FilterQueryEvent()
                 filterQueryEvent.action = "close"

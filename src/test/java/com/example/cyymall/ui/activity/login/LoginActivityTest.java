@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.main.MainActivity;
@@ -24,11 +29,39 @@ public class LoginActivityTest extends AppTestBase {
     private LoginActivity activity;
 
     @Before
-    public void open() {
+    public void consented() {
         SpUtils.getInstance("bsm_sp").putBoolean("agreeApp", true);
-        activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        // the box agreeing to the user agreement and privacy policy
-        activity.binding.firstIcon.performClick();
+    }
+
+    /** A guest on the home tab taps 未登录 (its text ends in an icon glyph), which opens the log-in screen. */
+    private LoginActivity openFromHome() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClass(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+        TextView[] entry = new TextView[1];
+        waitFor(() -> (entry[0] = shownStartingWith(home.getWindow().getDecorView(), "未登录")) != null);
+        screenshot(home, "j03_home_guest");
+        tap(entry[0]);
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    private static TextView shownStartingWith(View view, String word) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(word)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView hit = shownStartingWith(((ViewGroup) view).getChildAt(i), word);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 
     private String token() {
@@ -52,24 +85,35 @@ public class LoginActivityTest extends AppTestBase {
     public void smsCodeLogInRegistersAndStoresToken() {
         String phone = "13900000077";
         assertNull(server().state().member(phone));
-        activity.binding.passwordInput.setText(phone);
-        activity.binding.fifthTextView.performClick();
+        activity = openFromHome();
+        screenshot(activity, "j03_login_code");
+        clickText(activity, "我已阅读并同意");
+        type(activity.binding.passwordInput, phone);
+        clickText(activity, "获取验证码");
         waitFor(() -> ShadowToast.showedToast("验证码已发送"));
 
-        activity.binding.etCode.setText(server().state().lastSmsCode(phone));
-        activity.binding.headerText.performClick();
+        type(activity.binding.etCode, server().state().lastSmsCode(phone));
+        screenshot(activity, "j03_login_code_filled");
+        clickText(activity, "登录");
         waitFor(() -> !token().isEmpty());
         assertLoggedInAs(phone);
         assertNotNull("a new number is registered", server().state().member(phone));
         assertOpensMain();
     }
 
+    /** Without the agreement ticked, 登录 asks for it first; agreeing logs straight in. */
     @Test
-    public void passwordLogIn() {
-        activity.binding.fourthTextView.performClick();
-        activity.binding.passwordInput.setText("13800000001");
-        activity.binding.etCode.setText("abc12345");
-        activity.binding.headerText.performClick();
+    public void passwordLogInAfterAgreeingInTheDialog() {
+        activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        clickText(activity, "密码登录");
+        type(activity.binding.passwordInput, "13800000001");
+        type(activity.binding.etCode, "abc12345");
+        screenshot(activity, "j04_login_password");
+        clickText(activity, "登录");
+        assertTrue(texts(activity).toString(), texts(activity).contains("您已阅读并同意相关协议？"));
+        screenshot(activity, "j04_agreement_dialog");
+        assertTrue(token().isEmpty());
+        clickText(activity, "同意并继续");
         waitFor(() -> !token().isEmpty());
         assertLoggedInAs("13800000001");
         assertOpensMain();
@@ -77,10 +121,12 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void wrongPasswordShowsServerMessage() {
-        activity.binding.fourthTextView.performClick();
-        activity.binding.passwordInput.setText("13800000001");
-        activity.binding.etCode.setText("wrong-pass");
-        activity.binding.headerText.performClick();
+        activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        clickText(activity, "我已阅读并同意");
+        clickText(activity, "密码登录");
+        type(activity.binding.passwordInput, "13800000001");
+        type(activity.binding.etCode, "wrong-pass");
+        clickText(activity, "登录");
         waitFor(() -> ShadowToast.showedToast("账号或密码错误"));
         assertTrue(token().isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -88,13 +134,32 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void memberWithoutPasswordIsSentToCodeLogIn() {
-        activity.binding.fourthTextView.performClick();
-        activity.binding.passwordInput.setText("13800000002");
-        activity.binding.etCode.setText("abc12345");
-        activity.binding.headerText.performClick();
+        activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        clickText(activity, "我已阅读并同意");
+        clickText(activity, "密码登录");
+        type(activity.binding.passwordInput, "13800000002");
+        type(activity.binding.etCode, "abc12345");
+        clickText(activity, "登录");
         waitFor(() -> texts(activity).contains("此账号未设置密码，请使用手机验证码登录"));
+        screenshot(activity, "j04_no_password_dialog");
         clickText(activity, "去登录");
         assertEquals("", activity.binding.etCode.getText().toString());
+        assertTrue(texts(activity).contains("获取验证码"));
         assertTrue(token().isEmpty());
+    }
+
+    /** The agreement's words open it in the app's web page screen, titled and with a back icon. */
+    @Test
+    public void userAgreementOpensInWebPage() {
+        activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        clickText(activity, "《用户协议》");
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("protocal?type=cyyservice"));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        screenshot(web, "j03_user_agreement");
+        assertTrue(texts(web).contains("用户协议"));
+        tap(web.findViewById(com.example.cyymall.R.id.left_icon));
+        assertTrue(web.isFinishing());
     }
 }

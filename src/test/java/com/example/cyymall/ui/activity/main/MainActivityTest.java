@@ -1,6 +1,7 @@
 package com.example.cyymall.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.example.cyymall.ui.fragment.MyFragment.MyFragment;
 import com.example.cyymall.utils.AppHelper;
 import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +33,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import stubserver.SeedAccess;
 
 /** J07: the main screen as LunchActivity opens it — four tabs, and the cart badge from the server's cart. */
 @Config(qualifiers = "w360dp-h780dp")
@@ -46,6 +50,7 @@ public class MainActivityTest extends AppTestBase {
         CyyBottomNavigationView nav = activity.binding.bottomNavigator;
         View cartBadge = nav.getItemView(MainTab.CART.getPosition()).getBadgeContainer();
         waitFor(() -> cartBadge.getVisibility() == View.VISIBLE);
+        screenshot(activity, "j07_main");
 
         // the badge counts cart lines, not units: two lines of two units each show 2
         assertEquals("2", ((TextView) ((android.view.ViewGroup) cartBadge).getChildAt(0)
@@ -67,9 +72,32 @@ public class MainActivityTest extends AppTestBase {
         // tapping the cart tab selects it and pages to the cart
         CyyBottomNavigationItemView cartItem = nav.getItemView(MainTab.CART.getPosition());
         activity.binding.pager.setCurrentItem(MainTab.HOME.getPosition(), false);
-        cartItem.performClick();
+        tap(cartItem);
         assertEquals(MainTab.CART.getPosition(), nav.getSelectedItemPosition());
         assertEquals(MainTab.CART.getPosition(), activity.binding.pager.getCurrentItem());
+    }
+
+    /** A newer build offered as a prompt: the update dialog shows its notes and lets the member put it off. */
+    @Test
+    public void updateDialogOffersTheNewBuild() {
+        signIn("13800000001");
+        JsonObject version = SeedAccess.one(server(), "appVersion");
+        server().state().publishAppVersion("2");
+        version.addProperty("popFlag", true);
+        version.addProperty("remark", "修复已知问题，优化使用体验");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                    new Intent().setClass(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+            waitFor(() -> texts(activity).contains("立即更新"));
+            screenshot(activity, "j07_update_dialog");
+            assertTrue(texts(activity).toString(), texts(activity).contains("修复已知问题，优化使用体验"));
+            clickText(activity, "暂不更新");
+            assertFalse(texts(activity).contains("立即更新"));
+        } finally {
+            server().state().publishAppVersion("1.0.0");
+            version.addProperty("popFlag", false);
+            version.addProperty("remark", "当前已是最新版本");
+        }
     }
 
     /** Puts two units of each sku in the signed-in member's cart through the app's own client. */
