@@ -52,7 +52,7 @@ public class MyInformationTest extends AppTestBase {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> server().state().member("13800000031").get("headerImg").getAsString().contains("/files/"));
+        waitFor(() -> server().state().member("13800000031").get("headerImg").getAsString().startsWith("files/"));
     }
 
     /** The nickname entry opens the nickname box; an empty nickname is refused. */

@@ -38,7 +38,7 @@ public class VersionCheckTest extends AppTestBase {
             assertEquals(View.VISIBLE, activity.getBinding().q.getVisibility());
             screenshot(activity, "settings_update");
         } finally {
-            server().state().publishAppVersion("1.0.0");
+            server().state().publishAppVersion("1");
         }
     }
 

@@ -64,7 +64,7 @@ public class StoreApplyTest extends AppTestBase {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(apply).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> apply.viewModel.urlString.getValue() != null && apply.viewModel.urlString.getValue().startsWith("http"));
+        waitFor(() -> apply.viewModel.urlString.getValue() != null && apply.viewModel.urlString.getValue().startsWith("files/"));
 
         // The place on the map: searched by name, tapped, confirmed.
         clickText(apply, "地图定位");
