@@ -339,7 +339,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String message) {
-                CyyIconToast.show(code, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
                 int handledCount = uploadedCount.incrementAndGet();
                 if (handledCount==requestNum){
                     showOrHideLoading(false);
@@ -373,7 +373,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String message) {
-                CyyIconToast.show(code, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
                 int handledCount = uploadedCount.incrementAndGet();
                 if (handledCount==requestNum){
                     showOrHideLoading(false);
@@ -412,7 +412,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String message) {
-                CyyIconToast.show(code, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
                 int handledCount = uploadedCount.incrementAndGet();
                 if (handledCount==requestNum){
                     showOrHideLoading(false);
@@ -445,7 +445,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String message) {
-                CyyIconToast.show(code, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
                 int handledCount = uploadedCount.incrementAndGet();
                 if (handledCount==requestNum){
                     showOrHideLoading(false);

@@ -74,7 +74,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
                 .uploadVideo(fileName, directory, new BaseObserver<>(new ResponseCallback<String>() {
                     @Override
                     public void onFault(@NonNull String errCode, @Nullable String data, @NonNull String errMsg) {
-                        CyyIconToast.show(errCode, 0, 3);
+                        CyyIconToast.show(errMsg, 0, 3);
                         // A failure counts as finished too. If it did not, one failed upload would
                         // leave loading shown. With requestNum 3, two successes and one failure
                         // still reach 3.
@@ -113,7 +113,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
                 .uploadImage(fileName, directory, new BaseObserver<>(new ResponseCallback<String>() {
                     @Override
                     public void onFault(@NonNull String errCode, @Nullable String data, @NonNull String errMsg) {
-                        CyyIconToast.show(errCode, 0, 3);
+                        CyyIconToast.show(errMsg, 0, 3);
                         if (uploadedCount.incrementAndGet() == requestNum) {
                             showOrHideLoading(false);
                         }

@@ -121,7 +121,7 @@ public class MapViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String msg) {
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(msg, 0, 3);
                 showOrHideLoading(false);
             }
         }));

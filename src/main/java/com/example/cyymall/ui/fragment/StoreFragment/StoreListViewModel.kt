@@ -107,7 +107,7 @@ class StoreListViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, list: List<*>?, message: String?){
-                    CyyIconToast.show(code, 0, 3)
+                    CyyIconToast.show(message, 0, 3)
                     showOrHideLoading(false)
                 }
             }))

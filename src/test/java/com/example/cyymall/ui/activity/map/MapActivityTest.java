@@ -69,7 +69,7 @@ public class MapActivityTest extends AppTestBase {
         assertEquals("故宫博物院", result.getStringExtra("name"));
         assertEquals("景山前街4号", result.getStringExtra("address"));
         assertEquals(39.916345, result.getDoubleExtra("lat", 0), 1e-6);
-        assertTrue(result.getStringExtra(MapActivity.SCREENSHOTSERVERURL).startsWith("http"));
+        assertTrue(result.getStringExtra(MapActivity.SCREENSHOTSERVERURL).startsWith("files/"));
     }
 
     @Test

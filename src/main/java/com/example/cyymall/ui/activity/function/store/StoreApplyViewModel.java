@@ -288,7 +288,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, List data, String message) {
-                CyyIconToast.show(code, 0, 3);
+                CyyIconToast.show(message, 0, 3);
                 showOrHideLoading(false);
             }
         }));

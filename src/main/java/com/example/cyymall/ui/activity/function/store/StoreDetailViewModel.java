@@ -108,7 +108,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, List data, String message) {
-                CyyIconToast.show(code, 0, 3);
+                CyyIconToast.show(message, 0, 3);
                 showOrHideLoading(false);
             }
         }));

@@ -64,7 +64,7 @@ public class FeedBackTest extends AppTestBase {
         JsonObject held = server().state().feedbacks().stream()
                 .filter(f -> "送货晚了半小时".equals(f.get("content").getAsString())).findFirst().orElse(null);
         assertTrue(String.valueOf(held), held != null && held.get("typeId").getAsInt() == 2
-                && held.get("img").getAsString().contains("/files/"));
+                && held.get("img").getAsString().startsWith("files/"));
 
         FeedBackRecordActivity records = Robolectric.buildActivity(FeedBackRecordActivity.class).setup().get();
         waitFor(() -> texts(records).contains("送货晚了半小时"));
