@@ -18,6 +18,7 @@ import app.common.AppInfoUtils;
 import app.common.DeviceIdManager;
 
 import app.common.SpUtils;
+import app.common.CrashHandler;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
@@ -314,6 +315,8 @@ public class MyApplication extends CyyBaseApp implements AppHost {
     @Override // android.app.Application
     public void onCreate() {
         AppHelper.setApplication(this);
+        // The settings screen shares the logs under crash_logs (eight taps on the version).
+        CrashHandler.getInstance().context = this;
         MultiDex.install(this);
         // Collection authorization stays off unless the consent branch below enables it.
         JCollectionAuth.setAuth(getContext(), false);
