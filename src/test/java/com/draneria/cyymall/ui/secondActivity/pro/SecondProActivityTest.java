@@ -1,77 +1,94 @@
 package com.draneria.cyymall.ui.secondActivity.pro;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.draneria.cyymall.ui.fragment.homeFragment.HomeFragment;
+import com.draneria.cyymall.ui.secondActivity.coup.SecondCoupActivity;
 import com.example.cyymall.R;
-import com.example.cyymall.nets.requestBean.Area;
-import com.example.cyymall.nets.responseBean.commodity.AreaBean;
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.utils.AppHelper;
 import com.google.gson.JsonObject;
 
+import app.common.SpUtils;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** J09: a promotion zone opened from a home area's "more" — its SKUs, and adding one to the cart. */
-@Config(qualifiers = "w360dp-h780dp")
+/** J09: the goods zone and the coupon zone, each opened from its card on home, and a zone's goods put in the cart. */
 public class SecondProActivityTest extends AppTestBase {
 
-    @Test
-    public void listsTheZonesSkusAndAddsOneToTheCart() {
+    /** Member home; answers the intent the tapped zone card starts. */
+    private static Intent openZoneFromHome(boolean couponCard) {
         signIn("13800000001");
-        AppHelper.Session session = AppHelper.getSession();
-        AreaBean area = new AreaBean();
-        area.setAreaCode(Area.LEFT.getCode());
-        area.setAreaTitle("领券专区");
-        area.setStrategyId(2);
-        // the extras HomeFragment.handleCheckMoreClick passes through SecondProActivity.start
-        Intent intent = new Intent().setClass(ApplicationProvider.getApplicationContext(), SecondProActivity.class)
-                .putExtra(SecondProActivity.SHOPBEAN, session.getShop())
-                .putExtra(SecondProActivity.USERBEAN, session.getUser())
-                .putExtra(SecondProActivity.SITEBEAN, session.getSite())
-                .putExtra(SecondProActivity.AREABEAN, area)
-                .putExtra(SecondProActivity.AREA, Area.LEFT);
-        SecondProActivity activity = Robolectric.buildActivity(SecondProActivity.class, intent).setup().get();
+        SpUtils.getSp("bsm_sp").putBoolean("key_home_guide", true);
+        SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> home.binding.headerLayout.getChildCount() == 1 && page(home).getView() != null
+                && findWithText(page(home).getView(), "查看更多") != null);
+        tap(findWithText(couponCard ? home.binding.headerLayout : page(home).getView(), "查看更多"));
+        return shadowOf(main).getNextStartedActivity();
+    }
 
-        waitFor(() -> texts(activity).containsAll(List.of("澳洲牛腩", "上海青")));
-        assertTrue(texts(activity).contains("领券专区"));
-        assertTrue(!texts(activity).contains("冷鲜猪五花肉"));
+    private static Fragment page(HomeFragment home) {
+        return home.getChildFragmentManager().findFragmentByTag("f0");
+    }
 
-        // the buy button of 澳洲牛腩 opens the spec popup at one unit; one more, then "add to cart"
-        RecyclerView list = activity.binding.recyclerView;
-        View card = findWithText(list, "澳洲牛腩");
-        while (card.getParent() != list) {
-            card = (View) card.getParent();
+    /** Taps 加购 on the goods' row, raises the quantity to two in the spec popup and confirms. */
+    private static void addTwo(Activity activity, String goods) {
+        View row = findWithText(activity.getWindow().getDecorView(), goods);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
         }
-        ((SecondProAdapter.SecondProViewHolder) list.getChildViewHolder(card)).getBinding().actionText.performClick();
+        tap(findWithText(row, "加购"));
         waitFor(() -> latestPopup() != null && latestPopup().isShowing());
-        View popup = latestPopup().getContentView();
-        popup.findViewById(R.id.imageView1).performClick();
-        popup.findViewById(R.id.textView1).performClick();
+        screenshot(activity, "j09_spec_" + activity.getClass().getSimpleName());
+        tap(latestPopup().getContentView().findViewById(R.id.imageView1));
+        clickText(activity, "确定");
+    }
 
-        long memberId = session.getUser().getId();
-        int shopId = session.getShop().getId();
-        int siteId = session.getSite().getId();
-        waitFor(() -> server().state().cart(memberId, shopId, siteId).stream()
-                .anyMatch(line -> "SKU002".equals(line.get("skuCode").getAsString())));
-        JsonObject line = server().state().cart(memberId, shopId, siteId).get(0);
-        assertEquals(2, line.get("skuQty").getAsInt());
+    private static List<JsonObject> cart() {
+        AppHelper.Session session = AppHelper.getSession();
+        return server().state().cart(session.getUser().getId(), session.getShop().getId(), session.getSite().getId());
+    }
+
+    @Test
+    public void goodsZoneListsItsGoodsAndPutsOneInTheCart() {
+        SecondProActivity activity = Robolectric.buildActivity(SecondProActivity.class, openZoneFromHome(false)).setup().get();
+        waitFor(() -> texts(activity).containsAll(List.of("领券专区", "澳洲牛腩", "上海青")));
+        assertFalse(texts(activity).contains("冷鲜猪五花肉"));
+        screenshot(activity, "j09_goods_zone");
+
+        addTwo(activity, "澳洲牛腩");
+        waitFor(() -> cart().stream().anyMatch(line -> "SKU002".equals(line.get("skuCode").getAsString())
+                && line.get("skuQty").getAsInt() == 2));
+    }
+
+    @Test
+    public void couponZoneShowsItsCouponsAndItsBuyButtonAddsTheGoods() {
+        SecondCoupActivity activity = Robolectric.buildActivity(SecondCoupActivity.class, openZoneFromHome(true)).setup().get();
+        waitFor(() -> texts(activity).containsAll(List.of("新品专区", "冷鲜猪五花肉", "土鸡蛋")));
+        screenshot(activity, "j09_coupon_zone");
+
+        // the red button of a row is its buy button (the goods' name is on its own line)
+        addTwo(activity, "土鸡蛋");
+        waitFor(() -> cart().stream().anyMatch(line -> "SKU007".equals(line.get("skuCode").getAsString())));
     }
 
     private static PopupWindow latestPopup() {
@@ -79,7 +96,7 @@ public class SecondProActivityTest extends AppTestBase {
     }
 
     private static View findWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {

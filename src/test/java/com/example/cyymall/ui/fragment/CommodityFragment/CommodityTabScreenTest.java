@@ -9,46 +9,49 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.example.cyymall.nets.responseBean.commodity.CommodityTypeBean;
 import com.example.cyymall.testing.AppTestBase;
-import com.example.cyymall.ui.popup.CommodityPopup;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import app.config.FilterQueryEvent;
-
-/** J10: the COMMODITY tab of the main screen, its first category's goods, and a filter from the panel. */
+/** J10: the COMMODITY tab — a zone tag, another category, and a filter option from the 筛选 panel. */
 public class CommodityTabScreenTest extends AppTestBase {
 
     @Test
-    public void commodityTabShowsCategoryGoodsAndFilters() {
+    public void zoneTagCategoryAndFilterNarrowTheGoods() {
         signIn("13800000001");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
-        activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()).performClick();
-        waitFor(() -> tab(activity) != null && texts(activity).contains("肉禽"));
+        tap(activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()));
+        waitFor(() -> tab(activity) != null && names(tab(activity)).contains("冷鲜猪五花肉"));
         CommodityFragment tab = tab(activity);
-        waitFor(() -> names(tab).contains("冷鲜猪五花肉"));
+        screenshot(activity, "j10_commodity_tab");
 
-        // The filter panel's confirm posts the chosen properties (产地: 进口); no pork item has it.
-        FilterQueryEvent query = new FilterQueryEvent();
-        query.setAction("query");
-        query.propertyIds.add(Collections.singletonList("302"));
-        List<CommodityTypeBean> before = tab.getViewModel().commodityLiveData.getValue();
-        EventBus.getDefault().post(query);
-        waitFor(() -> tab.getViewModel().commodityLiveData.getValue() != before);
-        assertEquals(Collections.emptyList(), names(tab));
+        // the 冻品 zone tag of 肉禽 / 猪肉 lists only the frozen goods
+        clickText(activity, "冻品");
+        waitFor(() -> names(tab).equals(List.of("冷冻鸡翅中")));
+        screenshot(activity, "j10_zone_tag");
 
-        // a zone tag's "more" popup opens with its goods list
-        CommodityPopup more = new CommodityPopup(activity);
-        more.showPopupWindow();
-        waitFor(more::isShowing);
+        // another first-level category lists its first group's goods
+        clickText(activity, "蔬菜蛋品");
+        waitFor(() -> names(tab).contains("上海青"));
+        screenshot(activity, "j10_category");
+
+        // its 热销 tag, then 筛选 over that zone's goods; 进口 + 确定 leaves none of them (home-grown)
+        clickText(activity, "热销");
+        waitFor(() -> names(tab).equals(List.of("上海青")) && texts(activity).contains("筛选"));
+        clickText(activity, "筛选");
+        waitFor(() -> texts(activity).contains("进口"));
+        screenshot(activity, "j10_filter_panel");
+        clickText(activity, "进口");
+        clickText(activity, "确定");
+        waitFor(() -> !names(tab).contains("上海青"));
+        screenshot(activity, "j10_filtered");
+        assertEquals(List.of(), names(tab));
     }
 
     private static CommodityFragment tab(MainActivity activity) {
