@@ -3,6 +3,9 @@ package com.example.cyymall.ui.fragment.CommodityFragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -11,6 +14,8 @@ import com.example.cyymall.nets.responseBean.commodity.CommodityTypeBean;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
+
+import app.common.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,11 +29,19 @@ public class CommodityTabScreenTest extends AppTestBase {
     @Test
     public void zoneTagCategoryAndFilterNarrowTheGoods() {
         signIn("13800000001");
+        // a member who has closed the home and COMMODITY pop-ups before
+        SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
+        SpUtils.getSp("bsm_sp").putBoolean("close_commodity_popup", false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
         tap(activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()));
         waitFor(() -> tab(activity) != null && names(tab(activity)).contains("冷鲜猪五花肉"));
         CommodityFragment tab = tab(activity);
+        // the tab's guide on a first visit
+        waitFor(() -> texts(activity).contains("我知道了"));
+        screenshot(activity, "j10_commodity_guide");
+        clickText(activity, "我知道了");
+        waitFor(() -> !texts(activity).contains("我知道了"));
         screenshot(activity, "j10_commodity_tab");
 
         // the 冻品 zone tag of 肉禽 / 猪肉 lists only the frozen goods
@@ -45,13 +58,31 @@ public class CommodityTabScreenTest extends AppTestBase {
         clickText(activity, "热销");
         waitFor(() -> names(tab).equals(List.of("上海青")) && texts(activity).contains("筛选"));
         clickText(activity, "筛选");
-        waitFor(() -> texts(activity).contains("进口"));
+        // the panel slides in from the right
+        waitFor(() -> activity.binding.filterPanel.getRoot().isShown()
+                && activity.binding.filterPanel.contentLayout.getTranslationX() == 0);
         screenshot(activity, "j10_filter_panel");
-        clickText(activity, "进口");
-        clickText(activity, "确定");
+        // (the home tab's goods cards, off screen, carry 进口 too)
+        tap(findWithText(activity.binding.filterPanel.getRoot(), "进口"));
+        tap(findWithText(activity.binding.filterPanel.getRoot(), "确定"));
         waitFor(() -> !names(tab).contains("上海青"));
         screenshot(activity, "j10_filtered");
         assertEquals(List.of(), names(tab));
+    }
+
+    private static View findWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static CommodityFragment tab(MainActivity activity) {
