@@ -4,22 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.inspection.InspectionReportDetailActivity;
+import com.example.cyymall.ui.activity.order.OrderDetailActivity;
 import com.example.cyymall.ui.activity.virtual.claim.VirtualClaimContentActivity;
 import com.example.cyymall.ui.activity.virtual.claim.VirtualClaimDetailActivity;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.VideoActivity;
-import com.example.cyymall.utils.AppHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * J43: a completed order's solution claimed, its deliverables listed and each opened by its
- * type.
+ * J43: a completed order's solution claimed from its line in the order detail, its deliverables
+ * listed and each opened by its type.
  */
 public class VirtualClaimTest extends AppTestBase {
 
@@ -27,11 +27,18 @@ public class VirtualClaimTest extends AppTestBase {
     public void solutionLineClaimsAndOpensEachDeliverableByType() {
         signIn("13800000001");
 
-        long shopId = AppHelper.getSession().getShop().getId();
+        // The order list sends an order of several lines to its detail; the solution is the third.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderDetailActivity.IntoOrderDetailActivity(host, "DD20240520001", null, 100);
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(order).contains("共3件"));
+        clickText(order, "共3件");
+        waitFor(() -> texts(order).contains("领取方案"));
+        screenshot(order, "j43_order_detail");
+        clickText(order, "领取方案");
+        Intent claim = shadowOf(order).getNextStartedActivity();
+        assertEquals(VirtualClaimDetailActivity.class.getName(), claim.getComponent().getClassName());
 
-        // The claim entry of the order detail's solution line (OrderStoreAdapter) starts this intent.
-        Intent claim = VirtualClaimDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), "DD20240520001", shopId,
-                "SKU006", "牛排店出品方案", "", "2024-05-20 09:00:00", "好味餐厅");
         VirtualClaimDetailActivity detail = Robolectric.buildActivity(VirtualClaimDetailActivity.class, claim).setup().get();
         waitFor(() -> texts(detail).contains("单号：DD20240520001") && texts(detail).contains("商品名称：牛排店出品方案"));
         screenshot(detail, "j43_claim_detail");

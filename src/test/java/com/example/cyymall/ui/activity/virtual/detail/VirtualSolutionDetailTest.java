@@ -38,8 +38,8 @@ public class VirtualSolutionDetailTest extends AppTestBase {
         assertEquals(VirtualSolutionDetailActivity.class.getName(), next[0].getComponent().getClassName());
 
         VirtualSolutionDetailActivity detail = Robolectric.buildActivity(VirtualSolutionDetailActivity.class, next[0]).setup().get();
-        // the title, the package with its price and the chosen package's two deliverables
-        waitFor(() -> texts(detail).contains("牛排店出品方案") && texts(detail).contains("菜单方案内容 (2项)"));
+        // the title, the package with its price and the chosen package's three deliverables
+        waitFor(() -> texts(detail).contains("牛排店出品方案") && texts(detail).contains("菜单方案内容 (3项)"));
         assertTrue(texts(detail).contains("基础包"));
         assertTrue(texts(detail).contains("牛排出品标准手册"));
         assertFalse(texts(detail).contains("重新加载"));
