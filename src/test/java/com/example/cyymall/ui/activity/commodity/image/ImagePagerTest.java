@@ -13,35 +13,41 @@ import android.view.View;
 import com.example.cyymall.R;
 import com.example.cyymall.nets.responseBean.store.ShopBean;
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.virtual.detail.VirtualSolutionDetailActivity;
 import com.example.cyymall.utils.AppHelper;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J48: the image pager with several pictures, saving one where the shop may save images. */
+/** J48: a picture opened from the screen showing it and saved where the shop may save images. */
 public class ImagePagerTest extends AppTestBase {
 
     @Test
-    public void pagerShowsPicturesAndSavesOneForAShopAllowedToSave() {
+    public void solutionPictureOpensInThePagerAndIsSaved() {
         // Shop 1 of this member may save images.
         signIn("13800000001");
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        ImagePagerAutoAddActivity.IntoImagePagerActivity(detail, true,
-                Arrays.asList("files/img/SKU001.png", "files/img/SKU002.png", "files/img/SKU003.png"), 1,
-                "CommodityDetailActivity");
-        Intent intent = shadowOf(detail).getNextStartedActivity();
-        ImagePagerAutoAddActivity pager = Robolectric.buildActivity(ImagePagerAutoAddActivity.class, intent).setup().get();
+        int shopId = AppHelper.getSession().getShop().getId();
+        int siteId = AppHelper.getSession().getSite().getId();
+        VirtualSolutionDetailActivity detail = Robolectric.buildActivity(VirtualSolutionDetailActivity.class,
+                VirtualSolutionDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), 5006, shopId, siteId, "牛排店出品方案", ""))
+                .setup().get();
+        waitFor(() -> texts(detail).contains("1/1"));
 
-        assertTrue(texts(pager).contains("2/3"));
+        // a tap on the solution's picture opens it in the pager
+        tap(detail.findViewById(R.id.q2));
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), intent.getComponent().getClassName());
+        ImagePagerActivity pager = Robolectric.buildActivity(ImagePagerActivity.class, intent).setup().get();
+        assertTrue(texts(pager).contains("1/1"));
         View save = pager.findViewById(R.id.k3);
         waitFor(() -> save.getVisibility() == View.VISIBLE);
-
         screenshot(pager, "j48_image_pager");
 
         // the save icon opens the save sheet, whose 保存图片 saves the picture shown
