@@ -10,9 +10,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -225,11 +227,21 @@ public abstract class AppTestBase {
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        int[] at = new int[2];
+        Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+        Rect at = new Rect();
         for (View root : roots) {
-            root.getLocationOnScreen(at);
+            // each window where the window manager puts it: by its gravity and offsets, dimming
+            // what lies behind it when it asks for that
+            at.set(0, 0, root.getWidth(), root.getHeight());
+            if (root != decor && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), screen, lp.x, lp.y, at);
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+                }
+            }
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(at.left, at.top);
             root.draw(canvas);
             canvas.restore();
         }
