@@ -20,6 +20,8 @@ import com.example.cyymall.utils.AppHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import app.common.SpUtils;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -30,6 +32,9 @@ public class CommodityDetailScreenTest extends AppTestBase {
     public void tappingACartLinesPictureShowsTheCommodityAndItsShareSheet() {
         signIn("13800000001");
         holdInCart("SKU001");
+        // a member who has seen the home guide and closed the shop's pop-up before (they cover the tab bar)
+        SpUtils.getSp("bsm_sp").putBoolean("key_home_guide", true);
+        SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.binding.bottomNavigator.getItemView(MainTab.CART.getPosition()));
         waitFor(() -> picture(main) != null);

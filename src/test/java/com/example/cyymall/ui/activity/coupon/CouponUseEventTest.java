@@ -14,6 +14,8 @@ import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
 import com.example.cyymall.utils.AppHelper;
 
+import app.common.SpUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +29,9 @@ public class CouponUseEventTest extends AppTestBase {
     @Test
     public void usingAnAllGoodsCouponTakesTheMainScreenToTheCart() {
         signIn("13800000001");
+        // a member who has seen the home guide and closed the shop's pop-up before (they would cover the cart)
+        SpUtils.getSp("bsm_sp").putBoolean("key_home_guide", true);
+        SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().setClass(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
         assertEquals(MainTab.HOME.getPosition(), main.binding.pager.getCurrentItem());

@@ -28,6 +28,8 @@ import com.example.cyymall.utils.AppHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import app.common.SpUtils;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -155,6 +157,9 @@ public class CartFragmentTest extends AppTestBase {
         editServerCart("delete", before);
         editServerCart("append", items);
 
+        // a member who has seen the home guide and closed the shop's pop-up before (they cover the tab bar)
+        SpUtils.getSp("bsm_sp").putBoolean("key_home_guide", true);
+        SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
         mainActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(mainActivity.binding.bottomNavigator.getItemView(MainTab.CART.getPosition()));
         waitFor(() -> cartFragment() != null && cartFragment().getView() != null);

@@ -34,14 +34,14 @@ public class CommodityTabScreenTest extends AppTestBase {
         SpUtils.getSp("bsm_sp").putBoolean("close_commodity_popup", false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
-        tap(activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()));
-        waitFor(() -> tab(activity) != null && names(tab(activity)).contains("冷鲜猪五花肉"));
-        CommodityFragment tab = tab(activity);
-        // the tab's guide on a first visit
+        // the app's guide on a first visit, closed before the tab bar can be reached
         waitFor(() -> texts(activity).contains("我知道了"));
         screenshot(activity, "j10_commodity_guide");
         clickText(activity, "我知道了");
         waitFor(() -> !texts(activity).contains("我知道了"));
+        tap(activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()));
+        waitFor(() -> tab(activity) != null && names(tab(activity)).contains("冷鲜猪五花肉"));
+        CommodityFragment tab = tab(activity);
         screenshot(activity, "j10_commodity_tab");
 
         // the 冻品 zone tag of 肉禽 / 猪肉 lists only the frozen goods
