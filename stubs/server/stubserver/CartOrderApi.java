@@ -833,6 +833,8 @@ final class CartOrderApi {
     /** An order as the detail screen (OrderDetailBean) reads it. */
     static JsonObject detailView(ShopServer.Req r, JsonObject o) {
         JsonObject v = o.deepCopy();
+        // the freight the order was charged (运费)
+        v.addProperty("ftradeAmt", J.d(o, "famt", 0));
         // each line says whether an after-sales request is open or refunded for it
         for (JsonObject it : J.objs(v, "itemVOList")) {
             for (JsonObject f : r.st.refunds) {

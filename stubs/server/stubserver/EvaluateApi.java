@@ -101,6 +101,7 @@ final class EvaluateApi {
                 v.addProperty("orderId", J.s(o, "orderId"));
                 v.addProperty("orderAt", J.s(o, "orderAt"));
                 v.addProperty("memberId", r.memberId());
+                v.addProperty("evaluateMemberId", r.memberId());
                 v.addProperty("memberNick", J.s(r.member, "memberNick"));
                 v.addProperty("memberPhone", J.s(r.member, "memberPhone"));
                 v.addProperty("evaluatePhone", J.s(r.member, "memberPhone"));

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +32,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.common.SpUtils;
 
 /**
  * J24: from the evaluation centre (MY tab) a completed order's 去评价: the order's level, text and
- * a picture, a dish's level and text; then the 已评价 tab: 追评 on the dish's evaluation.
+ * a picture, a dish's level and text; then the 已评价 tab: 追评 on the dish's evaluation, then 删除.
  */
 public class EvaluateTest extends OrderTestBase {
 
@@ -124,6 +126,14 @@ public class EvaluateTest extends OrderTestBase {
         shadowOf(list).receiveResult(appendIntent, Activity.RESULT_OK, null);
         waitFor(() -> texts(list).contains("炖了两次，依然满意") && !texts(list).contains("追评"));
         screenshot(list, "j24_evaluated_appended");
+
+        // 删除 on the member's own evaluation, confirmed with the dialog's 删除
+        clickText(list, "删除");
+        waitFor(() -> texts(list).contains("是否删除此评价？"));
+        screenshot(list, "j24_delete_dialog");
+        List<View> windows = windows(list);
+        tapText(windows.get(windows.size() - 1), "删除");
+        waitFor(() -> evaluation("item") == null && !texts(list).contains("肥瘦一般"));
     }
 
     /** The member's live evaluation of the order of this type ("order" or "item"), or null. */

@@ -1,22 +1,28 @@
 package com.example.cyymall.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cyymall.R;
 import com.example.cyymall.ui.activity.logistics.LogisticsActivity;
+import com.example.cyymall.ui.activity.refund.ApplySalesActivity;
+import com.example.cyymall.ui.activity.refund.SelectRefundActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** J21: an order's detail, opened from its row in the order list: amounts, goods folded and unfolded, 查看物流. */
+import java.time.Duration;
+
+/** J21: an order's detail, opened from its row in the order list: amounts, goods folded and unfolded, 查看物流, 退款 on chosen lines. */
 public class OrderDetailTest extends OrderTestBase {
 
     @Test
@@ -43,6 +49,8 @@ public class OrderDetailTest extends OrderTestBase {
         assertEquals("¥90.00", text(activity, R.id.r0));
         assertEquals("-¥14.00", text(activity, R.id.u0));
         assertEquals("¥100.00", text(activity, R.id.t0));
+        assertEquals("¥10.00", text(activity, R.id.X));
+        assertTrue(texts(activity).contains("张老板(13800000001)"));
         screenshot(activity, "j21_detail");
 
         RecyclerView goods = activity.findViewById(R.id.I);
@@ -57,6 +65,22 @@ public class OrderDetailTest extends OrderTestBase {
         Intent logistics = shadowOf(activity).getNextStartedActivity();
         assertEquals(LogisticsActivity.class.getName(), logistics.getComponent().getClassName());
         assertEquals("DDT2101", logistics.getStringExtra("orderId"));
+
+        // 退款 on several lines asks whole order or chosen lines; one line chosen goes on to the application
+        clickText(activity, "退款");
+        waitFor(() -> texts(activity).contains("选择商品申请"));
+        screenshot(activity, "j21_refund_menu");
+        // the menu's list takes the tap once its pressed state has shown
+        clickText(activity, "选择商品申请");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        SelectRefundActivity select = started(activity, SelectRefundActivity.class);
+        RecyclerView lines = select.findViewById(R.id.ra);
+        waitFor(() -> lines.getChildCount() == 3);
+        tap(lines.getChildAt(1));
+        screenshot(select, "j21_select_refund");
+        clickText(select, "下一步");
+        ApplySalesActivity apply = started(select, ApplySalesActivity.class);
+        waitFor(() -> texts(apply).contains("共1件商品 商品总额"));
     }
 
     private static String text(Activity activity, int id) {

@@ -1,6 +1,7 @@
 package com.example.cyymall.ui.activity.refund;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,12 @@ public class RefundTest extends OrderTestBase {
         assertEquals("协商一致退款", refund.get("refundReason").getAsString());
         assertEquals("外箱破损", refund.get("refundRemark").getAsString());
         assertTrue(refund.get("imgUrl").getAsString().length() > 0);
+
+        // opened again, the order's detail marks the line 退款中 and offers no second 退款
+        OrderDetailActivity again = openDetail(ORDER);
+        waitFor(() -> texts(again).contains("退款中"));
+        assertFalse(texts(again).contains("退款"));
+        screenshot(again, "j23_detail_refunding");
 
         // the refund list the screen opens next shows it; its detail cancels it
         RefundListActivity[] list = {started(apply, RefundListActivity.class)};

@@ -97,14 +97,14 @@ public class ReserveTest extends ReserveTestBase {
         tap(row(take.binding.recyclerView, orderId).findViewById(R.id.zh));
         waitFor(() -> texts(reserve).contains("修改现货提货数量"));
         EditText input = (EditText) inPopup(reserve, R.id.tv_Number);
-        input.setText("9");
+        type(input, "9");
         screenshot(reserve, "j26_take_quantity");
-        tap(inPopup(reserve, R.id.negative_button));
+        clickText(reserve, "确定");
         assertEquals("数量不得超过5", ShadowToast.getTextOfLatestToast());
         assertEquals("5", takeQty(take, orderId));
 
-        input.setText("3");
-        tap(inPopup(reserve, R.id.negative_button));
+        type(input, "3");
+        clickText(reserve, "确定");
         waitFor(() -> "3".equals(takeQty(take, orderId)));
 
         tap(row(take.binding.recyclerView, orderId).findViewById(R.id.T3));
