@@ -29,6 +29,8 @@ public class LogisticsTest extends OrderTestBase {
         LogisticsActivity activity = started(orders, LogisticsActivity.class);
 
         waitFor(() -> texts(activity).contains("WL0001"));
+        // the batch's latest abnormal report
+        waitFor(() -> texts(activity).containsAll(List.of("配送延迟", "交通拥堵，预计晚到30分钟")));
         screenshot(activity, "j22_logistics");
         // the route's steps, in the batch's step list
         RecyclerView route = activity.findViewById(R.id.recycler_view);
