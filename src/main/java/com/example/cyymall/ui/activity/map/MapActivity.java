@@ -102,7 +102,6 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
     private AddressBean addressBean = null;
     private CyyDialog sureDialog;
     private PermissionTipPopup permissionTipPopup;
-    private boolean listenersSet;
 
     private void init() {
         try {
@@ -183,7 +182,6 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
     }
 
     private void initMap() {
-        initListener();
         // The first-time setup (zoomBy(6), marker, location client) happens only while mAMap is
         // null. setUpMap assigns it again from the same view.
         if (mAMap == null) {
@@ -297,7 +295,6 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
     @Override
     public void initData() {
         initAdapter();
-        initListener();
         if (!TextUtils.isEmpty(viewModel.tip)) {
             binding.confirmButton.setText(viewModel.tip);
         }
@@ -305,12 +302,6 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
 
     @Override
     public void initListener() {
-        // initMap, initData and the base onCreate all call this; the listeners go on once, so the
-        // search box has a single watcher.
-        if (listenersSet) {
-            return;
-        }
-        listenersSet = true;
         binding.addressText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

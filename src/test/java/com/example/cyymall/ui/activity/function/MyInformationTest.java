@@ -15,9 +15,10 @@ import androidx.test.core.app.ApplicationProvider;
 import app.common.SpUtils;
 
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.function.store.StoreManageTest;
 import com.example.cyymall.ui.activity.login.LoginActivity;
 import com.example.cyymall.ui.activity.main.MainActivity;
-import com.example.cyymall.ui.activity.main.MainTab;
+import com.example.cyymall.ui.fragment.MyFragment.MyTabTest;
 import com.example.cyymall.utils.AppHelper;
 
 import org.junit.Test;
@@ -55,17 +56,21 @@ public class MyInformationTest extends AppTestBase {
         waitFor(() -> server().state().member("13800000031").get("headerImg").getAsString().startsWith("files/"));
     }
 
-    /** The nickname entry opens the nickname box; an empty nickname is refused. */
+    /** The nickname entry opens the nickname box; an empty nickname is refused, a typed one saved. */
     @Test
-    public void emptyNicknameIsRefused() {
-        signIn("13800000001");
+    public void nicknameIsTypedAndSaved() {
+        server().state().openMember("13800000032", "abc12345");
+        signIn("13800000032");
         MyInformationActivity activity = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
-        waitFor(() -> texts(activity).contains("张老板"));
+        waitFor(() -> texts(activity).contains("用户0032"));
         clickText(activity, "昵称");
         screenshot(activity, "my_information_nickname");
         clickText(activity, "确定");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
-        assertEquals("张老板", server().state().member("13800000001").get("memberNick").getAsString());
+        type(StoreManageTest.box(activity), "老王");
+        clickText(activity, "确定");
+        waitFor(() -> "老王".equals(server().state().member("13800000032").get("memberNick").getAsString()));
+        waitFor(() -> texts(activity).contains("老王"));
     }
 
     /** 退出登录 clears the member and shop kept in memory as well as the stored ones; the MY tab then shows 未登录. */
@@ -85,9 +90,9 @@ public class MyInformationTest extends AppTestBase {
         assertNull(AppHelper.getSession().getShop());
         assertEquals("", SpUtils.getSp("bsm_sp").getString("appToken", ""));
 
-        SpUtils.getSp("bsm_sp").putBoolean("key_home_guide", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.getBinding().bottomNavigator.getItemView(MainTab.MY.getPosition()));
+        // the MY tab, its guide and the home pop-up closed before (a pop-up left open outlives the test)
+        SpUtils.getSp("bsm_sp").putBoolean("key_my_guide", true);
+        MainActivity main = MyTabTest.openMyTab();
         waitFor(() -> texts(main).contains("未登录"));
     }
 }

@@ -3,14 +3,15 @@ package com.example.cyymall.ui.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import app.common.SpUtils;
 
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.logistics.LogisticsActivity;
-import com.example.cyymall.utils.AppHelper;
+import com.example.cyymall.ui.fragment.MyFragment.MyFragment;
+import com.example.cyymall.ui.fragment.MyFragment.MyTabTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -22,11 +23,13 @@ public class MessageCenterTest extends AppTestBase {
     @Test
     public void readOneThenAll() {
         signIn("13800000001");
-        Application app = ApplicationProvider.getApplicationContext();
-        // As MessageActivity.IntoMessageActivity starts it from the MY tab.
-        Intent intent = new Intent(app, MessageActivity.class).putExtra("shopId", AppHelper.getSession().getShop().getId())
-                .putExtra("siteId", AppHelper.getSession().getSite().getId()).putExtra("driver_time", "22:00");
-        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        // The MY tab's 消息 ("消息" is also a word of the home tab kept behind it, so the entry is tapped as itself).
+        SpUtils.getSp("bsm_sp").putBoolean("key_my_guide", true);
+        MainActivity main = MyTabTest.openMyTab();
+        MyFragment my = MyTabTest.myFragment(main);
+        waitFor(() -> texts(main).contains("好味餐厅"));
+        tap(my.getBinding().memberLayout);
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(centre).contains("订单消息") && texts(centre).contains("系统通知"));
         screenshot(centre, "j36_message_centre");
 

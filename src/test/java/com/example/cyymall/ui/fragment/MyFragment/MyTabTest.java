@@ -27,7 +27,6 @@ import com.example.cyymall.ui.activity.function.setting.SystemSettingActivity;
 import com.example.cyymall.ui.activity.login.LoginActivity;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
-import com.example.cyymall.ui.activity.message.MessageActivity;
 import com.example.cyymall.ui.activity.order.OrderActivity;
 import com.example.cyymall.ui.activity.refund.RefundListActivity;
 import com.example.cyymall.ui.webView.PayActivity;
@@ -75,13 +74,11 @@ public class MyTabTest extends AppTestBase {
         assertEquals(3, expect(activity, "待收货", OrderActivity.class).getIntExtra("type", -1));
         expect(activity, "待评价", EvaluateListActivity.class);
         expect(activity, "退款/售后", RefundListActivity.class);
-        // "消息" is also a word of the home tab kept behind this one, so the entry is tapped as itself
-        tap(my.getBinding().memberLayout);
-        assertEquals(MessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         expect(activity, "张老板", MyInformationActivity.class);
         expect(activity, "设置", SystemSettingActivity.class);
         expect(activity, "意见反馈", FeedBackActivity.class);
         expect(activity, "新品提报", SubmitNewProduceActivity.class);
+        screenshot(activity, "my_tab_functions");
     }
 
     /** The recharge strip carries the amounts of the server's recharge template; one opens the recharge page for it. */
@@ -108,9 +105,11 @@ public class MyTabTest extends AppTestBase {
         expect(activity, "余额", LoginActivity.class);
     }
 
-    private MainActivity openMyTab() {
-        // a member who has already closed the home guide once
+    /** The main screen with its MY tab tapped (the J27 and J36 tests start there too). */
+    public static MainActivity openMyTab() {
+        // a member who has already closed the home guide and the home pop-up once
         SpUtils.getSp("bsm_sp").putBoolean("key_home_guide", true);
+        SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(activity.getBinding().bottomNavigator.getItemView(MainTab.MY.getPosition()));
         return activity;
@@ -124,7 +123,7 @@ public class MyTabTest extends AppTestBase {
         return next;
     }
 
-    private static MyFragment myFragment(MainActivity activity) {
+    public static MyFragment myFragment(MainActivity activity) {
         return (MyFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyFragment).findFirst().orElseThrow(AssertionError::new);
     }

@@ -20,7 +20,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.map.MapActivity;
-import com.example.cyymall.ui.fragment.StoreFragment.StoreListActivity;
+import com.example.cyymall.ui.activity.main.MainActivity;
+import com.example.cyymall.ui.fragment.MyFragment.MyTabTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,12 +42,13 @@ public class StoreApplyTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.READ_MEDIA_IMAGES",
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         signIn("13800000001");
-        // 新店申请 from the shop list's title bar.
-        StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class, new Intent(app, StoreListActivity.class)).setup().get();
-        waitFor(() -> texts(list).contains("好味二店"));
-        clickText(list, "新店申请");
+        // 新店申请 among the MY tab's functions.
+        SpUtils.getSp("bsm_sp").putBoolean("key_my_guide", true);
+        MainActivity main = MyTabTest.openMyTab();
+        waitFor(() -> texts(main).contains("新店申请"));
+        clickText(main, "新店申请");
         StoreApplyActivity apply = Robolectric.buildActivity(StoreApplyActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
         screenshot(apply, "j27_apply_form");
         type(apply.binding.etShopName, "鲜味小厨");
         type(apply.binding.etContactName, "王店长");

@@ -114,8 +114,8 @@ public class StoreManageTest extends AppTestBase {
         return server().state().shops().stream().filter(s -> s.get("id").getAsInt() == id).findFirst().get();
     }
 
-    /** The edit box of the popup shown over the activity. */
-    private static EditText box(android.app.Activity activity) {
+    /** The edit box of the popup shown over the activity (the nickname test uses it too). */
+    public static EditText box(android.app.Activity activity) {
         java.util.List<View> windows = windows(activity);
         for (View root : windows.subList(1, windows.size())) {
             EditText e = find(root);
