@@ -230,7 +230,8 @@ final class ShopApi {
                     "deliveryAddressCity", J.s(vo, "deliveryAddressCity"), "deliveryAddressArea", J.s(vo, "deliveryAddressArea"),
                     "deliveryAddressDetail", J.s(vo, "deliveryAddressDetail"), "shopLogo", J.s(vo, "shopLogo"),
                     "createTime", ShopState.now(), "verifyStatus", "apply", "shopApplyType", r.bs("shopApplyType"),
-                    "updateMsg", r.bs("shopApplyType"));
+                    // the change sheet prints this as the change's name
+                    "updateMsg", "update".equals(r.bs("shopApplyType")) ? "收货信息变更" : "新店申请");
             shop.getAsJsonArray("applyLog").add(log);
             return null;
         });
