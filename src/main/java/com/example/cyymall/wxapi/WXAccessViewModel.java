@@ -82,6 +82,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
                     public void onFault(String fault, PhoneBean data, String message) {
                         CyyIconToast.show(message, 0, 3);
                         showOrHideLoading(false);
+                        successLiveData.postValue(-1);
                     }
 
                     @Override
@@ -106,6 +107,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
                     public void onFault(String fault, LoginBean data, String message) {
                         showOrHideLoading(false);
                         CyyIconToast.show(message, 0, 3);
+                        successLiveData.postValue(-1);
                     }
 
                     @Override

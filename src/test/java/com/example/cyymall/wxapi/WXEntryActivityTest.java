@@ -118,6 +118,16 @@ public class WXEntryActivityTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A phone the backend refuses for a one-key log-in: its message shows and the blank entry screen closes. */
+    @Test
+    public void refusedLogInClosesTheEntry() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
+        entry.viewModel.login(entry, "13900000099");
+        waitFor(entry::isFinishing);
+        assertTrue(ShadowToast.showedToast("此账号尚未注册商城"));
+        assertTrue(SpUtils.getInstance("bsm_sp").getString("appToken", "").isEmpty());
+    }
+
     @Test
     public void miniProgramLinkWithSkuIdOpensMain() {
         Intent link = new Intent().putExtra("_wxappextendobject_extInfo", "{\"type\":\"A2003\",\"id\":\"5001\"}");
