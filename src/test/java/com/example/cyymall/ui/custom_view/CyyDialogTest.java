@@ -18,8 +18,7 @@ import java.util.List;
 
 /**
  * The confirm/cancel buttons, tapped by their words under the message, reach the listener set for
- * them (under both interface names the screens use) and leave dismissing to it; a button without a
- * listener just closes the dialog.
+ * them and leave dismissing to it; a button without a listener just closes the dialog.
  */
 public class CyyDialogTest extends AppTestBase {
 
@@ -56,27 +55,6 @@ public class CyyDialogTest extends AppTestBase {
         clickText(activity, "确定");
         assertEquals(List.of("no", "yes"), calls);
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void olderListenerNamesAreCalledToo() {
-        List<String> calls = new ArrayList<>();
-        CyyDialog dialog = new CyyDialog(activity);
-        dialog.setNoOnclickListener("否", new CyyDialog.onNoOnclickListener() {
-            @Override
-            public void onNoClick() {
-                calls.add("no");
-            }
-        }).setYesOnclickListener("是", new CyyDialog.onYesOnclickListener() {
-            @Override
-            public void onYesOnclick() {
-                calls.add("yes");
-            }
-        }).show();
-
-        clickText(activity, "是");
-        clickText(activity, "否");
-        assertEquals(List.of("yes", "no"), calls);
     }
 
     @Test

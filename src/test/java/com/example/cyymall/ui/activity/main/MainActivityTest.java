@@ -5,12 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.draneria.cyymall.ui.custom_view.CyyBottomNavigationItemView;
 import com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView;
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeFragment;
 import com.example.cyymall.nets.requestBean.AddCartBean;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.common.SpUtils;
 import stubserver.SeedAccess;
 
 /** J07: the main screen as LunchActivity opens it — four tabs, and the cart badge from the server's cart. */
@@ -56,10 +58,16 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("2", ((TextView) ((android.view.ViewGroup) cartBadge).getChildAt(0)
                 .findViewById(com.example.cyymall.R.id.km)).getText().toString());
         assertEquals(4, activity.binding.pager.getAdapter().getItemCount());
+        // each tab, tapped by its word, selects itself and pages to its fragment
         List<Class<?>> tabs = new ArrayList<>();
+        String[] words = {"首页", "商品", "购物车", "我的"};
         for (int i = 0; i < 4; i++) {
-            activity.binding.pager.setCurrentItem(i, false);
-            waitFor(() -> true);
+            List<String> word = new ArrayList<>();
+            collect(nav.getItemView(i), word);
+            assertTrue(word.toString(), word.contains(words[i]));
+            tap(nav.getItemView(i));
+            assertEquals(i, nav.getSelectedItemPosition());
+            assertEquals(i, activity.binding.pager.getCurrentItem());
             tabs.add(activity.getSupportFragmentManager().findFragmentByTag("f" + i).getClass());
         }
         List<Class<?>> expected = new ArrayList<>();
@@ -68,13 +76,43 @@ public class MainActivityTest extends AppTestBase {
         expected.add(CartFragment.class);
         expected.add(MyFragment.class);
         assertEquals(expected, tabs);
+    }
 
-        // tapping the cart tab selects it and pages to the cart
-        CyyBottomNavigationItemView cartItem = nav.getItemView(MainTab.CART.getPosition());
-        activity.binding.pager.setCurrentItem(MainTab.HOME.getPosition(), false);
-        tap(cartItem);
-        assertEquals(MainTab.CART.getPosition(), nav.getSelectedItemPosition());
-        assertEquals(MainTab.CART.getPosition(), activity.binding.pager.getCurrentItem());
+    /** 筛选 on the COMMODITY tab slides the filter panel in; a tap on the dimmed strip beside it closes it. */
+    @Test
+    public void filterPanelClosesByATapBesideIt() {
+        signIn("13800000001");
+        // a member who has closed the home and COMMODITY pop-ups before
+        SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
+        SpUtils.getSp("bsm_sp").putBoolean("close_commodity_popup", false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClass(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+        tap(activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()));
+        // the guide of a first visit, closed as a user closes it
+        waitFor(() -> texts(activity).contains("我知道了"));
+        clickText(activity, "我知道了");
+        waitFor(() -> !texts(activity).contains("我知道了"));
+        // the goods of the 热销 zone tag, with their sort line
+        waitFor(() -> texts(activity).contains("热销"));
+        clickText(activity, "热销");
+        waitFor(() -> texts(activity).contains("筛选"));
+        clickText(activity, "筛选");
+        View mask = activity.binding.filterPanel.getRoot();
+        waitFor(() -> mask.isShown() && activity.binding.filterPanel.contentLayout.getTranslationX() == 0);
+        screenshot(activity, "j07_filter_panel");
+
+        // the panel covers all but the left strip of the mask: a finger there, as tap() only touches centres
+        int[] at = new int[2];
+        mask.getLocationInWindow(at);
+        float x = at[0] + 20 * mask.getResources().getDisplayMetrics().density;
+        float y = at[1] + mask.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+            mask.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        waitFor(() -> mask.getVisibility() == View.GONE);
     }
 
     /** A newer build offered as a prompt: the update dialog shows its notes and lets the member put it off. */
