@@ -46,13 +46,18 @@ public class MainActivityTest extends AppTestBase {
     public void showsTheFourTabsAndTheCartBadgeOfTheServersCart() {
         signIn("13800000001");
         addToServerCart("SKU001", "SKU003");
+        // a member who has closed the home and COMMODITY pop-ups before
+        SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
+        SpUtils.getSp("bsm_sp").putBoolean("close_commodity_popup", false);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent().setClass(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
         CyyBottomNavigationView nav = activity.binding.bottomNavigator;
         View cartBadge = nav.getItemView(MainTab.CART.getPosition()).getBadgeContainer();
-        waitFor(() -> cartBadge.getVisibility() == View.VISIBLE);
+        waitFor(() -> cartBadge.getVisibility() == View.VISIBLE && texts(activity).contains("我知道了"));
         screenshot(activity, "j07_main");
+        // the guide of a first start, closed as a user closes it
+        clickText(activity, "我知道了");
 
         // the badge counts cart lines, not units: two lines of two units each show 2
         assertEquals("2", ((TextView) ((android.view.ViewGroup) cartBadge).getChildAt(0)
