@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Predicate;
+
 import app.common.SpUtils;
 
 /** J03 log-in with an SMS code (a new number registers), J04 log-in with a password. */
@@ -33,29 +35,41 @@ public class LoginActivityTest extends AppTestBase {
         SpUtils.getInstance("bsm_sp").putBoolean("agreeApp", true);
     }
 
-    /** A guest on the home tab taps 未登录 (its text ends in an icon glyph), which opens the log-in screen. */
+    /**
+     * A guest on the home tab closes the home pop-up by its icon, then taps 未登录 (its text ends in an
+     * icon glyph), which opens the log-in screen.
+     */
     private LoginActivity openFromHome() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 new Intent().setClass(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
-        TextView[] entry = new TextView[1];
-        waitFor(() -> (entry[0] = shownStartingWith(home.getWindow().getDecorView(), "未登录")) != null);
+        View[] found = new View[2];
+        waitFor(() -> {
+            for (View window : windows(home)) {
+                View close = shown(window, v -> v.getId() == com.example.cyymall.R.id.pop_image);
+                found[1] = close != null ? close : found[1];
+            }
+            found[0] = shown(home.getWindow().getDecorView(),
+                    v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("未登录"));
+            return found[0] != null && found[1] != null;
+        });
         screenshot(home, "j03_home_guest");
-        tap(entry[0]);
+        tap(found[1]);
+        tap(found[0]);
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
     }
 
-    private static TextView shownStartingWith(View view, String word) {
+    private static View shown(View view, Predicate<View> match) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(word)) {
-            return (TextView) view;
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView hit = shownStartingWith(((ViewGroup) view).getChildAt(i), word);
+                View hit = shown(((ViewGroup) view).getChildAt(i), match);
                 if (hit != null) {
                     return hit;
                 }
