@@ -45,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import app.common.SpUtils;
 
@@ -85,20 +86,11 @@ public abstract class AppTestBase {
 
     /**
      * Logs the member in (seed password) through the stand-in's log-in endpoint and keeps the
-     * log-in as the app does: phone and appToken in bsm_sp, the member, and the first shop and its
-     * first site when the member has one, in the session.
+     * log-in as the app does: phone and appToken in bsm_sp (see {@link #logIn}), the member, and the
+     * first shop and its first site when the member has one, in the session.
      */
     protected static void signIn(String phone) {
-        JsonObject login = new JsonObject();
-        login.addProperty("phone", phone);
-        login.addProperty("password", "abc12345");
-        login.addProperty("passwordLoginFlag", true);
-        login.addProperty("onKeyLoginFlag", false);
-        login.addProperty("objectCode", "3");
-        String token = call("POST", "mall-multishop/app/auth/ua/registerMember/v2", login, null)
-                .getAsJsonObject().get("token").getAsString();
-        SpUtils.editor("bsm_sp").put("phone", phone);
-        SpUtils.editor("bsm_sp").put("appToken", token);
+        String token = logIn(phone);
         Gson gson = new Gson();
         AppHelper.Session session = AppHelper.getSession();
         session.setUser(gson.fromJson(call("GET", "mall-multishop/member/getInfo/V2", null, token), UserBean.class));
@@ -116,6 +108,24 @@ public abstract class AppTestBase {
                 session.setSite(gson.fromJson(sites.get(0), SiteBean.class));
             }
         }
+    }
+
+    /**
+     * Logs the member in (seed password) through the stand-in's log-in endpoint and keeps only what
+     * the app keeps right after log-in: phone and appToken in bsm_sp. Answers the token.
+     */
+    protected static String logIn(String phone) {
+        JsonObject login = new JsonObject();
+        login.addProperty("phone", phone);
+        login.addProperty("password", "abc12345");
+        login.addProperty("passwordLoginFlag", true);
+        login.addProperty("onKeyLoginFlag", false);
+        login.addProperty("objectCode", "3");
+        String token = call("POST", "mall-multishop/app/auth/ua/registerMember/v2", login, null)
+                .getAsJsonObject().get("token").getAsString();
+        SpUtils.editor("bsm_sp").put("phone", phone);
+        SpUtils.editor("bsm_sp").put("appToken", token);
+        return token;
     }
 
     /** One call to the stand-in; answers the envelope's data, fails on any other code. */
@@ -289,6 +299,18 @@ public abstract class AppTestBase {
         return out;
     }
 
+    /** A shown view with this id in the topmost popup or dialog over the activity that holds one, or null. */
+    protected static View popupView(Activity activity, int id) {
+        List<View> windows = windows(activity);
+        for (int w = windows.size() - 1; w >= 1; w--) {
+            View v = find(windows.get(w), x -> x.getId() == id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     private static Activity activityOf(android.content.Context c) {
         while (c instanceof android.content.ContextWrapper) {
             if (c instanceof Activity) {
@@ -299,17 +321,26 @@ public abstract class AppTestBase {
         return null;
     }
 
-    private static View find(View view, String text) {
+    /** The first view under view (itself included) showing exactly this text, or null. */
+    protected static View find(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())));
+    }
+
+    /**
+     * The first view under view (itself included) that matches, or null. Only branches that are
+     * VISIBLE all the way down are searched; unlike findViewById it also enters a popup's own decor.
+     */
+    protected static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = find(g.getChildAt(i), text);
+                View hit = find(g.getChildAt(i), match);
                 if (hit != null) {
                     return hit;
                 }

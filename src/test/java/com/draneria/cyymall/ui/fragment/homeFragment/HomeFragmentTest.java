@@ -102,10 +102,10 @@ public class HomeFragmentTest extends AppTestBase {
         screenshot(activity, "j08_home_groups");
 
         // the zone card over the tabs opens its coupon zone, the one in the 精选 list its goods zone
-        tap(findWithText(home.binding.headerLayout, "查看更多"));
+        tap(find(home.binding.headerLayout, "查看更多"));
         assertEquals(SecondCoupActivity.class.getName(), nextStarted(activity));
         shadowOf(activity).getNextStartedActivity();
-        tap(findWithText(page(activity, 0).getView(), "查看更多"));
+        tap(find(page(activity, 0).getView(), "查看更多"));
         Intent zone = shadowOf(activity).getNextStartedActivity();
         assertEquals(SecondProActivity.class.getName(), zone.getComponent().getClassName());
         assertEquals("领券专区", ((com.example.cyymall.nets.responseBean.commodity.AreaBean)
@@ -116,7 +116,7 @@ public class HomeFragmentTest extends AppTestBase {
         waitFor(() -> textsOfPage(activity, 2).contains("土鸡蛋"));
         assertFalse(textsOfPage(activity, 2).contains("老抽酱油"));
         screenshot(activity, "j08_home_group_meat");
-        tap(findWithText(page(activity, 2).getView(), "土鸡蛋"));
+        tap(find(page(activity, 2).getView(), "土鸡蛋"));
         assertEquals(CommodityDetailActivity.class.getName(), nextStarted(activity));
     }
 
@@ -181,21 +181,6 @@ public class HomeFragmentTest extends AppTestBase {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = findStartingWith(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findWithText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

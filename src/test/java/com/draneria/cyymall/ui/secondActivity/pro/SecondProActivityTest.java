@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -41,8 +39,8 @@ public class SecondProActivityTest extends AppTestBase {
                 new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         waitFor(() -> home.binding.headerLayout.getChildCount() == 1 && page(home).getView() != null
-                && findWithText(page(home).getView(), "查看更多") != null);
-        tap(findWithText(couponCard ? home.binding.headerLayout : page(home).getView(), "查看更多"));
+                && find(page(home).getView(), "查看更多") != null);
+        tap(find(couponCard ? home.binding.headerLayout : page(home).getView(), "查看更多"));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -52,11 +50,11 @@ public class SecondProActivityTest extends AppTestBase {
 
     /** Taps 加购 on the goods' row, raises the quantity to two in the spec popup and confirms. */
     private static void addTwo(Activity activity, String goods) {
-        View row = findWithText(activity.getWindow().getDecorView(), goods);
+        View row = find(activity.getWindow().getDecorView(), goods);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        tap(findWithText(row, "加购"));
+        tap(find(row, "加购"));
         waitFor(() -> latestPopup() != null && latestPopup().isShowing());
         screenshot(activity, "j09_spec_" + activity.getClass().getSimpleName());
         tap(latestPopup().getContentView().findViewById(R.id.imageView1));
@@ -93,20 +91,5 @@ public class SecondProActivityTest extends AppTestBase {
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static View findWithText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,8 +5,6 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.List;
 
 /** J14: a spec and quantity chosen in the detail screen's spec popup go into the member's cart on the server. */
 public class CommodityDetailTest extends AppTestBase {
@@ -45,28 +42,28 @@ public class CommodityDetailTest extends AppTestBase {
         asked = stockQueries();
         clickText(activity, "1箱(10斤)");
         settleAfterStockQuery(asked);
-        TextView quantity = (TextView) inPopup(activity, R.id.cyyTextView4);
+        TextView quantity = (TextView) popupView(activity, R.id.cyyTextView4);
         assertEquals("1", quantity.getText().toString());
-        tap(inPopup(activity, R.id.imageView1));
+        tap(popupView(activity, R.id.imageView1));
         assertEquals("2", quantity.getText().toString());
         screenshot(activity, "j14_spec_popup");
 
         // the quantity opens the quantity popup: typed 4, then − takes one and + adds one back
         tap(quantity);
-        EditText box = (EditText) inPopup(activity, R.id.tv_Number);
+        EditText box = (EditText) popupView(activity, R.id.tv_Number);
         assertEquals("2", box.getText().toString());
         type(box, "4");
-        tap(inPopup(activity, R.id.imageView_subtract));
+        tap(popupView(activity, R.id.imageView_subtract));
         assertEquals("3", box.getText().toString());
-        tap(inPopup(activity, R.id.imageview_add));
-        tap(inPopup(activity, R.id.imageView_subtract));
+        tap(popupView(activity, R.id.imageview_add));
+        tap(popupView(activity, R.id.imageView_subtract));
         assertEquals("3", box.getText().toString());
         screenshot(activity, "j14_quantity_popup");
-        tap(inPopup(activity, R.id.negative_button));
-        waitFor(() -> inPopup(activity, R.id.tv_Number) == null);
+        tap(popupView(activity, R.id.negative_button));
+        waitFor(() -> popupView(activity, R.id.tv_Number) == null);
         assertEquals("3", quantity.getText().toString());
 
-        tap(inPopup(activity, R.id.textView1));
+        tap(popupView(activity, R.id.textView1));
         waitFor(() -> boxes(shopId, siteId) == before + 3);
     }
 
@@ -97,35 +94,5 @@ public class CommodityDetailTest extends AppTestBase {
             }
         }
         return qty;
-    }
-
-    /** A shown view with this id in the topmost popup over the activity that holds one. */
-    private static View inPopup(Activity activity, int id) {
-        List<View> windows = windows(activity);
-        for (int w = windows.size() - 1; w >= 1; w--) {
-            View v = find(windows.get(w), id);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), id);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

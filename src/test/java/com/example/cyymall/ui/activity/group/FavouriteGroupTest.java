@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 /** J16: a commodity favourited on its detail screen and put into a group made in the group popup. */
 public class FavouriteGroupTest extends AppTestBase {
@@ -49,14 +48,14 @@ public class FavouriteGroupTest extends AppTestBase {
 
         // 新建分组 under a name already taken: the server's message is shown, not its code
         clickText(activity, "新建分组");
-        type((EditText) inPopup(activity, R.id.x1), "全部收藏");
+        type((EditText) popupView(activity, R.id.x1), "全部收藏");
         screenshot(activity, "j16_new_group_popup");
         clickText(activity, "确定");
         waitFor(() -> "分组名称已存在".equals(lastToast()));
 
         // 新建分组 again with a new name, then pick it
         clickText(activity, "新建分组");
-        type((EditText) inPopup(activity, R.id.x1), "常备货");
+        type((EditText) popupView(activity, R.id.x1), "常备货");
         clickText(activity, "确定");
         waitFor(() -> row(activity, "常备货") != null);
         tap(row(activity, "常备货"));
@@ -107,41 +106,11 @@ public class FavouriteGroupTest extends AppTestBase {
 
     /** The group popup's row showing this name. */
     private static View row(Activity activity, String name) {
-        ViewGroup list = (ViewGroup) inPopup(activity, R.id.sb);
+        ViewGroup list = (ViewGroup) popupView(activity, R.id.sb);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.hh);
             if (title != null && name.contentEquals(title.getText())) {
                 return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** A shown view with this id in the topmost popup over the activity that holds one. */
-    private static View inPopup(Activity activity, int id) {
-        List<View> windows = windows(activity);
-        for (int w = windows.size() - 1; w >= 1; w--) {
-            View v = find(windows.get(w), id);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), id);
-                if (hit != null) {
-                    return hit;
-                }
             }
         }
         return null;

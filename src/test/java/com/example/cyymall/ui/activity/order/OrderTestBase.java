@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,30 +114,12 @@ public abstract class OrderTestBase extends AppTestBase {
 
     /** Taps the view inside root that shows exactly this word. */
     protected static void tapText(View root, String word) {
-        View v = withText(root, word);
+        View v = find(root, word);
         if (v == null) {
             List<String> out = new ArrayList<>();
             collect(root, out);
             throw new AssertionError("no view shows \"" + word + "\": " + out);
         }
         tap(v);
-    }
-
-    private static View withText(View view, String word) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && word.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) view).getChildAt(i), word);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -118,6 +118,7 @@ public class CartFragmentTest extends AppTestBase {
 
         // the remark row opens the remark popup
         clickText(orderPage, "输入订单备注");
+        frame();
         type((EditText) popupView(orderPage, R.id.remark_edit), "放后门冷柜");
         screenshot(orderPage, "j18_remark_popup");
         clickText(orderPage, "确定");
@@ -225,42 +226,13 @@ public class CartFragmentTest extends AppTestBase {
 
     /** The tick of the first usable coupon in the checkout's coupon popup. */
     private static View couponTick(Activity activity) {
+        frame();
         return popupView(activity, R.id.A4);
     }
 
     private View inPopup(int id) {
-        return popupView(mainActivity, id);
-    }
-
-    /** A shown view with this id in the topmost popup over the activity that holds one. */
-    private static View popupView(Activity activity, int id) {
         frame();
-        List<View> windows = windows(activity);
-        for (int w = windows.size() - 1; w >= 1; w--) {
-            View v = find(windows.get(w), id);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), id);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
+        return popupView(mainActivity, id);
     }
 
     /** Lets a frame pass, so lists lay out their rows. */

@@ -3,9 +3,6 @@ package com.example.cyymall.ui.fragment.CommodityFragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -63,26 +60,11 @@ public class CommodityTabScreenTest extends AppTestBase {
                 && activity.binding.filterPanel.contentLayout.getTranslationX() == 0);
         screenshot(activity, "j10_filter_panel");
         // (the home tab's goods cards, off screen, carry 进口 too)
-        tap(findWithText(activity.binding.filterPanel.getRoot(), "进口"));
-        tap(findWithText(activity.binding.filterPanel.getRoot(), "确定"));
+        tap(find(activity.binding.filterPanel.getRoot(), "进口"));
+        tap(find(activity.binding.filterPanel.getRoot(), "确定"));
         waitFor(() -> !names(tab).contains("上海青"));
         screenshot(activity, "j10_filtered");
         assertEquals(List.of(), names(tab));
-    }
-
-    private static View findWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static CommodityFragment tab(MainActivity activity) {

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -44,7 +42,7 @@ public class PurchaseScreenTest extends AppTestBase {
         assertFalse(texts(activity).contains("老抽酱油"));
         screenshot(activity, "j12_purchased");
 
-        View row = findWithText(activity.binding.recyclerView, "澳洲牛腩");
+        View row = find(activity.binding.recyclerView, "澳洲牛腩");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -58,20 +56,5 @@ public class PurchaseScreenTest extends AppTestBase {
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static View findWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

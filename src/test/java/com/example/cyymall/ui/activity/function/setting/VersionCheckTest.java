@@ -13,11 +13,9 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.common.PaymentLog;
-import app.common.SpUtils;
 
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.main.MainActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,16 +75,7 @@ public class VersionCheckTest extends AppTestBase {
     /** Right after log-in only the token is kept; the main screen still asks for the update prompt. */
     @Test
     public void mainScreenAsksForTheUpdatePromptRightAfterLogIn() {
-        JsonObject login = new JsonObject();
-        login.addProperty("phone", "13800000001");
-        login.addProperty("password", "abc12345");
-        login.addProperty("passwordLoginFlag", true);
-        login.addProperty("onKeyLoginFlag", false);
-        login.addProperty("objectCode", "3");
-        String token = call("POST", "mall-multishop/app/auth/ua/registerMember/v2", login, null)
-                .getAsJsonObject().get("token").getAsString();
-        SpUtils.editor("bsm_sp").put("phone", "13800000001");
-        SpUtils.editor("bsm_sp").put("appToken", token);
+        logIn("13800000001");
         long before = asked();
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> asked() > before);

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -154,21 +152,6 @@ public class StoreApplyTest extends AppTestBase {
             throw new AssertionError("no \"" + text + "\" under " + root);
         }
         return hit;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     private static JsonObject application(String shopName) {
