@@ -128,6 +128,19 @@ public abstract class AppTestBase {
         return token;
     }
 
+    /**
+     * Edits the member 13800000001's cart of the session's shop and site at the stand-in
+     * (cartModel "mix" reads it, "delete" and "append" change it); answers the cart.
+     */
+    protected static JsonObject editServerCart(String cartModel, JsonArray items) {
+        JsonObject body = new JsonObject();
+        body.addProperty("shopId", AppHelper.getSession().getShop().getId());
+        body.addProperty("siteId", AppHelper.getSession().getSite().getId());
+        body.addProperty("cartModel", cartModel);
+        body.add("cartItemList", items);
+        return call("POST", "mall-order/app/order/cart", body, server().state().tokenOf("13800000001")).getAsJsonObject();
+    }
+
     /** One call to the stand-in; answers the envelope's data, fails on any other code. */
     protected static JsonElement call(String method, String path, JsonObject body, String token) {
         try {

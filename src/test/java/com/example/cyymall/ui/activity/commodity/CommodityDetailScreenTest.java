@@ -16,7 +16,6 @@ import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
 import com.example.cyymall.ui.fragment.CartFragment.CartFragment;
-import com.example.cyymall.utils.AppHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -67,18 +66,9 @@ public class CommodityDetailScreenTest extends AppTestBase {
         line.addProperty("skuQty", 1);
         JsonArray lines = new JsonArray();
         lines.add(line);
-        JsonArray before = editCart("mix", new JsonArray()).getAsJsonArray("cartItemList");
-        editCart("delete", before);
-        editCart("append", lines);
-    }
-
-    private static JsonObject editCart(String cartModel, JsonArray items) {
-        JsonObject body = new JsonObject();
-        body.addProperty("shopId", AppHelper.getSession().getShop().getId());
-        body.addProperty("siteId", AppHelper.getSession().getSite().getId());
-        body.addProperty("cartModel", cartModel);
-        body.add("cartItemList", items);
-        return call("POST", "mall-order/app/order/cart", body, server().state().tokenOf("13800000001")).getAsJsonObject();
+        JsonArray before = editServerCart("mix", new JsonArray()).getAsJsonArray("cartItemList");
+        editServerCart("delete", before);
+        editServerCart("append", lines);
     }
 
     /** The picture of the cart's first shown line. */

@@ -171,15 +171,6 @@ public class CartFragmentTest extends AppTestBase {
         return cart;
     }
 
-    private static JsonObject editServerCart(String cartModel, JsonArray items) {
-        JsonObject body = new JsonObject();
-        body.addProperty("shopId", AppHelper.getSession().getShop().getId());
-        body.addProperty("siteId", AppHelper.getSession().getSite().getId());
-        body.addProperty("cartModel", cartModel);
-        body.add("cartItemList", items);
-        return call("POST", "mall-order/app/order/cart", body, server().state().tokenOf("13800000001")).getAsJsonObject();
-    }
-
     private CartFragment cartFragment() {
         for (Fragment f : mainActivity.getSupportFragmentManager().getFragments()) {
             if (f instanceof CartFragment) {
