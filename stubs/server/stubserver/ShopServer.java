@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public final class ShopServer {
@@ -69,6 +70,8 @@ public final class ShopServer {
     private final HttpServer http;
     private final ShopState state;
     private final Map<String, Route> routes = new HashMap<>();
+    /** Milliseconds a path's answer is held back, as a slow backend would answer (see holdBack). */
+    private final Map<String, Long> holds = new ConcurrentHashMap<>();
 
     private ShopServer(int port) throws IOException {
         this.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -120,6 +123,11 @@ public final class ShopServer {
         http.stop(0);
     }
 
+    /** Answers this path (e.g. "mall-multishop/advance/order/queryReserveRule") only after millis; 0 answers at once again. */
+    public void holdBack(String path, long millis) {
+        holds.put(path, millis);
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         ShopServer s = start(port);
@@ -165,6 +173,7 @@ public final class ShopServer {
                 send(ex, 404, "text/plain; charset=utf-8", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            Thread.sleep(holds.getOrDefault(path, 0L));
             byte[] raw = readAll(ex.getRequestBody());
             boolean encrypted = "true".equalsIgnoreCase(ex.getRequestHeaders().getFirst("encrypte"));
             Req r = new Req(this, ex, path, raw, encrypted);

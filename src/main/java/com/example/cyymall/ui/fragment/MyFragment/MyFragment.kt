@@ -846,6 +846,15 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
 
             }
         }
+        // The reserve rule may answer after the counts, so the entry is decided again by the same
+        // rule with the last counts.
+        viewModel.isReserve.observe(this) {
+            if (it || (viewModel.countLiveData.value?.allCount ?: 0) != 0) {
+                binding.settingsLayout.visibility = View.VISIBLE
+            } else {
+                binding.settingsLayout.visibility = View.GONE
+            }
+        }
         viewModel.evaluateNumLiveData.observe(this) {
 
             if (it != null) {

@@ -93,6 +93,22 @@ public class MyTabTest extends AppTestBase {
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("recharge?phone=13800000001&amt=1000&entry=regular"));
     }
 
+    /** J33/J26: 预订单 shows when reserving is allowed, also when the reserve rule answers after the order counts. */
+    @Test
+    public void reserveEntryShowsWhenTheRuleAnswersLast() {
+        signIn("13800000001");
+        SpUtils.getSp("bsm_sp").putBoolean("key_my_guide", true);
+        String rule = "mall-multishop/advance/order/queryReserveRule";
+        server().holdBack(rule, 1500);
+        try {
+            MainActivity activity = openMyTab();
+            waitFor(() -> myFragment(activity).getBinding().settingsLayout.isShown());
+            screenshot(activity, "my_reserve_entry");
+        } finally {
+            server().holdBack(rule, 0);
+        }
+    }
+
     /** A guest sees 未登录; the entries lead to log-in. */
     @Test
     public void guestEntriesLeadToLogIn() {
