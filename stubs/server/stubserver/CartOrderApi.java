@@ -461,10 +461,12 @@ final class CartOrderApi {
             if (c == null || !"1".equals(J.s(c, "isSell", "1"))) {
                 l.addProperty("status", 1);
                 l.addProperty("invalidateFlag", true);
+                l.addProperty("selectFlag", false);
                 offSell.add(l);
             } else if (stock <= 0) {
                 l.addProperty("status", 2);
                 l.addProperty("invalidateFlag", true);
+                l.addProperty("selectFlag", false);
                 offStock.add(l);
             } else {
                 l.addProperty("status", 0);
@@ -636,7 +638,7 @@ final class CartOrderApi {
                 "receiverAddressArea", J.s(shop, "deliveryAddressArea"),
                 "receiverAddressDetail", J.s(shop, "deliveryAddressDetail"),
                 "receiverLatitude", J.s(shop, "deliveryLatitude"), "receiverLongitude", J.s(shop, "deliveryLongitude"),
-                "plpAmt", J.money(plp), "pspAmt", J.money(psp), "pPromoAmt", J.money(plp - psp),
+                "plpAmt", J.money(plp), "pspAmt", J.money(psp), "pPromoAmt", 0,
                 "totalSkuPromoAmt", J.money(plp - psp), "pCouponAmt", J.money(couponAmt), "couponFreeFareFlag", freeFare,
                 "fAmt", J.money(famt), "fPromoAmt", 0, "balanceAmt", J.money(balanceAmt), "pointAmt", J.money(pointAmt),
                 "totalPayAmt", total, "payAmt", payAmt, "advancePayAmt", J.money(advancePaid),

@@ -88,10 +88,11 @@ public class CartFragmentTest extends AppTestBase {
     /** J18: the checkout from the cart: a coupon picked and put back, a remark typed, 立即支付 creates the order. */
     @Test
     public void checkingOutTheTickedLinesCreatesTheOrderOnTheServer() {
-        FragmentCartBinding cart = openCartTab("SKU001:箱", "SKU003:斤");
-        // untick the greens: only the box of pork is settled
+        FragmentCartBinding cart = openCartTab("SKU001:箱", "SKU003:斤", "SKU004:瓶");
+        // untick the greens: only the box of pork is settled; the sold-out soy sauce is not ticked nor counted
         tap(row(cart.validGoodsList, "上海青").findViewById(R.id.T3));
         waitFor(() -> "¥180.00".equals(cart.remarkText.getText().toString()));
+        screenshot(mainActivity, "j18_cart_with_sold_out_line");
         int ordersBefore = server().state().orders().size();
 
         clickText(mainActivity, "去结算(1)");
@@ -104,13 +105,18 @@ public class CartFragmentTest extends AppTestBase {
         waitFor(() -> "¥180.00".equals(page.tvGoodsAmount.getText().toString())
                 && page.tvCoupon.getText().toString().startsWith("1"));
         screenshot(orderPage, "j18_checkout");
+        // the amounts add up: 商品金额 ¥180 + 运费 ¥10 = 实付 ¥190, no 活动优惠 (no promotion applies)
+        assertFalse(page.llPromo.isShown());
+        assertEquals("¥10.00", page.tvFreight.getText().toString());
+        assertEquals("¥190.00", page.tvPayAmount.getText().toString());
 
         // the coupon row opens the coupon popup; the 满100减10 coupon takes 10 off, a second tap puts it back
         clickText(orderPage, "优惠券");
         waitFor(() -> couponTick(orderPage) != null);
         screenshot(orderPage, "j18_coupon_popup");
         tap(couponTick(orderPage));
-        waitFor(() -> "-¥10.00".equals(page.tvCoupon.getText().toString()));
+        waitFor(() -> "-¥10.00".equals(page.tvCoupon.getText().toString())
+                && "¥180.00".equals(page.tvPayAmount.getText().toString()));
         clickText(orderPage, "优惠券");
         waitFor(() -> couponTick(orderPage) != null);
         tap(couponTick(orderPage));
@@ -156,7 +162,7 @@ public class CartFragmentTest extends AppTestBase {
         // the member's cart holds just these lines (the stand-in serves every test of the run)
         JsonArray before = editServerCart("mix", new JsonArray()).getAsJsonArray("cartItemList");
         editServerCart("delete", before);
-        editServerCart("append", items);
+        int buyable = editServerCart("append", items).getAsJsonArray("noPromoSelectList").size();
 
         // a member who has seen the home guide and closed the shop's pop-up before (they cover the tab bar)
         SpUtils.getSp("bsm_sp").putBoolean("key_home_guide", true);
@@ -166,8 +172,8 @@ public class CartFragmentTest extends AppTestBase {
         waitFor(() -> cartFragment() != null && cartFragment().getView() != null);
         FragmentCartBinding cart = cartFragment().binding;
         waitFor(() -> frame() && cart.validGoodsList.getAdapter() != null
-                && cart.validGoodsList.getAdapter().getItemCount() == lines.length
-                && cart.validGoodsList.getChildCount() == lines.length);
+                && cart.validGoodsList.getAdapter().getItemCount() == buyable
+                && cart.validGoodsList.getChildCount() == buyable);
         return cart;
     }
 
