@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.example.cyymall.R;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.inspection.InspectionReportDetailActivity;
 import com.example.cyymall.ui.activity.order.OrderDetailActivity;
@@ -67,5 +68,15 @@ public class VirtualClaimTest extends AppTestBase {
         assertEquals(server().baseUrl() + "files/img/steak.mp4", video.getStringExtra("url"));
         VideoActivity player = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
         screenshot(player, "j43_video");
+
+        // A set of files opens their list, whose title bar leads back.
+        clickText(content, "酱汁配方合集");
+        Intent set = shadowOf(content).getNextStartedActivity();
+        assertEquals(VirtualDeliverableFileListActivity.class.getName(), set.getComponent().getClassName());
+        VirtualDeliverableFileListActivity files = Robolectric.buildActivity(VirtualDeliverableFileListActivity.class, set).setup().get();
+        waitFor(() -> texts(files).contains("酱汁配方合集 2"));
+        screenshot(files, "j43_file_list");
+        tap(files.findViewById(R.id.left_icon));
+        assertTrue(files.isFinishing());
     }
 }

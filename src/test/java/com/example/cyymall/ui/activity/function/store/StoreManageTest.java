@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draneria.cyymall.ui.shopInfo.ShopModiflyListActivity;
+import com.example.cyymall.R;
 import com.example.cyymall.nets.responseBean.store.ShopBean;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.function.ReceivingInfoActivity;
@@ -98,6 +99,9 @@ public class StoreManageTest extends AppTestBase {
         waitFor(() -> texts(records).contains("文三路100号东门"));
         screenshot(records, "j29_change_detail");
         clickText(records, "知道了");
+        // Its title bar leads back.
+        tap(records.findViewById(R.id.left_icon));
+        assertTrue(records.isFinishing());
     }
 
     /** Management of this shop, made the session's. */
