@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.cyymall.R;
-import com.example.cyymall.ui.custom_view.CyyTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -28,16 +27,11 @@ public final class ActivityBaseListBinding implements ViewBinding {
   @NonNull
   public final SwipeRecyclerView srvOrdList;
 
-  @NonNull
-  public final CyyTitleBar titleBar;
-
   public ActivityBaseListBinding(@NonNull LinearLayout rootView,
-      @NonNull SmartRefreshLayout srlStore, @NonNull SwipeRecyclerView srvOrdList,
-      @NonNull CyyTitleBar titleBar) {
+      @NonNull SmartRefreshLayout srlStore, @NonNull SwipeRecyclerView srvOrdList) {
     this.rootView = rootView;
     this.srlStore = srlStore;
     this.srvOrdList = srvOrdList;
-    this.titleBar = titleBar;
   }
 
   @Override
@@ -78,13 +72,7 @@ public final class ActivityBaseListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.yc;
-      CyyTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
-        break missingId;
-      }
-
-      return new ActivityBaseListBinding((LinearLayout) rootView, srlStore, srvOrdList, titleBar);
+      return new ActivityBaseListBinding((LinearLayout) rootView, srlStore, srvOrdList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
