@@ -1,5 +1,6 @@
 package com.draneria.cyymall.ui.forget;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.common.DebounceUtils;
 import app.common.SpUtils;
 
 /** J06 forgot password: reset with an SMS code from the log-in screen, then log in with it. */
@@ -24,6 +26,8 @@ public class ForgetActivityTest extends AppTestBase {
     @Before
     public void consented() {
         SpUtils.getInstance("bsm_sp").putBoolean("agreeApp", true);
+        // a fresh launch: no repeat-tap guard left over from the previous test's 获取验证码
+        DebounceUtils.lastKey = -1;
     }
 
     /** Password log-in: 忘记密码 beside the password opens the reset screen. */
@@ -81,6 +85,26 @@ public class ForgetActivityTest extends AppTestBase {
         screenshot(forget, "j06_forget_errors");
         assertEquals("两次输入的密码不一致", forget.binding.secondPasswordInput.getErrorMessage());
         assertTrue(texts(forget).contains("两次输入的密码不一致"));
+    }
+
+    @Test
+    public void wrongFieldsCoverTheSubmitButton() throws InterruptedException {
+        String phone = "13800000001";
+        String stored = server().state().member(phone).get("password").getAsString();
+        ForgetActivity forget = openFromLogIn();
+        type(forget.binding.normalInput.getEditText(), phone);
+        clickText(forget, "获取验证码");
+        waitFor(() -> ShadowToast.showedToast("验证码已发送"));
+        type(forget.binding.editText, server().state().lastSmsCode(phone));
+        type(forget.binding.passwordInput.getEditText(), "abc");
+        type(forget.binding.secondPasswordInput.getEditText(), "abd");
+        screenshot(forget, "j06_forget_covered");
+        clickText(forget, "确认修改");
+        // long enough for a reply, had the tap sent a reset
+        Thread.sleep(1000);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast("密码重置成功"));
+        assertEquals(stored, server().state().member(phone).get("password").getAsString());
     }
 
     @Test
