@@ -45,6 +45,7 @@ import framework.FrameworkManager;
 
 import helper.SharedHelper;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -315,8 +316,11 @@ public class MyApplication extends CyyBaseApp implements AppHost {
     @Override // android.app.Application
     public void onCreate() {
         AppHelper.setApplication(this);
-        // The settings screen shares the logs under crash_logs (eight taps on the version).
+        // Crash logs go to crash_logs; the settings screen shares them (eight taps on the version).
         CrashHandler.getInstance().context = this;
+        CrashHandler.getInstance().logDir = CrashHandler.getInstance().getLogDir() + File.separator;
+        CrashHandler.getInstance().defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getInstance());
         MultiDex.install(this);
         // Collection authorization stays off unless the consent branch below enables it.
         JCollectionAuth.setAuth(getContext(), false);

@@ -1,18 +1,19 @@
 package com.example.cyymall.ui.activity.function.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Environment;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import app.common.PaymentLog;
+import app.common.CrashHandler;
 
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.main.MainActivity;
@@ -20,7 +21,6 @@ import com.example.cyymall.ui.activity.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** J39: the settings screen's version check and update, the hidden diagnostic share, and the update check after log-in. */
 @Config(qualifiers = "w360dp-h780dp")
@@ -49,14 +49,17 @@ public class VersionCheckTest extends AppTestBase {
         assertEquals(View.GONE, activity.getBinding().q.getVisibility());
     }
 
-    /** Eight taps on the version share the diagnostic logs the app has written. */
+    /** Eight taps on the version share the crash log an uncaught exception left. */
     @Test
-    public void eightTapsOnTheVersionShareTheDiagnosticLogs() {
+    public void eightTapsOnTheVersionShareTheCrashLog() {
         signIn("13800000001");
-        // a phone with its storage mounted, a payment the app logged earlier, and an app that takes shared text
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a worker thread that crashed earlier (the handler then waits instead of ending the test JVM), and an app that takes shared text
+        CrashHandler.getInstance().restartDelay = Long.MAX_VALUE;
+        Thread worker = new Thread(() -> { throw new IllegalStateException("crash"); });
+        worker.setDaemon(true);
+        worker.start();
+        waitFor(() -> worker.getState() == Thread.State.TIMED_WAITING || !worker.isAlive());
         Application app = ApplicationProvider.getApplicationContext();
-        PaymentLog.logEnvironment(app);
         ResolveInfo share = new ResolveInfo();
         share.activityInfo = new ActivityInfo();
         share.activityInfo.packageName = "com.example.notes";
@@ -69,7 +72,9 @@ public class VersionCheckTest extends AppTestBase {
         }
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment().matches("crash-.*\\.log"));
     }
 
     /** Right after log-in only the token is kept; the main screen still asks for the update prompt. */
