@@ -1,6 +1,7 @@
 package com.example.cyymall.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,12 +45,12 @@ public class OrderDetailTest extends OrderTestBase {
         tapText(row(shownList(orders), "2024-06-03 10:00:00"), "2024-06-03 10:00:00");
         OrderDetailActivity activity = started(orders, OrderDetailActivity.class);
 
-        // seed order: goods 90.00 after 14.00 off, paid 100.00
+        // seed order: 商品金额 ¥90 + 运费 ¥10 = 实付款 ¥100, with no 优惠 row (no discount)
         waitFor(() -> texts(activity).contains("¥100.00"));
         assertEquals("¥90.00", text(activity, R.id.r0));
-        assertEquals("-¥14.00", text(activity, R.id.u0));
-        assertEquals("¥100.00", text(activity, R.id.t0));
         assertEquals("¥10.00", text(activity, R.id.X));
+        assertEquals("¥100.00", text(activity, R.id.t0));
+        assertFalse(activity.findViewById(R.id.s).isShown());
         assertTrue(texts(activity).contains("张老板(13800000001)"));
         screenshot(activity, "j21_detail");
 

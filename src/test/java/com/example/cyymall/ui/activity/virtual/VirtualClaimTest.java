@@ -1,11 +1,13 @@
 package com.example.cyymall.ui.activity.virtual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.example.cyymall.R;
 import com.example.cyymall.testing.AppTestBase;
@@ -33,6 +35,11 @@ public class VirtualClaimTest extends AppTestBase {
         OrderDetailActivity.IntoOrderDetailActivity(host, "DD20240520001", null, 100);
         OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(order).contains("共3件"));
+        // its amounts add up: 商品金额 ¥286 + 运费 ¥0 = 实付款 ¥286, with no 优惠 row (no discount)
+        assertEquals("¥286.00", ((TextView) order.findViewById(R.id.r0)).getText().toString());
+        assertEquals("¥0.00", ((TextView) order.findViewById(R.id.X)).getText().toString());
+        assertEquals("¥286.00", ((TextView) order.findViewById(R.id.t0)).getText().toString());
+        assertFalse(order.findViewById(R.id.s).isShown());
         clickText(order, "共3件");
         waitFor(() -> texts(order).contains("领取方案"));
         screenshot(order, "j43_order_detail");

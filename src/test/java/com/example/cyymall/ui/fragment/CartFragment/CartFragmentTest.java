@@ -20,6 +20,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityPayOrderBinding;
 import com.example.cyymall.databinding.FragmentCartBinding;
 import com.example.cyymall.testing.AppTestBase;
+import com.example.cyymall.ui.activity.order.OrderDetailActivity;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.PayOrderActivity;
@@ -43,7 +44,11 @@ public class CartFragmentTest extends AppTestBase {
     @Test
     public void quantitiesAndDeleteModeChangeTheServerCartAndItsTotal() {
         FragmentCartBinding cart = openCartTab("SKU001:斤", "SKU003:斤");
+        // the footer adds up: 合计 ¥22.30 is 18.80 + 3.50 at sale prices, so no 优惠 shows beside it (no promotion
+        // applies, as at checkout), and the ¥10.00 freight below the free-delivery line
         assertEquals("¥22.30", cart.remarkText.getText().toString());
+        assertFalse(cart.totalRow.isShown());
+        assertEquals("¥10.00", cart.countText.getText().toString());
         assertTrue(texts(mainActivity).contains("去结算(2)"));
         screenshot(mainActivity, "j17_cart");
 
@@ -121,6 +126,11 @@ public class CartFragmentTest extends AppTestBase {
         waitFor(() -> couponTick(orderPage) != null);
         tap(couponTick(orderPage));
         waitFor(() -> page.tvCoupon.getText().toString().startsWith("1"));
+        // picked again, it is paid with
+        clickText(orderPage, "优惠券");
+        waitFor(() -> couponTick(orderPage) != null);
+        tap(couponTick(orderPage));
+        waitFor(() -> "-¥10.00".equals(page.tvCoupon.getText().toString()));
 
         // the remark row opens the remark popup
         clickText(orderPage, "输入订单备注");
@@ -144,6 +154,17 @@ public class CartFragmentTest extends AppTestBase {
         assertEquals(order.get("orderId").getAsString(), toCashier.getStringExtra("orderId"));
         assertEquals(2, toCashier.getIntExtra("type", 0));
         assertTrue(toCashier.getStringExtra("url").startsWith(server().h5BaseUrl() + "payment?phone=13800000001"));
+
+        // the order's detail adds up: 商品金额 ¥180 + 运费 ¥10 - 优惠 ¥10 (the coupon) = 实付款 ¥180
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderDetailActivity.IntoOrderDetailActivity(host, order.get("orderId").getAsString(), null, 100);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> "-¥10.00".equals(((TextView) detail.findViewById(R.id.u0)).getText().toString()));
+        assertEquals("¥180.00", ((TextView) detail.findViewById(R.id.r0)).getText().toString());
+        assertEquals("¥10.00", ((TextView) detail.findViewById(R.id.X)).getText().toString());
+        assertEquals("¥180.00", ((TextView) detail.findViewById(R.id.t0)).getText().toString());
+        screenshot(detail, "j18_order_detail_with_coupon");
     }
 
     private MainActivity mainActivity;
