@@ -507,15 +507,12 @@ final class CartOrderApi {
     }
 
     static Map<String, Double> totals(List<JsonObject> lines) {
-        double plp = 0;
         double psp = 0;
         for (JsonObject l : lines) {
             int q = J.i(l, "skuQty", 0);
-            plp += J.d(l, "listPrice", 0) * q;
             psp += J.d(l, "salePrice", 0) * q;
         }
         Map<String, Double> m = new HashMap<>();
-        m.put("plp", plp);
         m.put("psp", psp);
         return m;
     }
