@@ -20,9 +20,9 @@ import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityPayOrderBinding;
 import com.example.cyymall.databinding.FragmentCartBinding;
 import com.example.cyymall.testing.AppTestBase;
-import com.example.cyymall.ui.activity.order.OrderDetailActivity;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
+import com.example.cyymall.ui.activity.order.OrderDetailActivity;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.PayOrderActivity;
 import com.example.cyymall.ui.webView.PayActivity;
 import com.example.cyymall.utils.AppHelper;
@@ -90,7 +90,7 @@ public class CartFragmentTest extends AppTestBase {
         waitFor(() -> cart.scrollContainer.isShown() && !cart.storeHeader.isShown());
     }
 
-    /** J18: the checkout from the cart: a coupon picked and put back, a remark typed, 立即支付 creates the order. */
+    /** J18: the checkout from the cart: a coupon picked, put back and picked again, a remark typed, 立即支付 creates the order, whose detail adds up. */
     @Test
     public void checkingOutTheTickedLinesCreatesTheOrderOnTheServer() {
         FragmentCartBinding cart = openCartTab("SKU001:箱", "SKU003:斤", "SKU004:瓶");
