@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.collection.SparseArrayCompat;
 
 /**
- * Rows run in this order: headers, then inner items, then footers. Header view types are 100000
- * plus the add index, and footer view types are 200000 plus the add index. Inner view types must
- * stay clear of those keys.
+ * Rows run in this order: headers, then inner items, then footers. Header view types start at
+ * 100000 and footer view types at 200000; each added view takes one more than the highest key in
+ * use. Inner view types must stay clear of those keys.
  */
 public class HeaderFooterAdapter
         extends RecyclerView.Adapter
@@ -35,7 +35,7 @@ public class HeaderFooterAdapter
             return;
         }
         //找到对应的位置，将View加入集合中
-        footerViews.put((footerViews.size() + 200000), footerView);
+        footerViews.put(footerViews.size() == 0 ? 200000 : footerViews.keyAt(footerViews.size() - 1) + 1, footerView);
     }
 
     public void addHeaderView(View headerView)
@@ -46,7 +46,7 @@ public class HeaderFooterAdapter
             return;
         }
         //找到对应的位置，将View加入集合中
-        headerViews.put((headerViews.size() + 100000), headerView);
+        headerViews.put(headerViews.size() == 0 ? 100000 : headerViews.keyAt(headerViews.size() - 1) + 1, headerView);
     }
 
     public boolean isFooter(View itemview)
