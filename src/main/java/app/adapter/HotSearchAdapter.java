@@ -39,6 +39,7 @@ public class HotSearchAdapter extends FlowLayoutAdapter
     public void updatePage()
     {
         pageItems.clear();
+        if(currentPage>=pageCount)currentPage=0;
         for(int i = 0; i<allItems.size(); i ++)
         {
             if(i>=(currentPage)*10&&i<(currentPage+1)*10)
@@ -99,8 +100,8 @@ public class HotSearchAdapter extends FlowLayoutAdapter
                  count+=1;
                  pageCount=count;
              }
-            // Held by reference. currentPage is not reset, so paging continues from its current
-            // value.
+            // Held by reference. currentPage is not reset here, so paging continues from its
+            // current value, or wraps to 0 in updatePage if it is past the last page.
             allItems=list;
             updatePage();
          }
