@@ -29,6 +29,7 @@ public abstract class BadgeUtils {
         if (msgCount >= 0 && msgCount < 10) {
             // Single digits get a fixed 15dp width, which is 45px at density 3.
             layoutParams.width = (int) (15 * dm.density);
+            vTips.setPadding(0, 0, 0, 0);
             vTips.setText("" + msgCount);
             // 10-99布局
         } else if (msgCount > 9 && msgCount < 100) {
@@ -36,8 +37,8 @@ public abstract class BadgeUtils {
             vTips.setText("" + msgCount);
             // 99+布局
         } else {
-            // Negative counts also land here and show "99+". The padding set here is never reset
-            // on this view.
+            // Negative counts also land here and show "99+". The padding set here is cleared
+            // again only by the single-digit branch.
             layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
             vTips.setPadding((int) (4 * dm.density), 0, (int) (4 * dm.density), 0);
             vTips.setText("99+");
