@@ -640,9 +640,9 @@ public abstract class CartListUtils {
 
     // 去掉末尾的0，不使用科学计数法
     public static String formatPlainNumber(double value) {
-        // new BigDecimal(double) keeps the exact binary value. 2.50 gives "2.5" and 100.0 gives
-        // "100" rather than "1E+2", but 0.1 gives its full binary expansion.
-        return new BigDecimal(value).stripTrailingZeros().toPlainString();
+        // BigDecimal.valueOf uses the double's shortest decimal text. 2.50 gives "2.5" and 100.0
+        // gives "100" rather than "1E+2", and 0.1 gives "0.1".
+        return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
     }
 
     public static String joinPaymentSubTypes(List<OrderPayBean> orderPayBeans) {

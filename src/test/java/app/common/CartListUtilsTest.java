@@ -44,6 +44,12 @@ public class CartListUtilsTest {
     }
 
     @Test
+    public void couponThresholdWithADecimalShowsAsWritten() {
+        // "满 99.9 元可用", not the double's exact binary expansion
+        assertEquals("99.9", CartListUtils.formatPlainNumber(99.9));
+    }
+
+    @Test
     public void priceSpanEnlargesTheIntegerPart() {
         Locale.setDefault(Locale.CHINA);
         SpannableString price = CartListUtils.buildPriceSpan(12.5, 18);
