@@ -181,7 +181,7 @@ public abstract class DeviceIdManager {
     /**
      * 获取设备唯一ID（带缓存）
      */
-    public static String getDeviceId(Context context) {
+    public static synchronized String getDeviceId(Context context) {
         // 1. 检查内存缓存
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
