@@ -25,7 +25,7 @@ public abstract class HttpUtils {
                         httpURLConnection.setConnectTimeout(8000);
                         httpURLConnection.setReadTimeout(8000);
                         httpURLConnection.setDoInput(true);
-                        httpURLConnection.setDoOutput(true);
+                        httpURLConnection.setDoOutput(false);
                         InputStream inputStream = httpURLConnection.getInputStream();
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                         StringBuilder sb = new StringBuilder();
