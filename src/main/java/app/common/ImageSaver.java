@@ -135,6 +135,7 @@ public class ImageSaver {
                     // A non-2xx response maps to what 3, the server-error toast.
                     mainHandler.sendEmptyMessage(3);
                 }
+                response.close();
             }
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -189,7 +190,7 @@ public class ImageSaver {
             boolean success=bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-            Uri uri=getFileUri(context,imageFilePath);
+            Uri uri=Uri.fromFile(imageFilePath);
             // 将文件 Uri 放入媒体扫描的 Intent 中
             Intent intent=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,uri);
             // 发送广播
@@ -255,7 +256,7 @@ public class ImageSaver {
         } catch (Exception e) {
             // ContentResolver.delete(Uri, Bundle) exists only from API 30 (R), hence the version
             // check.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && uri != null)
                 resolver.delete(uri, null);
             CyyIconToast.show("下载失败", 0, R.mipmap.ic_toast_fail);
             return false;
