@@ -46,9 +46,15 @@ public class KeyboardListener {
     public static KeyboardListener instance;
     /**
      * The first caller's activity is kept. Later calls with another activity get the same instance
-     * until release().
+     * until release(), or until the kept activity is gone, finishing or destroyed.
      */
     public static synchronized KeyboardListener getInstance(Activity activity) {
+        if (instance != null) {
+            Activity held = instance.activityRef.get();
+            if (held == null || held.isFinishing() || held.isDestroyed()) {
+                instance.release();
+            }
+        }
         if (instance == null) {
             instance = new KeyboardListener(activity);
         }
