@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.example.cyymall.utils.AppHelper;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public final class SpUtils {
 
-    public static final Map cache = new HashMap<>();
+    public static final Map cache = new ConcurrentHashMap<>();
 
     public final SharedPreferences prefs;
 
