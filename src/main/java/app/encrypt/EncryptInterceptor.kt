@@ -10,6 +10,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
+import java.io.IOException
 import java.nio.charset.StandardCharsets
 
 /**
@@ -42,7 +43,7 @@ class EncryptInterceptor(private val context: Context) : Interceptor {
         // 检查是否已密钥交换
         if (!encryptManager.isReady()) {
             EventTracker.logError("CyyEncryptInterceptor","密钥交换未完成，无法进行加密通信")
-            throw IllegalStateException("密钥交换未完成，请先完成密钥交换")
+            throw IOException("密钥交换未完成，请先完成密钥交换")
         }
         
         // 加密请求
@@ -87,7 +88,7 @@ class EncryptInterceptor(private val context: Context) : Interceptor {
             
             // 创建新请求
             return originalRequest.newBuilder()
-                .post(newRequestBody)
+                .method(originalRequest.method, newRequestBody)
                 .build()
             
         } catch (e: Exception) {
@@ -101,10 +102,12 @@ class EncryptInterceptor(private val context: Context) : Interceptor {
      */
     private fun decryptResponse(response: Response): Response {
         val responseBody = response.body ?: return response
+        var readBodyString: String? = null
         
         try {
             // 读取响应体
             val responseBodyString = responseBody.string()
+            readBodyString = responseBodyString
 
             // 尝试解密响应体
             val decryptedBodyString = encryptManager.decryptJson(responseBodyString)
@@ -127,8 +130,11 @@ class EncryptInterceptor(private val context: Context) : Interceptor {
             
         } catch (e: Exception) {
             EventTracker.logError("CyyEncryptInterceptor","响应解密处理失败: ${e.message}")
-            // 解密处理失败，返回原始响应
-            return response
+            // 解密处理失败，返回原始响应内容
+            val bodyString = readBodyString ?: return response
+            return response.newBuilder()
+                .body(ResponseBody.create(responseBody.contentType(), bodyString))
+                .build()
         }
     }
 }
