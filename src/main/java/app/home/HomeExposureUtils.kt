@@ -33,8 +33,13 @@ fun addItemExposure(
     val item = multiAdapter.getItem(it) as HomeEntity?
     if (item!=null) {
         //不重复触发
+        val key = if (item.itemType == 13 || item.itemType == 14) {
+            (item.data as AreaBean).areaCode
+        } else {
+            "SECTION_PRODUCT$it"
+        }
         val find = contentTracks.find { track ->
-            track.fromUri == "SECTION_PRODUCT$it"
+            track.fromUri == key
         }
         if (find != null) {
             return
