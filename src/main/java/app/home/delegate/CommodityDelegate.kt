@@ -60,7 +60,7 @@ class CommodityDelegate(
     }
 
     private fun loadImage(binding: ItemStoreCommodityFullBinding, bean: CommodityBean) {
-        // An empty imgUrl loads nothing, and the image views keep whatever they showed before.
+        // An empty imgUrl loads nothing, and the image views are cleared.
         if (!TextUtils.isEmpty(bean.imgUrl)) {
             // A URL containing "imgUrl" is treated as JSON for ImgBean. If parsing yields null, no
             // image is loaded.
@@ -78,6 +78,9 @@ class CommodityDelegate(
                     bean.imgUrl, binding.imageView3, DisplayUtils.dpToPxRounded(12f)
                 )
             }
+        } else {
+            binding.imageView3.setImageDrawable(null)
+            binding.imageView2.setImageDrawable(null)
         }
     }
 
@@ -140,12 +143,13 @@ class CommodityDelegate(
 
     private fun bindPrice(binding: ItemStoreCommodityFullBinding, bean: CommodityBean) {
         // Only the first promotion entry is used. A null or empty list leaves the price text
-        // cleared, and tvPrePrice visibility stays untouched.
+        // cleared, and tvPrePrice is hidden.
         val spec = bean.promotionList?.takeIf { it.isNotEmpty() }?.get(0)
         val tvPrePrice = binding.tvPrePrice.apply {
             // Strike-through marks this as the list price shown beside the sale price.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
+        if (spec == null) tvPrePrice.visibility = View.GONE
         val tvName = binding.tvName
         tvName.text = ""
         SpannableUtil.setCommodityFrontTag(this@CommodityDelegate, bean, bean.spuName, tvName)
