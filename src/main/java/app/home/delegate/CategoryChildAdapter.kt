@@ -58,6 +58,10 @@ class CategoryChildAdapter(
     ) {
         sku?.let {
             val binding = holder.binding
+            // Both images are cleared first, so a recycled row does not keep the last item's
+            // image and mark when this one loads none.
+            binding.thirdImage.setImageDrawable(null)
+            binding.secondImage.setImageDrawable(null)
             // An imgUrl containing "imgUrl" is parsed as JSON into ImgBean and loaded as image
             // plus mark. Any other value goes through loadImageDefault as a plain URL. If parsing
             // returns null, nothing is loaded in this bind.

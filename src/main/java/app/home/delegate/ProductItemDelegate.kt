@@ -70,8 +70,10 @@ class ProductItemDelegate(private val callback: HomeChildFragment.ProClickCallBa
         binding: ItemProductCardBinding,
         item: CommodityBean
     ) {
-        // A null or empty imgUrl loads nothing, so imageThree keeps whatever a recycled holder
-        // last showed.
+        // Both images are cleared first, so a null or empty imgUrl leaves them blank rather than
+        // showing what a recycled holder last showed.
+        binding.imageThree.setImageDrawable(null)
+        binding.imageTwo.setImageDrawable(null)
         if (!TextUtils.isEmpty(item.imgUrl)) {
             // 图片地址为 JSON 时，包含主图与角标图
             if (item.imgUrl.contains("imgUrl")) {
