@@ -73,6 +73,7 @@ fun reportItemExposure(
                 // Types 13 and 14 build identical records keyed by areaCode. productId joins the
                 // sku ids with commas, for example "1,2". It is "" when areaSkus is null.
                 val areaBean = homeEntity.data as AreaBean
+                if (exposures.find { it.fromUri == areaBean.areaCode } != null) return
                 TrackSdk.getInstance().createTrackExposure(
                     HomeFragment::class.java.simpleName,
                     "ActivityBox",
@@ -93,6 +94,7 @@ fun reportItemExposure(
             }
             14->{
                 val areaBean = homeEntity.data as AreaBean
+                if (exposures.find { it.fromUri == areaBean.areaCode } != null) return
                 TrackSdk.getInstance().createTrackExposure(
                     HomeFragment::class.java.simpleName,
                     "ActivityBox",
