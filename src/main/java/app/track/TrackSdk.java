@@ -172,7 +172,7 @@ public class TrackSdk {
                     // A page view is sent when the activity has no entry or its entry is true. The
                     // entry is then stored as false, so later starts, such as returning from
                     // another screen, send nothing until the activity is destroyed.
-                    if (getActivityFlags(TrackSdk.this).isEmpty() || !getActivityFlags(TrackSdk.this).containsKey(String.valueOf(activity.hashCode())) || !((Boolean) getActivityFlags(TrackSdk.this).get(String.valueOf(activity.hashCode()))).booleanValue()) {
+                    if (getActivityFlags(TrackSdk.this).isEmpty() || !getActivityFlags(TrackSdk.this).containsKey(String.valueOf(activity.hashCode())) || ((Boolean) getActivityFlags(TrackSdk.this).get(String.valueOf(activity.hashCode()))).booleanValue()) {
                         TrackPoint pageView = EventFactory.createPageView(ActivityUtil.getPageName(activity), null, getConfig(TrackSdk.this));
                         getActivityFlags(TrackSdk.this).put(String.valueOf(activity.hashCode()), Boolean.valueOf(false));
                         TrackPipeline.getInstance(getConfig(TrackSdk.this)).sendEvent(pageView);
