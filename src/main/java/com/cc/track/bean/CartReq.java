@@ -112,7 +112,7 @@ public class CartReq implements Serializable {
      * The class declares no getters or setters. Values are set through the constructor here and
      * leave only through serialization or toString.
      */
-    public static class CartItem {
+    public static class CartItem implements Serializable {
         @SerializedName(value = "addTime")
         private Long addTime;
 
