@@ -19,7 +19,7 @@ import app.cart.model.TrackPoint;
  */
 public class TrackPipeline {
     public static TrackPipeline instance;
-    public Handler handler;
+    public volatile Handler handler;
 
     /**
      * The handler stays null until the new thread runs, so anything sent before then is dropped by
