@@ -76,6 +76,7 @@ public class TrackUploadHandler extends Handler {
                 String.valueOf(trackPoint.getObjectId()), String.valueOf(trackPoint.getId())});
         List<TrackPoint> result = new ArrayList<>();
         List<TrackPoint> upload = new ArrayList<>();
+        try {
         while (cursor.moveToNext()) {
             TrackPoint item = readEvent(cursor);
             if (TextUtils.equals(item.getToUri(), trackPoint.getFromUri())
@@ -114,7 +115,9 @@ public class TrackUploadHandler extends Handler {
             }
         }
         markUploaded(upload);
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
         return result;
     }
 
@@ -350,7 +353,7 @@ public class TrackUploadHandler extends Handler {
         Response<Map> response = apiManager.getRetrofit().
                 create(TrackApi.class).uploadCar(config.getExtras(), trackPoints).execute();
         TrackLogger.log("TrackUploadCarBefore", "request:" + trackPoints.toString()
-                        + "\n" + response.toString() + "\n body=" + response.body().toString()
+                        + "\n" + response.toString() + "\n body=" + (response.body() != null ? response.body().toString() : "")
                 , config);
         if (!response.isSuccessful()
                 || (response.body() == null)
@@ -365,7 +368,7 @@ public class TrackUploadHandler extends Handler {
         Response<Map> response = apiManager.getRetrofit().
                 create(TrackApi.class).uploadCartOrder(config.getExtras(), trackPoints).execute();
         TrackLogger.log("TrackUploadCarBefore", "request:" + trackPoints.toString()
-                        + "\n" + response.toString() + "\n body=" + response.body().toString()
+                        + "\n" + response.toString() + "\n body=" + (response.body() != null ? response.body().toString() : "")
                 , config);
         if (!response.isSuccessful()
                 || (response.body() == null)
@@ -405,7 +408,7 @@ public class TrackUploadHandler extends Handler {
         Response<Map> response = apiManager.getRetrofit().
                 create(TrackApi.class).uploadCart(config.getExtras(), trackPoints).execute();
         TrackLogger.log("TrackUploadCarBefore", "request:" + trackPoints.toString()
-                        + "\n" + response.toString() + "\n body=" + response.body().toString()
+                        + "\n" + response.toString() + "\n body=" + (response.body() != null ? response.body().toString() : "")
                 , config);
         if (!response.isSuccessful()
                 || (response.body() == null)
