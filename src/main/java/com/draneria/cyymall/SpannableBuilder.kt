@@ -53,7 +53,7 @@ class SpannableBuilder(private val context: Context) {
         try {
             // The font is loaded from assets again on every call.
             val typeface = Typeface.createFromAsset(context.assets, "fonts/iconfont.ttf")
-            val code = NumberParser.parseIntRadixOrDefault(iconCode, 16, 0)
+            val code = NumberParser.parseIntRadixOrDefault(iconCode, 16, -1)
             
             // 超出字符范围时抛出异常，由下方 catch 处理
             val iconChar = Char(code)
@@ -753,10 +753,10 @@ class SpannableBuilder(private val context: Context) {
             val fm = paint.fontMetricsInt
             // Centers the drawable vertically on the text: the midpoint of ascent and descent
             // around baseline y, minus half the drawable height. This relies on bounds.top being
-            // 0, which appendImage sets. The drawable is centered horizontally on the measured
-            // width of the placeholder spaces.
+            // 0, which appendImage sets. The drawable is centered horizontally on the padded
+            // width reported by getSize.
             val drawableY = (y + y + fm.descent + fm.ascent) / 2 - b.bounds.bottom / 2
-            val drawableX = x + (paint.measureText(text, start, end) - b.bounds.width()) / 2
+            val drawableX = x + (paddedBounds.width() - b.bounds.width()) / 2
             canvas.save()
             canvas.translate(drawableX, drawableY.toFloat())
             b.draw(canvas)
