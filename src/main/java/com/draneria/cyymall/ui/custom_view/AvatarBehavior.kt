@@ -92,10 +92,10 @@ class AvatarBehavior(
         val parent = child.background
         if (parent is ColorDrawable) {
             startColor = parent.color
+            colorInitialized = true
         }
-        // Set even when the background is not a ColorDrawable, in which case startColor keeps its
-        // previous value.
-        colorInitialized = true
+        // Left unset when the background is not a ColorDrawable, so the root background is read
+        // later.
         // If either view is missing, nothing is cached and initialized stays false, so the next
         // callback tries again.
         if (searchView != null && locationIcon != null) {
@@ -145,12 +145,15 @@ class AvatarBehavior(
             appBarLayout.totalScrollRange
         )
         if (!initialized || scrollRange != newScrollRange) {
-            scrollRange = newScrollRange  // 更新可滚动总高度
             // The app bar position at caching time counts as progress 0. Example: range 300 and
             // the bar moved up 150 gives offset 150, so progress is 0.5.
-            scrollOffset = scrollRange - appBarLayout.y
-            paddingTopOrig = appBarLayout.paddingTop
-            cacheViewMetrics(child)
+            scrollOffset = if (initialized) scrollOffset + newScrollRange - scrollRange
+                else newScrollRange - appBarLayout.y
+            scrollRange = newScrollRange  // 更新可滚动总高度
+            if (!initialized) {
+                paddingTopOrig = appBarLayout.paddingTop
+                cacheViewMetrics(child)
+            }
         }
 
         val isGone=cyyLocationIcon.visibility == View.GONE
