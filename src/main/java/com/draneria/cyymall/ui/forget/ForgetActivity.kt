@@ -278,13 +278,13 @@ class ForgetActivity : CyyBaseVMActivity<ActivityForgetpwdBinding, ForgetViewMod
             return false
         }
 
-        // 手机号有效，发送验证码按钮可点击；倒计时未进行时恢复可点击的文字颜色
-        if (countMax == 60) {
+        // 手机号有效；倒计时未进行时发送验证码按钮可点击，并恢复可点击的文字颜色
+        if (sendCodeTimer == null) {
             binding.fourthText.setTextColor(
                 ColorUtils.getColor(R.color.d)
             )
+            binding.fourthText.setClickable(true)
         }
-        binding.fourthText.setClickable(true)
 
         binding.normalInput.clearError()
         return true
