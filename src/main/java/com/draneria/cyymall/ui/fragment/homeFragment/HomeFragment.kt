@@ -1504,8 +1504,8 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 if (viewModel.siteBeanLiveData.getValue() != null) viewModel.siteBeanLiveData
                     .getValue()!!.cutOffAt else null,
                 viewModel.phone,
-                item.frontLink.linkType,
-                item.frontLink.linkParams
+                item.frontLink?.linkType,
+                item.frontLink?.linkParams
             )
 
             // 执行跳转逻辑
@@ -1590,12 +1590,14 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 3,
                 viewModel.myShopId,
                 ApiConfig.getProtocol_IP() + "customerService?phone=" + phone + "&businessId=" + (viewModel.shopBeanLiveData
-                    .value as ShopBean?)!!.businessMgId
+                    .value as ShopBean?)?.businessMgId.orEmptyText()
             )
             dialog.dismiss()
         }
         dialog.show()
     }
+
+    private fun Any?.orEmptyText(): String = this?.toString() ?: ""
 
     private fun initGuidePopup() {
         // 检查所有条件
