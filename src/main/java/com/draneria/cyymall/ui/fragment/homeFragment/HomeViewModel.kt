@@ -122,10 +122,11 @@ class HomeViewModel : CyyBaseViewModel() {
         // A fresh id is made for each call. It is sent as the id with the area code appended, and
         // the same id is copied onto the response so the area view can be matched to its request.
         uuid = AppHelper.generateRandomId()
+        val requestUuid = uuid
         val observer = BaseObserver<ResponseBodyBean<AreaBean>>(object : ResponseCallback<AreaBean> {
             override fun onSuccess(respon: AreaBean?, status: Int) {
                 if (null != respon) {
-                    respon?.uuid = uuid
+                    respon?.uuid = requestUuid
                     respon?.areaSkus?.forEach {
                         it.strategyId = respon.strategyId
                         it.areaTitle = respon.areaTitle
@@ -245,8 +246,8 @@ class HomeViewModel : CyyBaseViewModel() {
                         // The page is reloaded only when leaving member mode or on the first load,
                         // so repeated refreshes by a visitor do not refetch everything.
                         if(isVisitor.value != true || isFirstLoad){
+                            isVisitor.value = true
                             queryHomePageData()
-                            isVisitor.postValue(true)
                         }
                         queryPop()
                         // A visitor has no cart, so the stored count is blanked and CartClearEvent
@@ -266,7 +267,7 @@ class HomeViewModel : CyyBaseViewModel() {
                 // runs either way.
                 if (TextUtils.isEmpty(phone)){
                     if(isVisitor.value != true || isFirstLoad){
-                        isVisitor.postValue(true)
+                        isVisitor.value = true
                         queryHomePageData()
                     }
                     queryPop()
@@ -358,6 +359,7 @@ class HomeViewModel : CyyBaseViewModel() {
                     queryPop()
                     siteBeanLiveData.postValue(siteBeans)
                 }else{
+                    mySiteId = siteBeans.id
                     SpUtils.getInstance("bsm_sp").putString("site", GsonUtils.toJson(siteBeans))
                     AppHelper.getSession().setSite(siteBeans)
                     CyyIconToast.showInfo("原站点已失效，已为您切换至" + siteBeans.siteName)
@@ -412,8 +414,8 @@ class HomeViewModel : CyyBaseViewModel() {
                         }
                     } else {
                         if(isVisitor.value != true || isFirstLoad){
+                            isVisitor.value = true
                             queryHomePageData()
-                            isVisitor.postValue(true)
                         }
                         queryPop()
                     }
@@ -505,12 +507,12 @@ class HomeViewModel : CyyBaseViewModel() {
                     // The fresh response replaces the cached shop, so the next getShop starts from
                     // it.
                     SpUtils.getInstance("bsm_sp").putString("shop", GsonUtils.toJson(shop1))
+                    // The shop id comes from the argument, not from the response.
+                    myShopId = shopBean.id
                     // 店铺已冻结时查询未下单天数
                     if ("frozen" == shop1.status) {
                         getDay()
                     }
-                    // The shop id comes from the argument, not from the response.
-                    myShopId = shopBean.id
                     AppHelper.getSession().setShop(shop1)
                     shopBeanLiveData.setValue(shop1)
                     isVisitor.postValue(false)

@@ -187,11 +187,12 @@ class HomeChildStandViewModel: CyyBaseViewModel() {
     }
 
     fun homepageAreaInfo(area: Area){
+        val requestUuid = uuid
         val requestCallback = BaseObserver<ResponseBodyBean<AreaBean>>(
             object :ResponseCallback<AreaBean>{
                 override fun onSuccess(bean: AreaBean?, code: Int) {
                     bean?.apply {
-                        uuid = this@HomeChildStandViewModel.uuid
+                        uuid = requestUuid
                         // This drops only the entry for the area being refreshed; the other area's
                         // entry stays.
                         val list:MutableList<HomeEntity> = childData.value?.asSequence()?.filter {

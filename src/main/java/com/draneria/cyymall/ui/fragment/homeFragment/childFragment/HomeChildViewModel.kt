@@ -255,6 +255,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
     }
 
      fun homepageAreaInfo(area: Area){
+        val requestUuid = uuid
         val observer = BaseObserver<ResponseBodyBean<AreaBean>>(object :
             ResponseCallback<AreaBean> {
             override fun onFault(code: String, result: AreaBean?, errorMsg: String) {
@@ -263,7 +264,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
 
             override fun onSuccess(result: AreaBean?, statusCode: Int) {
                 result?.let { bean ->
-                    bean.uuid=uuid
+                    bean.uuid=requestUuid
                     // 获取当前数据并移除当前区域已有的条目
                     val currentData = childData.value ?: mutableListOf()
                     // Removes this area's previous entry so a repeated response replaces it. UP
