@@ -97,6 +97,7 @@ class CollectionViewModel : CyyBaseViewModel() {
         req.type = type
         req.spuName = searchKey
         req.pageNum = currentPage
+        val requestPage = currentPage
         req.pageSize = pageSize
 
         val responseCallback = BaseObserver<ResponseBodyBean<ResPageBean<CommodityBean>>>(object : ResponseCallback<ResPageBean<CommodityBean>?> {
@@ -125,7 +126,7 @@ class CollectionViewModel : CyyBaseViewModel() {
                     mutableList.addAll(updatedList)
                      // Page 1 replaces the list and later pages append. For example, after loading
                      // page 2 with a page size of 10, the list holds 20 items.
-                     if(currentPage>1){
+                     if(requestPage>1){
                         mutableList.addAll(list)
 
                      }else{
