@@ -412,10 +412,11 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
     fun refreshEvent(event: CartCountEvent?) {
         Log.e("TAG", "refreshEvent: ===========>" + event)
         // The subscription is sticky, so a newly registered fragment gets the latest counts at
-        // once. An empty list returns early and leaves the existing badges as they are.
-        if (event == null || !isAdded || !ListUtils.isNotEmpty(event.cartCountBeans)) return
-        val countBeans = event.cartCountBeans
+        // once. An empty list (the cart emptied) clears the badges on every row.
+        if (event == null || !isAdded) return
+        val countBeans = event.cartCountBeans ?: return
         homeChildAdapter.setCartCountBeans(countBeans)
+        if (countBeans.isEmpty()) homeChildAdapter.notifyDataSetChanged()
         val positions = getItemPositionByCartCount(countBeans)
         if (ListUtils.isNotEmpty(positions)) {
             for (i in positions.indices) {

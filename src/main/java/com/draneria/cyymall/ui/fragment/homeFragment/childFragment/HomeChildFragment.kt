@@ -156,8 +156,9 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: CartCountEvent?) {
-        if (event == null || !isAdded || !ListUtils.isNotEmpty(event.cartCountBeans)) return
-        homeChildAdapter.setCartCountBeans(event.cartCountBeans)
+        if (event == null || !isAdded) return
+        val beans = event.cartCountBeans ?: return
+        homeChildAdapter.setCartCountBeans(beans)
         homeChildAdapter.notifyDataSetChanged()
     }
 
