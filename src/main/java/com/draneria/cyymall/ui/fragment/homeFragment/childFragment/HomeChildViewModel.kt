@@ -45,9 +45,11 @@ class HomeChildViewModel: CyyBaseViewModel() {
     companion object {
         // 共享缓存Map，在应用进程期间保持数据
         private val dataCache = mutableMapOf<Int, MutableList<HomeEntity>>() // key: tabType的id，value: 数据列表
+        private val pageCache = mutableMapOf<Int, Int>() // key: tabType的id，value: 已加载的页码
 
         fun clearCache() {
             dataCache.clear()
+            pageCache.clear()
         }
     }
 
@@ -131,6 +133,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
     }
 
     fun getHomeSkuList() {
+        val requestPage = currentPage
         val observer = BaseObserver<ResponseBodyBean<ResPageBean<CommodityBean>>>(object :
             ResponseCallback<ResPageBean<CommodityBean>> {
             override fun onFault(code: String, result: ResPageBean<CommodityBean>?, errorMsg: String) {
@@ -159,7 +162,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
 
                     // Page 1 replaces only the commodity items (type 11), keeping the banner and
                     // the LEFT/RIGHT entries. Later pages append.
-                    if (currentPage > 1) {
+                    if (requestPage > 1) {
                         // 加载更多的情况，直接在现有数据末尾添加新项
                         newData.addAll(homeEntities)
                     } else {
@@ -175,6 +178,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
                     // 更新LiveData
                     childData.value  = newData
                     saveToCache(newData)// 保存到缓存
+                    pageCache[tabType.id] = requestPage
 
 
                 }
@@ -242,7 +246,8 @@ class HomeChildViewModel: CyyBaseViewModel() {
 
         } else {
              // No network call is made here, and hasMoreData stays true, so the next load-more
-             // fetches page 2.
+             // fetches the page after the last cached one.
+             currentPage = pageCache[tabType.id] ?: 1
              loadFromCache() // Load data from cache
         }
     }
