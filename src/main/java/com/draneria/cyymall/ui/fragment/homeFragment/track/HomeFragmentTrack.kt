@@ -71,12 +71,14 @@ class HomeFragmentTrack {
     }
 
     /**
-     * These fields are written directly rather than through a message. The resulting zero
+     * These fields are written on the tracker thread through a posted runnable. The resulting zero
      * lastVisible makes the next range report track the whole range.
      */
     fun resetVisibleRange() {
-        handler.setFirstVisible(0)
-        handler.setLastVisible(0)
+        handler.post {
+            handler.setFirstVisible(0)
+            handler.setLastVisible(0)
+        }
     }
 
     fun sendVisibleRange(key: String, first: Int, last: Int) {
