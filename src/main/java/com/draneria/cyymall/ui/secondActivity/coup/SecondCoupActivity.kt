@@ -176,11 +176,12 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
 
         viewModel.getChildData().observe(this) { sections ->
             if (sections.isNotEmpty()) {
-                // Non-empty pages are appended to what the adapter already holds rather than
-                // replacing it.
-                mSecondCoupAdapter.addAll(sections)
+                // Each result holds every page loaded so far, so it replaces what the adapter
+                // holds.
+                mSecondCoupAdapter.submitList(sections)
                 with(binding.refreshLayout) {
                     finishRefresh()
+                    setEnableLoadMore(true)
                     // The refresh layout is finished differently depending on whether the view
                     // model reports more pages.
                     if (viewModel.getHasMoreData()) {

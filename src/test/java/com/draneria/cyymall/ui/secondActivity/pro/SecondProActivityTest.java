@@ -1,10 +1,14 @@
 package com.draneria.cyymall.ui.secondActivity.pro;
 
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -18,6 +22,7 @@ import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.utils.AppHelper;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.common.SpUtils;
 
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 /** J09: the goods zone and the coupon zone, each opened from its card on home, and a zone's goods put in the cart. */
@@ -87,6 +93,28 @@ public class SecondProActivityTest extends AppTestBase {
         // the red button of a row is its buy button (the goods' name is on its own line)
         addTwo(activity, "土鸡蛋");
         waitFor(() -> cart().stream().anyMatch(line -> "SKU007".equals(line.get("skuCode").getAsString())));
+    }
+
+    @Test
+    public void couponZonePulledDownListsEachGoodsOnce() {
+        SecondCoupActivity activity = Robolectric.buildActivity(SecondCoupActivity.class, openZoneFromHome(true)).setup().get();
+        waitFor(() -> texts(activity).contains("土鸡蛋"));
+        int rows = activity.binding.recyclerView.getAdapter().getItemCount();
+
+        // the user drags the list down and lets go, which reloads it
+        View list = activity.binding.refreshLayout;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 180, 100, 0));
+        for (int k = 1; k <= 20; k++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 16, MotionEvent.ACTION_MOVE, 180, 100 + k * 30, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 180, 700, 0));
+        waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            return activity.binding.refreshLayout.getState() == RefreshState.None;
+        });
+        screenshot(activity, "j09_coupon_zone_reloaded");
+        assertEquals(rows, activity.binding.recyclerView.getAdapter().getItemCount());
     }
 
     private static PopupWindow latestPopup() {
