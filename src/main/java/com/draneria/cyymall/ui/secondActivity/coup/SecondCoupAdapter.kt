@@ -77,11 +77,12 @@ class SecondCoupAdapter(data: List<AreaSku>) : BaseMultiItemAdapter<AreaSku>(dat
                 }
                 
                 // 处理图片
+                arrowImage.setImageDrawable(null)
+                iconImage.setImageDrawable(null)
                 if (!TextUtils.isEmpty(data.imgUrl)) {
                     // A value containing "imgUrl" is parsed as ImgBean JSON to get an image and a
                     // mark URL. Any other value is loaded as a plain URL. If parsing yields null
-                    // or imgUrl is empty, nothing is loaded, and the views keep their recycled
-                    // image.
+                    // or imgUrl is empty, nothing is loaded, and the views stay empty.
                     if (data.imgUrl.contains("imgUrl")) {
                         val imgBean = GsonUtils.fromJsonClass(data.imgUrl, ImgBean::class.java) as ImgBean?
                         if (imgBean != null) {
