@@ -189,9 +189,15 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                 BaseObserver(object : ResponseCallback<ResPageBean<AreaSku>> {
                     override fun onFault(code: String?, bean: ResPageBean<AreaSku>?, errorText: String?) {
                         showOrHideLoading(false)
-                        // A failure publishes an empty list, which also drops pages already
-                        // loaded. hasMoreData keeps its last value.
-                        getChildData().value = ArrayList<AreaSku>()
+                        // A failure on the first page publishes an empty list; a failed later page
+                        // steps the page back so it is requested again, and republishes the items
+                        // shown so the load-more ends. hasMoreData keeps its last value.
+                        if (currentPage == 1) {
+                            getChildData().value = ArrayList<AreaSku>()
+                        } else {
+                            currentPage -= 1
+                            getChildData().value = getChildData().value
+                        }
                     }
 
                     override fun onSuccess(bean: ResPageBean<AreaSku>?, code: Int) {
@@ -217,10 +223,10 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                                 getChildData().value = newList
                             }
                         } else {
-                            // An empty first page clears the list but leaves hasMoreData as
-                            // loadData set it, which is true.
+                            // An empty first page clears the list and sets hasMoreData to false.
                             if (currentPage == 1) {
                                 // 第一页数据为空，清空列表
+                                hasMoreData = false
                                 getChildData().value = ArrayList<AreaSku>()
                             } else {
                                 // 加载更多时没有新数据
@@ -259,13 +265,12 @@ class SecondCoupViewModel : CyyBaseViewModel() {
     }
 
     /**
-     * The page advances even when the guard skips the request. hasMoreData is not checked here, so
+     * The page advances only when the guard lets the request go out. hasMoreData is not checked here, so
      * callers should check getHasMoreData first.
      */
     fun loadMoreData() {
-        currentPage += 1
-
         if (mUserBean != null && mShopBean != null) {
+            currentPage += 1
             homepageAreaSku()
         }
     }

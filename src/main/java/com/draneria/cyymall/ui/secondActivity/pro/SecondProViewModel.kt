@@ -286,12 +286,12 @@ class SecondProViewModel : CyyBaseViewModel() {
     }
 
     fun loadMoreData() {
-        // The page advances before the guards, so it advances even when no request is sent.
-        currentPage++
+        // The page advances only once the guards let the request go out.
         if (mUserBean == null) return
         if (mShopBean == null) return
         val area = mArea
         if (area == null) return
+        currentPage++
         homepageAreaSku()
     }
 }
