@@ -247,6 +247,7 @@ class SecondProActivity :
 
         viewModel.childData.observe(this) { products ->
             if (products.isNotEmpty()) {
+                binding.refreshLayout.setEnableLoadMore(true)
                 mSecondProAdapter.submitList(products)
                 binding.refreshLayout.finishRefresh()
 
