@@ -40,6 +40,8 @@ class SecondProAdapter(data: MutableList<AreaSku>) : BaseMultiItemAdapter<AreaSk
                         bind.tagLayout.visibility = View.GONE
                     }
                     //主图和角图显示逻辑==========================================》start
+                    bind.arrowImage.setImageDrawable(null)
+                    bind.iconImage.setImageDrawable(null)
                     if (!TextUtils.isEmpty(sku.imgUrl)) {
                         // imgUrl 为包含主图和角图地址的 JSON 时解析后加载
                         if (sku.imgUrl.contains("imgUrl")) {
