@@ -262,8 +262,15 @@ class SecondProViewModel : CyyBaseViewModel() {
                         errorMsg: String?
                     ) {
                         showOrHideLoading(false)
-                        // A failure on any page, not only page 1, empties the list.
-                        childData.setValue(ArrayList())
+                        // A failure on page 1 empties the list. On a later page the items stay and
+                        // are republished so the load-more ends, and the page counter steps back so
+                        // the same page is requested again.
+                        if (currentPage == 1) {
+                            childData.setValue(ArrayList())
+                        } else {
+                            currentPage--
+                            childData.setValue(childData.value)
+                        }
                     }
                 }))
     }
