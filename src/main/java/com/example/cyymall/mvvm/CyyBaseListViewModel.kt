@@ -78,6 +78,7 @@ abstract class CyyBaseListViewModel<T: Serializable,R> : CyyBaseViewModel() {
                 showOrHideLoading(false)
                 // Cleared on failure as well, otherwise every later load would be ignored.
                 isLoading = false
+                if (isLoadMore && pageNum > 1) pageNum--
                 CyyIconToast.show(errorMsg, 0, 3)
             }
 
