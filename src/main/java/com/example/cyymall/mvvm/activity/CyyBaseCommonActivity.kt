@@ -23,6 +23,7 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -137,6 +138,7 @@ public abstract class CyyBaseCommonActivity : AppCompatActivity(), CyyBaseView {
     }
 
     override fun onDestroy() {
+        scope.cancel()
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this) && valveEventBus()) {
             EventBus.getDefault().unregister(this)
@@ -228,7 +230,7 @@ public abstract class CyyBaseCommonActivity : AppCompatActivity(), CyyBaseView {
      * 固定字体缩放，并把densityDpi限制在设备稳定密度以内
      */
     open fun getConfigurationContext(context: Context): Context {
-        val configuration: Configuration = context.resources.configuration
+        val configuration: Configuration = Configuration(context.resources.configuration)
         // This ignores the user's font size setting.
         configuration.fontScale = 1.0f
         val densityDpi = configuration.densityDpi
@@ -270,7 +272,11 @@ public abstract class CyyBaseCommonActivity : AppCompatActivity(), CyyBaseView {
             )
             m.isAccessible = true
             // The static method is called with a null receiver.
-            isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+            isTranslucentOrFloating = try {
+                m.invoke(null, ta) as Boolean
+            } finally {
+                ta.recycle()
+            }
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
