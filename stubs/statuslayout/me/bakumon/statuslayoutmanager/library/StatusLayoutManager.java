@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for Bakumon's StatusLayoutManager: swaps a content view for a status layout in the
- * same place of its parent. Only the empty status is used: showEmptyLayout puts the empty layout
- * (inflated once) where the content view was, with the content view's layout params.
+ * same place of its parent. showEmptyLayout puts the empty layout (inflated once) where the
+ * content view was, with the content view's layout params; showSuccessLayout puts the content
+ * view back.
  */
 public class StatusLayoutManager {
     private final View contentLayout;
@@ -32,6 +33,10 @@ public class StatusLayoutManager {
 
     public void showEmptyLayout() {
         replaceLayout(getEmptyLayout());
+    }
+
+    public void showSuccessLayout() {
+        replaceLayout(contentLayout);
     }
 
     private void replaceLayout(View layout) {

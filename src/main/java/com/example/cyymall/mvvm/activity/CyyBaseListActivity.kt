@@ -156,6 +156,7 @@ abstract class CyyBaseListActivity<V : ViewBinding,VM : CyyBaseListViewModel<T,R
     override fun startObserver() {
         viewModel.dataList.observe(this) { list->
             if (!list.isNullOrEmpty()) {
+                statusLayoutManager?.showSuccessLayout()
                 // A pageNum above 1 marks a load-more: page 2 appends via addData, while page 1
                 // replaces the list via setList.
                 onDataLoaded(list, viewModel.pageNum > 1, viewModel.hasNextPage())
