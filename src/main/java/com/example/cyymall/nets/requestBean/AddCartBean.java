@@ -157,6 +157,8 @@ public class AddCartBean implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(this.passThroughTag);
         }
+        dest.writeString(this.skuName);
+        dest.writeInt(this.unitRate);
     }
 
     public AddCartBean(Parcel in) {
@@ -181,6 +183,8 @@ public class AddCartBean implements Parcelable {
         } else {
             this.passThroughTag = in.readInt();
         }
+        this.skuName = in.readString();
+        this.unitRate = in.readInt();
     }
 
     public static final Creator<AddCartBean> CREATOR = new Creator<AddCartBean>() {
