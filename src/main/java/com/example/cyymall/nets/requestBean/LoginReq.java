@@ -84,15 +84,17 @@ public class LoginReq implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // LoginReq(Parcel) reads phone, objectCode, code, the flag byte and wxOpenid in exactly
-        // this order. Change both sides together.
+        // LoginReq(Parcel) reads phone, objectCode, code, the flag byte, wxOpenid, password and
+        // the password flag byte in exactly this order. Change both sides together.
         dest.writeString(this.phone);
         dest.writeString(this.objectCode);
         dest.writeString(this.code);
-        // The flag travels as a single byte, 1 for true and 0 for false. The reader treats any
+        // Each flag travels as a single byte, 1 for true and 0 for false. The reader treats any
         // non-zero byte as true.
         dest.writeByte(this.onKeyLoginFlag ? (byte) 1 : (byte) 0);
         dest.writeString(this.wxOpenid);
+        dest.writeString(this.password);
+        dest.writeByte(this.passwordLoginFlag ? (byte) 1 : (byte) 0);
     }
 
     /** Constructor that is called by Creator. */
@@ -102,6 +104,8 @@ public class LoginReq implements Serializable, Parcelable {
         this.code = in.readString();
         this.onKeyLoginFlag = in.readByte() != 0;
         this.wxOpenid = in.readString();
+        this.password = in.readString();
+        this.passwordLoginFlag = in.readByte() != 0;
     }
 
     // Used to regenerate object.
