@@ -70,6 +70,7 @@ public class PreOrderReq implements Parcelable {
         // A null headerVO is written as a null marker and reads back as null.
         dest.writeParcelable(this.headerVO, flags);
         dest.writeStringList(this.selectCouponNoList);
+        dest.writeList(this.itemVOList);
         dest.writeByte(this.balanceFlag ? (byte) 1 : (byte) 0);
         dest.writeByte(this.userPointFlag ? (byte) 1 : (byte) 0);
     }
@@ -80,6 +81,8 @@ public class PreOrderReq implements Parcelable {
         this.headerVO = in.readParcelable(CategoryReq.class.getClassLoader());
         // Yields a new ArrayList, or null when a null list was written.
         this.selectCouponNoList = in.createStringArrayList();
+        // Yields a new ArrayList of item entries, or null when a null list was written.
+        this.itemVOList = in.readArrayList(PromoBean.class.getClassLoader());
         // Each flag is a single byte, and nonzero means true.
         this.balanceFlag = in.readByte() != 0;
         this.userPointFlag = in.readByte() != 0;
