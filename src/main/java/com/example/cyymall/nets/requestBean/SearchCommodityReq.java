@@ -135,7 +135,8 @@ public class SearchCommodityReq implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is pageNum, pageSize, siteId, shopId, spuName, columns, orders, skuCodes.
+        // Write order is pageNum, pageSize, siteId, shopId, spuName, columns, orders, skuCodes,
+        // stockFlag, propertyIds, tagIds.
         // The Parcel constructor reads in exactly this order, so any change must be made in both
         // places.
         dest.writeInt(this.pageNum);
@@ -146,6 +147,9 @@ public class SearchCommodityReq implements Parcelable {
         dest.writeStringList(this.columns);
         dest.writeStringList(this.orders);
         dest.writeStringList(this.skuCodes);
+        dest.writeString(this.stockFlag);
+        dest.writeList(this.propertyIds);
+        dest.writeList(this.tagIds);
     }
 
     public SearchCommodityReq(Parcel in) {
@@ -159,6 +163,9 @@ public class SearchCommodityReq implements Parcelable {
         this.columns = in.createStringArrayList();
         this.orders = in.createStringArrayList();
         this.skuCodes = in.createStringArrayList();
+        this.stockFlag = in.readString();
+        this.propertyIds = in.readArrayList(SearchCommodityReq.class.getClassLoader());
+        this.tagIds = in.readArrayList(SearchCommodityReq.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<SearchCommodityReq> CREATOR = new Parcelable.Creator<SearchCommodityReq>() {
