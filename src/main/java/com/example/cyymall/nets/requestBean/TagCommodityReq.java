@@ -148,6 +148,9 @@ public class TagCommodityReq implements Parcelable {
         dest.writeString(this.zoneKey);
         dest.writeStringList(this.columns);
         dest.writeStringList(this.orders);
+        dest.writeString(this.stockFlag);
+        dest.writeList(this.tagIds);
+        dest.writeList(this.propertyIds);
     }
 
     public TagCommodityReq(Parcel in) {
@@ -170,6 +173,9 @@ public class TagCommodityReq implements Parcelable {
         // A list written as null comes back as null here, not as an empty list.
         this.columns = in.createStringArrayList();
         this.orders = in.createStringArrayList();
+        this.stockFlag = in.readString();
+        this.tagIds = in.readArrayList(Integer.class.getClassLoader());
+        this.propertyIds = in.readArrayList(Integer.class.getClassLoader());
     }
 
     public static final Creator<TagCommodityReq> CREATOR = new Creator<TagCommodityReq>() {
