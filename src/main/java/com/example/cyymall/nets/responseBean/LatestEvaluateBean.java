@@ -88,7 +88,7 @@ public class LatestEvaluateBean implements Serializable {
      * null, so callers can show or compare text without a null check. The cost is that a missing
      * value and an empty value look the same when read.
      */
-    public static class EvaluateVOListBean{
+    public static class EvaluateVOListBean implements Serializable {
 
         private String appendAt;
         /**

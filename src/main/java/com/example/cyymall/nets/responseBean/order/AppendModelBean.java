@@ -1,6 +1,8 @@
 package com.example.cyymall.nets.responseBean.order;
 
-public class AppendModelBean {
+import java.io.Serializable;
+
+public class AppendModelBean implements Serializable {
 
     /**
      * videoUrl : 视频链接
