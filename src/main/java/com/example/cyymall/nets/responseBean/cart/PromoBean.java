@@ -300,6 +300,10 @@ public class PromoBean implements Serializable {
         this.exchangePrice = price;
     }
 
+    public void setExchangePrice(double price) {
+        this.exchangePrice = price;
+    }
+
     public void setFirstBuyFlag(boolean firstBuyFlag) {
         this.firstBuyFlag = firstBuyFlag;
     }
@@ -340,6 +344,10 @@ public class PromoBean implements Serializable {
      * Takes an int for a double field, so casting a price like 7.5 stores 7.0.
      */
     public void setListPrice(int price) {
+        this.listPrice = price;
+    }
+
+    public void setListPrice(double price) {
         this.listPrice = price;
     }
 
