@@ -47,7 +47,7 @@ public class AllPropertiesBean implements Serializable {
         this.tagList = tagList;
     }
 
-    public static class PropertyListBean {
+    public static class PropertyListBean implements Serializable {
 /**
  * isExpand and isSelected are public mutable flags with no accessors; callers read and write them
  * directly.
@@ -88,7 +88,7 @@ public boolean         isExpand;
          * Nodes nest through children, which may be null at any level, so recursive walks must
          * check before iterating.
          */
-        public static class ChildrenBean {
+        public static class ChildrenBean implements Serializable {
             private List<ChildrenBean> children;
             public boolean isSelected;
             private String id;
