@@ -189,7 +189,7 @@ public class OrderPromoSkuBean implements Serializable {
      * nest to any depth and code walking them must recurse; nothing here limits the depth. Being
      * static, it can be built without an outer instance.
      */
-    public static class LimitSplitSubListBean {
+    public static class LimitSplitSubListBean implements Serializable {
 
         private int addTime;
         private int advanceArriveItemId;
