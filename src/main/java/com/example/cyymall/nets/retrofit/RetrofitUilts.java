@@ -590,7 +590,7 @@ public class RetrofitUilts {
             return;
         }
         File file = new File(path);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         createUpload().uploadImage(who, body)
                 .subscribeOn(Schedulers.io())
@@ -630,7 +630,7 @@ public class RetrofitUilts {
             return;
         }
         File file = new File(path);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         createUpload().uploadVideo(who, body)
                 .subscribeOn(Schedulers.io())
