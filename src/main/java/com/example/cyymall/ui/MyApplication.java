@@ -197,7 +197,7 @@ public class MyApplication extends CyyBaseApp implements AppHost {
                     // Registers the app with WeChat again whenever the refresh broadcast arrives.
                     MyApplication.wxApi.registerApp("YOUR_WECHAT_APP_ID");
                 }
-            }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 4);
+            }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 2);
         } else {
             registerReceiver(new BroadcastReceiver() {
                 @Override
