@@ -36,8 +36,8 @@ public class ShopBalanceViewModel extends CyyBaseViewModel {
     public void memberPointshopsInfoPage(boolean isLoadMore) {
         showOrHideLoading(true);
         // pageNum is changed before the request, so it always holds the page being requested. A
-        // refresh resets it to 1, and load-more moves it forward by one whether or not that
-        // request succeeds.
+        // refresh resets it to 1, and load-more moves it forward by one, stepping back if that
+        // request fails.
         if (isLoadMore) {
             pageNum++;
         } else {
@@ -57,12 +57,17 @@ public class ShopBalanceViewModel extends CyyBaseViewModel {
                     // value. hasNextPage keeps its old value on failure or on a null result.
                     balanceList.postValue(result.getList());
                     hasNextPage = result.isHasNextPage();
+                } else if (isLoadMore) {
+                    pageNum--;
                 }
             }
 
             @Override
             public void onFault(String errorStr, ResPageBean<BalanceShopDetailBean> result, String errCode) {
                 CyyIconToast.show(errorStr, 0, 3);
+                if (isLoadMore) {
+                    pageNum--;
+                }
                 showOrHideLoading(false);
             }
 
