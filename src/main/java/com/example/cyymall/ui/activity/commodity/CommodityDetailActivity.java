@@ -1305,12 +1305,12 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 }
                 // An imgUrl containing "imgUrl" is parsed as JSON into ImgBean; otherwise it is
                 // used as a path. The result fills url, which share uses for the thumbnail.
-                if (data.getImgUrl().contains("imgUrl")) {
+                if (data.getImgUrl() != null && data.getImgUrl().contains("imgUrl")) {
                     ImgBean imgBean = GsonUtils.fromJsonClass(data.getImgUrl(), ImgBean.class);
                     if (imgBean != null) {
                         url = ApiConfig.getImageUrl() + imgBean.getImgUrl();
                     }
-                } else {
+                } else if (data.getImgUrl() != null) {
                     url = ApiConfig.getImageUrl() + data.getImgUrl();
                 }
                 new SpannableBuilder(binding.favoriteCountText.getContext())
@@ -1646,11 +1646,14 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
             URL regUrl = new URL(url);
             InputStream inputStream = regUrl.openStream();
             Bitmap thumb = BitmapFactory.decodeStream(inputStream); // 从输入流中解码位图
+            inputStream.close();
             // The thumbnail is scaled to 120×120, and the full bitmap is freed before compression.
-            Bitmap thumbNail = Bitmap.createScaledBitmap(thumb, 120, 120, true); // 缩放位图
-            thumb.recycle();
-            mediaMessage.thumbData = BitmapCompressor.compressToLimit(thumbNail);
-            thumbNail.recycle();
+            if (thumb != null) {
+                Bitmap thumbNail = Bitmap.createScaledBitmap(thumb, 120, 120, true); // 缩放位图
+                thumb.recycle();
+                mediaMessage.thumbData = BitmapCompressor.compressToLimit(thumbNail);
+                thumbNail.recycle();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -11,12 +11,15 @@ import android.widget.TextView;
 import com.example.cyymall.R;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.utils.AppHelper;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+
+import stubserver.SeedAccess;
 
 /** J14: a spec and quantity chosen in the detail screen's spec popup go into the member's cart on the server. */
 public class CommodityDetailTest extends AppTestBase {
@@ -65,6 +68,28 @@ public class CommodityDetailTest extends AppTestBase {
 
         tap(popupView(activity, R.id.textView1));
         waitFor(() -> boxes(shopId, siteId) == before + 3);
+    }
+
+    /** A commodity that the server sends without a picture still opens and shows its name. */
+    @Test
+    public void commodityWithoutPictureOpens() {
+        signIn("13800000001");
+        int shopId = AppHelper.getSession().getShop().getId();
+        int siteId = AppHelper.getSession().getSite().getId();
+        JsonObject commodity = SeedAccess.list(server(), "commodities").stream()
+                .filter(c -> "5003".equals(c.get("id").getAsString())).findFirst().get();
+        JsonElement img = commodity.remove("imgUrl");
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            CommodityNavigator.navigateToDetailById(host, shopId, siteId, "5003", "22:00");
+            waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+            CommodityDetailActivity activity = Robolectric.buildActivity(CommodityDetailActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get();
+            waitFor(() -> texts(activity).contains("加入购物车") && texts(activity).contains("上海青"));
+            screenshot(activity, "j14_no_picture");
+        } finally {
+            commodity.add("imgUrl", img);
+        }
     }
 
     private static int stockQueries() {
