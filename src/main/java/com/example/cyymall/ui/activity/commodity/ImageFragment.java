@@ -66,15 +66,21 @@ public class ImageFragment extends CyyBaseVMFragment<FragmentImageBinding, Image
         // Only non-empty image URLs go to the pager. If none are left, the tap does nothing.
         binding.firstImage.setOnClickListener(v -> {
             List<String> list=new ArrayList<>();
+            int pos=0;
+            int i=0;
             for(ImgBean imgBean:getViewModel().list){
                 if(!TextUtils.isEmpty(imgBean.getImgUrl())){
+                    if(i<getViewModel().position){
+                        pos++;
+                    }
                     list.add(imgBean.getImgUrl());
                 }
+                i++;
             }
             if(list.isEmpty()){
                 return ;
             }
-            ImagePagerActivity.IntoImagePagerActivity(requireActivity(),true,list,getViewModel().position);
+            ImagePagerActivity.IntoImagePagerActivity(requireActivity(),true,list,Math.min(pos,list.size()-1));
         });
     }
 
