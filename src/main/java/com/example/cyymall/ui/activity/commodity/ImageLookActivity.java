@@ -67,11 +67,11 @@ public class ImageLookActivity extends GPreviewActivity {
     private DownLoadPopup popup;
 
     /**
-     * Saves the image at currentIndex, so currentIndex has to be a valid index into imgUrls.
+     * Saves the image on the page the pager currently shows.
      */
     private void downLoad() {
         ImageSaver imageSaver = new ImageSaver(this);
-        imageSaver.downloadImage(imgUrls.get(currentIndex).getUrl());
+        imageSaver.downloadImage(imgUrls.get(viewPager.getCurrentItem()).getUrl());
     }
 
     /**
@@ -134,9 +134,6 @@ public class ImageLookActivity extends GPreviewActivity {
         // These are static calls on SmoothImageView, not settings on one view.
         SmoothImageView.setFullscreen(isFullscreen);
         SmoothImageView.setIsScale(isScale);
-        if (isFullscreen) {
-            setTheme(android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        }
         try {
             SmoothImageView.setDuration(duration);
 
@@ -324,13 +321,12 @@ public class ImageLookActivity extends GPreviewActivity {
     }
 
     /**
-     * Back plays the fly-out animation rather than closing at once. isTransformOut is cleared so
-     * transformOut is not skipped. An exception from the animation is ignored.
+     * Back plays the fly-out animation rather than closing at once. A press while the fly-out
+     * runs is ignored by the guard in transformOut. An exception from the animation is ignored.
      */
     @Override
     public void onBackPressed() {
         //执行手势返回图片飞回放大前的位置
-        isTransformOut = false;
         try {
             transformOut();
         } catch (Exception e) {
@@ -354,6 +350,9 @@ public class ImageLookActivity extends GPreviewActivity {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (getIntent().getBooleanExtra("isFullscreen", false)) {
+            setTheme(android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.B);
         try {
