@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import cn.jzvd.Jzvd;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestOptions;
@@ -115,6 +116,7 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
 
             }
         });
+        Glide.with(context).load(uri).apply(requestOptions).into(binding.videoPlayer.posterImageView);
 
     }
 

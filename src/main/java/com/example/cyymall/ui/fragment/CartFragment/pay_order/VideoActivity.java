@@ -10,6 +10,7 @@ import android.view.View;
 
 import cn.jzvd.Jzvd;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
@@ -130,6 +131,7 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
                 }
             }
         });
+        Glide.with(context).load(uri).apply(requestOptions).into(binding.videoPlayer.posterImageView);
     }
 
     @Override
