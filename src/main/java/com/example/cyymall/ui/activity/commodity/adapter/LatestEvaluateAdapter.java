@@ -131,7 +131,7 @@ public class LatestEvaluateAdapter extends BaseQuickAdapter<LatestEvaluateBean.E
             helper.setGone(R.id.H7, false);
             helper.setText(R.id.Mh,"用户追评：("+item.getAppendAt()+")");
             // appendMsg is parsed as JSON only when appendAt is non-null. If parsing returns null,
-            // the message view keeps whatever text and visibility the reused holder already had.
+            // the message view is hidden.
             if (item.getAppendAt()!=null) {
                 AppendModelBean appendModelBean = GsonUtils.fromJsonClass(item.getAppendMsg(), AppendModelBean.class);
                 if (appendModelBean!=null){
@@ -142,6 +142,8 @@ public class LatestEvaluateAdapter extends BaseQuickAdapter<LatestEvaluateBean.E
                         helper.setGone(R.id.Lh,false);
                     }
 
+                }else {
+                    helper.setGone(R.id.Lh,true);
                 }
             }
         }else {

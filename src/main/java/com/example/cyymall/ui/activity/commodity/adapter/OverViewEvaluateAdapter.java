@@ -152,6 +152,8 @@ public class OverViewEvaluateAdapter extends BaseQuickAdapter<LatestEvaluateBean
                     } else {
                         holder.setGone(R.id.Lh, true);
                     }
+                } else {
+                    holder.setGone(R.id.Lh, true);
                 }
             } else {
                 holder.setGone(R.id.Lh, true);
