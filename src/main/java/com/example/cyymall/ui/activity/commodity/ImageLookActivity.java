@@ -402,6 +402,7 @@ public class ImageLookActivity extends GPreviewActivity {
         super.onRequestPermissionsResult(requestCode, permission, grantResult);
         switch (requestCode) {
             case 400:
+                permissionTipPopup.dismiss();
                 if (grantResult.length > 0
                         && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
                     downLoad();

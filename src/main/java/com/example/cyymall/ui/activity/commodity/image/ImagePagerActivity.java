@@ -269,6 +269,7 @@ public class ImagePagerActivity extends CyyBaseVMActivity<ActivityImagePagerBind
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 400:
+                permissionTipPopup.dismiss();
                 // An empty result (the prompt was cancelled) counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downLoad();
