@@ -340,6 +340,7 @@ public class ImagePagerAutoAddActivity extends CyyBaseVMActivity<ActivityImagePa
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 400: {
+                permissionTipPopup.dismiss();
                 // 如果请求被取消，则结果数组为0
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // 权限通过
