@@ -54,10 +54,12 @@ public class CouponPopupAdapter extends BaseQuickAdapter<CouponBean, BaseViewHol
 
 
 
-        // Shows only the first 10 characters of the end time. Values of 10 characters or fewer
-        // leave whatever text the recycled holder already had.
+        // Shows only the first 10 characters of a longer end time; a shorter value is shown whole,
+        // and an empty one clears the field.
         if (!TextUtils.isEmpty(couponBean.getUseTimeEnd()) && couponBean.getUseTimeEnd().length() > 10) {
             holder.setText(R.id.he,"有效期至"+couponBean.getUseTimeEnd().substring(0, 10));
+        }else{
+            holder.setText(R.id.he,TextUtils.isEmpty(couponBean.getUseTimeEnd())?"":"有效期至"+couponBean.getUseTimeEnd());
         }
 
         TextView tv_hh = holder.getView(R.id.xi);

@@ -56,10 +56,12 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean,BaseViewHolder> {
         else {
             helper.setText(R.id.hh, "满" + item.getBatchVo().getThresholdAmount() + "件可用" );
         }
-        // Only the first ten characters are kept, and only when the string is longer than that;
-        // otherwise the field keeps whatever it held before.
+        // Only the first ten characters are kept when the string is longer than that; a shorter
+        // value is shown whole, and an empty one clears the field.
         if (!TextUtils.isEmpty(item.getUseTimeEnd())&&item.getUseTimeEnd().length()>10){
             helper.setText(R.id.he,"有效期至"+item.getUseTimeEnd().substring(0,10));
+        }else{
+            helper.setText(R.id.he,TextUtils.isEmpty(item.getUseTimeEnd())?"":"有效期至"+item.getUseTimeEnd());
         }
         TextView valueView = helper.getView(R.id.xi);
         // Rows are recycled and the value is built with append, so it is cleared first to keep a
