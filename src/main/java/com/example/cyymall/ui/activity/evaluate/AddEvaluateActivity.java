@@ -888,7 +888,6 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 // add-picture slot is inserted one place before the end, while the add-video slot
                 // is appended.
                 picVideoAdapter.getData().remove(pos);
-                picVideoAdapter.notifyDataSetChanged();
                 int picCount = CartListUtils.countPhotoFiles(picVideoAdapter.getData());
                 int videoCount = CartListUtils.countVideoFiles(picVideoAdapter.getData());
                 if (picCount < 5) {
@@ -901,6 +900,7 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                         picVideoAdapter.getData().add(new PicOrVideoFile(3, ""));
                     }
                 }
+                picVideoAdapter.notifyDataSetChanged();
                 changeBtnStatus();
             }
 
