@@ -362,12 +362,12 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     file.setType(0);
                     file.setUrl(data);
                     fileList.add(file);
-                    // Counted only when a URL came back.
-                    int handledCount = uploadedCount.incrementAndGet();
-                    if (handledCount==requestNum){
-                        showOrHideLoading(false);
-                        fileListMutableLiveData.postValue(fileList);
-                    }
+                }
+                // Counted whether or not a URL came back.
+                int handledCount = uploadedCount.incrementAndGet();
+                if (handledCount==requestNum){
+                    showOrHideLoading(false);
+                    fileListMutableLiveData.postValue(fileList);
                 }
             }
 
