@@ -204,9 +204,9 @@ public class AppendEvaluateActivity extends CyyBaseVMActivity<ActivityAppendEval
     }
 
     if (!TextUtils.isEmpty(s.toString())) {
-     // Keeps the longest text seen, so deleting characters does not shrink currentContent. Only
+     // Keeps the current text, so any edit updates currentContent. Only
      // clearing the field resets it to empty.
-     if (s.toString().length() > viewModel.currentContent.length()) {
+     if (!s.toString().equals(viewModel.currentContent)) {
       viewModel.currentContent = s.toString();
      }
     } else {
