@@ -292,10 +292,13 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
     @Override
     public void onResume() {
         super.onResume();
-        // A fresh load happens on every return unless isView is set. When launched with isView
-        // true, the first load comes from isViewLiveData instead.
+        // A fresh load happens on every return unless isView is set, which skips one reload and is
+        // then cleared. When launched with isView true, the first load comes from isViewLiveData
+        // instead.
         if (!viewModel.isView) {
             refreshPage();
+        } else {
+            viewModel.isView = false;
         }
     }
 

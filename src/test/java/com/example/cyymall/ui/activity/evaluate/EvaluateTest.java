@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.example.cyymall.R;
+import com.example.cyymall.ui.activity.order.OrderDetailActivity;
 import com.example.cyymall.ui.activity.order.OrderTestBase;
 import com.example.cyymall.utils.AppHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,6 +29,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,6 +137,50 @@ public class EvaluateTest extends OrderTestBase {
         List<View> windows = windows(list);
         tapText(windows.get(windows.size() - 1), "删除");
         waitFor(() -> evaluation("item") == null && !texts(list).contains("肥瘦一般"));
+    }
+
+    /**
+     * 已评价: back from an evaluation's 查看订单 the list is kept as it was; a later return loads it
+     * afresh again, so an evaluation deleted meanwhile (on another device) is gone from it.
+     */
+    @Test
+    public void laterReturnReloadsTheEvaluatedList() {
+        signIn("13800000001");
+        addOrder("DDJ24EVAL01", "os.completed", "已完成");
+        String token = server().state().tokenOf("13800000001");
+        JsonObject dish = new JsonObject();
+        dish.addProperty("type", "item");
+        dish.addProperty("skuCode", "SKU002");
+        dish.addProperty("skuLevel", "A");
+        dish.addProperty("evaluateContent", "牛腩炖得很烂");
+        JsonArray dishes = new JsonArray();
+        dishes.add(dish);
+        JsonObject body = new JsonObject();
+        body.addProperty("orderId", "DDJ24EVAL01");
+        body.add("list", dishes);
+        call("POST", "mall-order/evaluate/add", body, token);
+
+        String id = server().state().evaluations().stream()
+                .filter(e -> "DDJ24EVAL01".equals(e.get("orderId").getAsString())).findFirst().get().get("id").getAsString();
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EvaluateListActivity.IntoEvaluateActivity(host, AppHelper.getSession().getShop().getId(), false);
+        ActivityController<EvaluateListActivity> screen = Robolectric.buildActivity(EvaluateListActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        EvaluateListActivity list = screen.get();
+        try {
+            clickText(list, "已评价");
+            waitFor(() -> texts(list).stream().anyMatch(t -> t.contains("牛腩炖得很烂")));
+            clickText(list, "查看订单");
+            assertEquals(OrderDetailActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+            screen.pause().stop().restart().start().resume();
+        } finally {
+            // meanwhile deleted on another device
+            call("GET", "mall-order/evaluate/delete?id=" + id, null, token);
+        }
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> texts(list).stream().noneMatch(t -> t.contains("牛腩炖得很烂")));
+        screenshot(list, "j24_evaluated_reloaded");
     }
 
     /** The member's live evaluation of the order of this type ("order" or "item"), or null. */
