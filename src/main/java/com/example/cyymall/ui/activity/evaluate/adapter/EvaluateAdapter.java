@@ -305,6 +305,7 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseVi
                         holder.setGone(R.id.text_ll_item_layout_append_evaluate_message,TextUtils.isEmpty(item.getAppendModel().getMsg()));
                     }else{
                         holder.setText(R.id.text_ll_item_layout_append_evaluate_message,"--");
+                        holder.setGone(R.id.text_ll_item_layout_append_evaluate_message,false);
                     }
 
                 }else{
@@ -387,6 +388,9 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseVi
                                         (RoundImageView) holder.getView(R.id.iv_item_evaluate_item_goods_image)
                                 );
                     }
+                }else{
+                    Glide.with(getContext()).clear((View) holder.getView(R.id.iv_item_evaluate_item_goods_image));
+                    holder.setImageResource(R.id.iv_item_evaluate_item_goods_image,R.mipmap.ic_default_icon);
                 }
                 holder.setText(R.id.tv_item_evaluate_item_goods_name,item.getSkuName());
                 //商品标签

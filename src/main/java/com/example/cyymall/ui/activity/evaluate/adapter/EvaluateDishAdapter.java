@@ -95,6 +95,9 @@ public class EvaluateDishAdapter extends BaseQuickAdapter<EvaluatePageBean.ToEva
                         .placeholder(R.mipmap.V0)
                         .into((RoundImageView) holder.getView(R.id.L4));
             }
+        } else {
+            Glide.with(getContext()).clear((View) holder.getView(R.id.L4));
+            holder.setImageResource(R.id.L4, R.mipmap.V0);
         }
         holder.setText(R.id.hh, item.getSkuName());
 

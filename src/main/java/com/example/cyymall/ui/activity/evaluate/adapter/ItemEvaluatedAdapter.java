@@ -172,6 +172,9 @@ public class ItemEvaluatedAdapter extends BaseQuickAdapter<EvaluatePageBean.Eval
             } else {
                 Glide.with(getContext()).load(ApiConfig.getBaseUrl() + skuImg).placeholder(R.mipmap.V0).into((RoundImageView) helper.getView(R.id.A3));
             }
+        } else {
+            Glide.with(getContext()).clear((View) helper.getView(R.id.A3));
+            helper.setImageResource(R.id.A3, R.mipmap.V0);
         }
         helper.setText(R.id.Xf, item.getSkuName());
         FlexboxLayout flexboxLayout = helper.getView(R.id.Z1);
