@@ -159,6 +159,7 @@ public class EvaluateDishAdapter extends BaseQuickAdapter<EvaluatePageBean.ToEva
         });
 
         //切换是否公开
+        holder.setImageResource(R.id.g4, item.isPublic ? R.mipmap.E : R.mipmap.R0);
         holder.getView(R.id.p8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -198,6 +199,7 @@ public class EvaluateDishAdapter extends BaseQuickAdapter<EvaluatePageBean.ToEva
                     }
                 } else {
                     holder.setGone(R.id.A2, true);
+                    item.cancelSelect = true;
                     item.evaluated = false;
                 }
 
@@ -233,6 +235,7 @@ public class EvaluateDishAdapter extends BaseQuickAdapter<EvaluatePageBean.ToEva
                     }
                 } else {
                     holder.setGone(R.id.A2, true);
+                    item.cancelSelect = true;
                     item.evaluated = false;
                 }
 
@@ -266,6 +269,7 @@ public class EvaluateDishAdapter extends BaseQuickAdapter<EvaluatePageBean.ToEva
                     }
                 } else {
                     holder.setGone(R.id.A2, true);
+                    item.cancelSelect = true;
                     item.evaluated = false;
                 }
 
@@ -581,7 +585,7 @@ public class EvaluateDishAdapter extends BaseQuickAdapter<EvaluatePageBean.ToEva
         // Presets a grade from skuLevel only when the user has none selected. A level other than
         // A, B or C leaves all three flags false. Each preset clears the selected tags and reports
         // to updateEvaluateNum during binding.
-        if (!item.packageGood&&!item.packageMiddle&&!item.packageBad) {
+        if (!item.cancelSelect&&!item.packageGood&&!item.packageMiddle&&!item.packageBad) {
             String skuLevel = item.getSkuLevel();
             if ("A".equals(skuLevel)) {
                 item.packageGood = true;
