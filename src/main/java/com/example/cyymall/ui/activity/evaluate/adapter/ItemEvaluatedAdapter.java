@@ -241,7 +241,7 @@ public class ItemEvaluatedAdapter extends BaseQuickAdapter<EvaluatePageBean.Eval
                     helper.setGone(R.id.Tf, true);
                 }
             } else {
-                helper.setGone(R.id.Tf, false);
+                helper.setGone(R.id.Tf, true);
             }
         } else {
             helper.setGone(R.id.d7, true);
