@@ -233,6 +233,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             uri = CameraHelper.createCameraUri(mContext,1000,"com.example.cyymall.fileprovider",cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
+            CyyIconToast.show("打开相机失败", Toast.LENGTH_SHORT, 2);
         }
     }
 
@@ -323,6 +324,9 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionTipPopup != null && permissionTipPopup.isShowing()) {
+            permissionTipPopup.dismiss();
+        }
         if(requestCode == 300){
             // An empty grantResults means the request was interrupted, and it is treated as a
             // denial.
