@@ -105,7 +105,7 @@ public class PicSelectAdapter extends RecyclerView.Adapter {
                     }
                 });
                 holder.deleteButton.setOnClickListener(v->{
-                    if(deleteListener!=null){
+                    if(editable&&deleteListener!=null){
                         deleteListener.onDeleteClick();
                     }
                 });
