@@ -533,6 +533,9 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionTipPopup != null && permissionTipPopup.isShowing()) {
+            permissionTipPopup.dismiss();
+        }
         if (requestCode == 300) {
             // Only the first result is checked because each request asks for a single permission.
             // Code 400 covers both READ_MEDIA_IMAGES and READ_EXTERNAL_STORAGE.
@@ -583,7 +586,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
 
             // Set before the text fields are filled so the watcher checks during loading already
             // compare against the loaded logo.
-            originalImageUrl = shopBean.getShopLogo();
+            originalImageUrl = shopBean.getShopLogo() == null ? "" : shopBean.getShopLogo();
 
             binding.editText2.setText(shopBean.getContractName());
             binding.editText3.setText(shopBean.getContractPhone());
@@ -665,6 +668,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
             cameraUri = CameraHelper.createUri(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
+            CyyIconToast.show("打开相机失败", 0, 2);
         }
     }
 
