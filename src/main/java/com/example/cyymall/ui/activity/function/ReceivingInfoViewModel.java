@@ -121,7 +121,7 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).listThree(new BaseObserver<>(new ResponseCallback<List>() {
             @Override
             public void onFault(String errorCode, List data, String message) {
-                handleProvinceFault(errorCode, data, message);
+                handleProvinceFault(message, data, errorCode);
             }
 
             @Override
@@ -210,7 +210,7 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).uploadImage(uri, uuid, new BaseObserver<>(new ResponseCallback<String>() {
             @Override
             public void onFault(String errorCode, String data, String message) {
-                handleUploadFault(errorCode, data, message);
+                handleUploadFault(message, data, errorCode);
             }
 
             @Override

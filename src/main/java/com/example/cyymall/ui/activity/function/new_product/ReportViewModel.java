@@ -104,7 +104,7 @@ public class ReportViewModel extends CyyBaseViewModel {
         likeReq.setProposeId(proposeId);
         RetrofitUilts.getInstance(AppHelper.getApplication()).like(likeReq, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
-            public void onFault(String message, Object o, String errorCode) {
+            public void onFault(String errorCode, Object o, String message) {
                 CyyIconToast.show(message, 0, 3);
                 showOrHideLoading(false);
             }
@@ -133,7 +133,7 @@ public class ReportViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).likePage(reportReq, new BaseObserver<>(new ResponseCallback<ResPageBean>() {
 
             @Override
-            public void onFault(String message, ResPageBean resPageBean, String errorCode) {
+            public void onFault(String errorCode, ResPageBean resPageBean, String message) {
                 CyyIconToast.show(message, 0, 3);
                 showOrHideLoading(false);
             }
@@ -194,7 +194,7 @@ public class ReportViewModel extends CyyBaseViewModel {
         submitReportReq.setProposeUrl(proposeUrl);
         RetrofitUilts.getInstance(AppHelper.getApplication()).commitPropose(submitReportReq, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
-            public void onFault(String message, Object o, String errorCode) {
+            public void onFault(String errorCode, Object o, String message) {
                 CyyIconToast.show(message, 0, 3);
                 showOrHideLoading(false);
             }
@@ -219,7 +219,7 @@ public class ReportViewModel extends CyyBaseViewModel {
         feedBackBean.setTypeId(typeId);
         RetrofitUilts.getInstance(AppHelper.getApplication()).feedback(feedBackBean, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
-            public void onFault(String message, Object o, String errorCode) {
+            public void onFault(String errorCode, Object o, String message) {
                 CyyIconToast.show(message, 0, 3);
                 showOrHideLoading(false);
             }
@@ -250,7 +250,7 @@ public class ReportViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).uploadImage(path, imaeName, new BaseObserver<>(new ResponseCallback<String>() {
             
             @Override
-            public void onFault(String message, String pathString, String errorCode) {
+            public void onFault(String errorCode, String pathString, String message) {
                 CyyIconToast.show(message, 0, 3);
                 showOrHideLoading(false);
             }
