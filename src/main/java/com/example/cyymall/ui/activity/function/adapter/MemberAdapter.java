@@ -34,5 +34,7 @@ public class MemberAdapter extends BaseQuickAdapter<MemberBean,BaseViewHolder> {
             holder.setText(R.id.fl,"客户经理");
         else if ("boss".equals(item.getShopAccountType()))
             holder.setText(R.id.fl,"门店老板");
+        else
+            holder.setText(R.id.fl,"");
     }
 }
