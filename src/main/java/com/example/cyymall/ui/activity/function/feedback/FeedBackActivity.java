@@ -264,11 +264,12 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
         try {
             // The capture file gets a millisecond timestamp name in the external cache. It is kept
             // in a field because onActivityResult reads it back below Android Q. If creating the
-            // URI throws, the error is only logged and no capture result arrives.
+            // URI throws, the error is logged, a toast is shown and no capture result arrives.
             cameraSavePath = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
             uri = CameraHelper.createCameraUri(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
+            CyyIconToast.show("打开相机失败", 0, 2);
         }
     }
 
@@ -299,6 +300,9 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionTipPopup.isShowing()) {
+            permissionTipPopup.dismiss();
+        }
         if (requestCode == 300) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
