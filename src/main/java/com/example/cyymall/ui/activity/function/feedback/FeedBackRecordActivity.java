@@ -81,7 +81,7 @@ public class FeedBackRecordActivity extends CyyBaseVMActivity<ActivityFeedBackRe
         viewModel.feedBackList.observe(this, list -> {
             List dataSet = (List) list;
             if (dataSet != null && dataSet.size() != 0) {
-                if (viewModel.pageNum == 1) adapter.setList(dataSet);
+                if (adapter.getData().isEmpty()) adapter.setList(dataSet);
                 else adapter.addData(dataSet);
                 adapter.notifyDataSetChanged();
                 if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
@@ -89,7 +89,7 @@ public class FeedBackRecordActivity extends CyyBaseVMActivity<ActivityFeedBackRe
             } else {
                 if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
                 else if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
-                if (viewModel.pageNum == 1) {
+                if (adapter.getData().isEmpty()) {
                     adapter.setEmptyView(R.layout.view_empty);
                 }
             }
