@@ -41,8 +41,9 @@ public class FeedBackViewModel extends CyyBaseViewModel {
                     }
 
                     public void handleFailure(String message, ResPageBean errorCode, String errorMessage) {
-                        CyyIconToast.show(message, 0, 3);
+                        CyyIconToast.show(errorMessage, 0, 3);
                         showOrHideLoading(false);
+                        feedBackList.postValue(new ArrayList<>());
                     }
 
                     public void handleSuccess(ResPageBean data, int code) {
