@@ -11,6 +11,8 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
+import java.util.ArrayList;
+
 public class MyReportViewModel extends CyyBaseViewModel {
     public MutableLiveData reportList = new MutableLiveData();
     public int pageNum = 1;
@@ -33,14 +35,15 @@ public class MyReportViewModel extends CyyBaseViewModel {
                     }
 
                     public void handleFailure(String message, ResPageBean errorCode, String errorMessage) {
-                        CyyIconToast.show(message, 0, 3);
+                        CyyIconToast.show(errorMessage, 0, 3);
                         showOrHideLoading(false);
+                        reportList.postValue(new ArrayList<>());
                     }
 
                     public void handleSuccess(ResPageBean data, int code) {
                         showOrHideLoading(false);
                         if (data != null) {
-                            reportList.postValue(data.getList());
+                            reportList.setValue(data.getList());
                             hasNextPage = data.isHasNextPage();
                             pageNum++;
                         }

@@ -136,13 +136,14 @@ public class ReportViewModel extends CyyBaseViewModel {
             public void onFault(String errorCode, ResPageBean resPageBean, String message) {
                 CyyIconToast.show(message, 0, 3);
                 showOrHideLoading(false);
+                reportList.postValue(new ArrayList<>());
             }
             
             @Override
             public void onSuccess(ResPageBean resPageBean, int code) {
                 showOrHideLoading(false);
                 if (resPageBean != null) {
-                    reportList.postValue(resPageBean.getList());
+                    reportList.setValue(resPageBean.getList());
                     // Gates the fragment's load-more. It stays false until a response says more
                     // pages exist.
                     hasNextPage = resPageBean.isHasNextPage();
