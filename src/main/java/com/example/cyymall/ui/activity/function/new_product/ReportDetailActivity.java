@@ -140,6 +140,9 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionTipPopup != null && permissionTipPopup.isShowing()) {
+            permissionTipPopup.dismiss();
+        }
         // 300 is the camera request and 400 the album or storage request, whichever permission was
         // asked for. grantResults can be empty when the request is interrupted, so that counts as
         // denied.
@@ -393,10 +396,11 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
             // 创建File对象，用于存储拍照后的图片
             cameraSavePath = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
             // uri is kept for the Android 10+ branch of onActivityResult. If creating the file or
-            // starting the camera throws, the error is only printed and no result comes back.
+            // starting the camera throws, a toast is shown and no result comes back.
             uri = CameraHelper.openCamera(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
+            CyyIconToast.show("无法打开相机，请稍后重试", 0, 2);
         }
     }
 
