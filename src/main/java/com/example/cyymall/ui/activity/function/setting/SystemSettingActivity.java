@@ -7,7 +7,6 @@ import app.common.AppUpdater;
 import app.common.CrashHandler;
 import app.common.EventTracker;
 import app.common.GsonUtils;
-import app.common.NumberParser;
 import app.common.SpUtils;
 import app.config.DismissEvent;
 import org.greenrobot.eventbus.Subscribe;
@@ -186,9 +185,8 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
                     int n;
                     try {
                         // newVersion is compared with the integer versionCode, not with
-                        // versionName. 0 is passed as the default, and a 0 result shows the app as
-                        // up to date below.
-                        n = NumberParser.parseIntOrDefault(appVersionBean.getNewVersion(), 0);
+                        // versionName. A non-numeric value throws and shows the error toast.
+                        n = Integer.parseInt(appVersionBean.getNewVersion().trim());
                     } catch (Exception e) {
                         CyyIconToast.show("后台版本号设置异常", 0, 3);
                         return;
