@@ -101,7 +101,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
                             StringBuilder url =new StringBuilder();
                             url.append(ApiConfig.getH5BaseUrl());
                             url.append("customerCenter/sales?phone=");
-                            url.append(AppHelper.getSession().getUser().getMemberPhone());
+                            url.append(AppHelper.getSession().getUser() == null ? "" : AppHelper.getSession().getUser().getMemberPhone());
                             url.append("&entry=kf");
                             if(AppHelper.getSession().getUser() != null) {
                                 url.append("&memberId=");
@@ -593,6 +593,9 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionTipPopup.isShowing()) {
+            permissionTipPopup.dismiss();
+        }
         if(requestCode == 300){
             // An empty grantResults array is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -621,8 +624,9 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
             // provider 的名称是app包名加上 .fileprovider
             uri = CameraHelper.openCamera( mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath );
         } catch (Exception e) {
-            // Failures are only logged, and no camera opens.
+            // Failures are logged and a toast is shown; no camera opens.
             e.printStackTrace();
+            CyyIconToast.show("打开相机失败", 0, 2);
         }
     }
 
