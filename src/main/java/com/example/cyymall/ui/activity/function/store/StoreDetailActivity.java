@@ -131,6 +131,8 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
             uri = CameraHelper.openCamera(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
+            uri = null;
+            CyyIconToast.show("打开相机失败", 0, 2);
         }
     }
     /**
@@ -648,6 +650,9 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                                            @NonNull int[] grantResults
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionTipPopup != null && permissionTipPopup.isShowing()) {
+            permissionTipPopup.dismiss();
+        }
         if (requestCode == 300) {
             // grantResults can be empty when the request is interrupted, so its length is checked
             // before reading the first result.
