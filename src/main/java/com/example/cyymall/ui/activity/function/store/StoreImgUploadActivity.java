@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -45,6 +46,21 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
     @Override
     public Class<StoreImgUploadViewModel> getViewModelClass() {
         return StoreImgUploadViewModel.class;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
+        outState.putString("cameraSavePath", cameraSavePath == null ? null : cameraSavePath.getPath());
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uri = savedInstanceState.getParcelable("uri");
+        String path = savedInstanceState.getString("cameraSavePath");
+        cameraSavePath = path == null ? null : new File(path);
     }
 
     @Override
@@ -106,6 +122,9 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionTipPopup != null && permissionTipPopup.isShowing()) {
+            permissionTipPopup.dismiss();
+        }
         // 300 is the camera request; 400 is shared by both album branches, whether
         // READ_MEDIA_IMAGES or READ_EXTERNAL_STORAGE was asked for.
         if (requestCode == 300) {
@@ -238,6 +257,7 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
             uri = CameraHelper.openCamera(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
+            CyyIconToast.show("打开相机失败", 0, 2);
         }
     }
 
