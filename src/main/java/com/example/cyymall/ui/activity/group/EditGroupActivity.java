@@ -195,11 +195,12 @@ public class EditGroupActivity extends CyyBaseVMActivity<ActivityEditGroupBindin
             if(isSuccess == null) return;
             if(isSuccess ){
                 CyyIconToast.show("标题修改成功",0,1);
+                viewModel.name = binding.etGroupName.getText().toString();
                 // Hides the keyboard only after a successful rename.
                 hideSoftKeyboard(mContext,binding.etGroupName);
             }else{
-                // On failure the field reverts to viewModel.name, the value passed at launch. A
-                // successful save doesn't update it, so a later failure restores the launch name.
+                // On failure the field reverts to viewModel.name, the last saved name. A
+                // successful save updates it, so a later failure restores the saved name.
                 binding.etGroupName.setText(viewModel.name);
             }
         });

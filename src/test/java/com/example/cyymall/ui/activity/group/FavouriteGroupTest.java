@@ -87,6 +87,42 @@ public class FavouriteGroupTest extends AppTestBase {
         screenshot(editor, "j16_edit_group");
     }
 
+    /**
+     * 编辑分组: a rename is saved, then one the server refuses (the name is taken): the field goes
+     * back to the name saved last, not the one the editor opened with, so a later 保存 keeps it.
+     */
+    @Test
+    public void refusedRenamePutsBackTheNameSavedLast() {
+        signIn("13800000001");
+        int shopId = AppHelper.getSession().getShop().getId();
+        int siteId = AppHelper.getSession().getSite().getId();
+        String token = server().state().tokenOf("13800000001");
+        JsonObject create = new JsonObject();
+        create.addProperty("shopId", shopId);
+        create.addProperty("siteId", siteId);
+        create.addProperty("groupName", "干货");
+        call("POST", "mall-product/app/product/group/insert", create, token);
+        int id = group("干货").get("id").getAsInt();
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            EditGroupActivity.IntoEditGroupActivity(host, shopId, siteId, id, id, "干货");
+            EditGroupActivity editor = Robolectric.buildActivity(EditGroupActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get();
+            EditText name = editor.findViewById(R.id.etGroupName);
+            type(name, "南北干货");
+            clickText(editor, "保存");
+            waitFor(() -> group("南北干货") != null && "标题修改成功".equals(lastToast()));
+            type(name, "全部收藏");
+            clickText(editor, "保存");
+            waitFor(() -> "分组名称已存在".equals(lastToast()) && !"全部收藏".contentEquals(name.getText()));
+            assertEquals("南北干货", name.getText().toString());
+            screenshot(editor, "j16_rename_refused");
+        } finally {
+            call("GET", "mall-product/app/product/group/deleteGroup?id=" + id + "&shopId=" + shopId + "&siteId=" + siteId,
+                    null, token);
+        }
+    }
+
     /** The text of the last toast shown. */
     private static String lastToast() {
         if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
@@ -102,6 +138,12 @@ public class FavouriteGroupTest extends AppTestBase {
                 .filter(g -> name.equals(g.get("groupName").getAsString())
                         && g.getAsJsonArray("skuIds").toString().contains("5001"))
                 .findFirst().orElse(null);
+    }
+
+    /** The member's favourite group of this name on the server, or null. */
+    private static JsonObject group(String name) {
+        return server().state().favouriteGroups().stream()
+                .filter(g -> name.equals(g.get("groupName").getAsString())).findFirst().orElse(null);
     }
 
     /** The group popup's row showing this name. */
