@@ -212,7 +212,7 @@ public class GroupSettingActivity extends CyyBaseVMActivity<ActivityGroupSetting
         viewModel.sortSuccessLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                if (aBoolean == null || aBoolean) {
+                if (aBoolean == null || !aBoolean) {
                     return;
                 }
                 viewModel.getGroupData();
