@@ -96,7 +96,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
      * Set only in onDestroy. Background tasks check it before posting to the UI thread, so their
      * results never reach the views of a destroyed activity.
      */
-    private boolean destroyed;
+    private volatile boolean destroyed;
     // Bumped on every new load so that results of outdated PDF downloads are ignored
     private int pdfLoadToken;
 
@@ -202,7 +202,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
         settings.setLoadWithOverviewMode(true);
 
         // This overload of onReceivedError is also called for failing subresources, not only the
-        // main page, so any failed resource shows the error layout.
+        // main page, so only a main-frame failure shows the error layout.
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -217,7 +217,9 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                showError();
+                if (request.isForMainFrame()) {
+                    showError();
+                }
             }
         });
     }
@@ -443,6 +445,9 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionTipPopup != null && permissionTipPopup.isShowing()) {
+            permissionTipPopup.dismiss();
+        }
         if (requestCode == 400) {
             // An empty grantResults, as when the request is interrupted, is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
