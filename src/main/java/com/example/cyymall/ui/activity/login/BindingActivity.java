@@ -67,6 +67,15 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+            sendCodeTimer = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public Class<LoginViewModel> getViewModelClass() {
@@ -153,7 +162,7 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
                 CyyIconToast.show("请输入验证码", 0, 3);
                 return;
             }
-            viewModel.registerMember(binding.editText2.getText().toString(),binding.editText1.getText().toString(),viewModel.openid);
+            viewModel.registerMember(binding.editText2.getText().toString().trim(),binding.editText1.getText().toString(),viewModel.openid);
         });
     }
 }
