@@ -35,7 +35,7 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
 
     /**
      * Only one Timer is ever created, so later sends reuse it and the reset of countMax in the
-     * click handler restarts the countdown. The first tick comes after 1 s, so the text first
+     * sent-code observer restarts the countdown. The first tick comes after 1 s, so the text first
      * reads 59s, and 0 is reached after 60 ticks. After that the timer keeps firing every second
      * and re-enables the button each time.
      */
@@ -98,6 +98,7 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
             if(value != null && (Boolean) value){
                 CyyIconToast.show("验证码已发送", 0, 1);
                 // The countdown starts only once the code is reported sent, not on the tap itself.
+                countMax = 60;
                 startTimer();
 
             }
@@ -143,8 +144,7 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
                     return;
                 }
 
-                // Reset before requesting, so a running timer counts down from 60 again.
-                countMax = 60;
+                // countMax is reset only once the code is reported sent.
                 viewModel.getCode(mContext,binding.editText2.getText().toString().trim());
             }
         });

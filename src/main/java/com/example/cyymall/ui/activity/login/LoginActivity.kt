@@ -210,7 +210,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
             binding.fifthTextView.setText(R.string.k)
             binding.fifthTextView.isClickable = true
             binding.fifthTextView.setTextColor(ColorUtils.getColor(R.color.c))
-            binding.etCode.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding.etCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
             binding.fourthTextView.textSize = 18f
             binding.fourthTextView.setTextColor(ColorUtils.getColor(R.color.r))
@@ -334,9 +334,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
                     return@setOnClickListener
                 }
 
-                // countMax is reset before the request. The timer only starts once sendCodeSuccess
-                // reports true.
-                countMax = 60
+                // countMax is reset and the timer started only once sendCodeSuccess reports true.
                 viewModel.getCode(mContext, phone)
             } else {//跳转到忘记密码页面
                 ForgetActivity.intoForgetActivity(mContext)
@@ -468,6 +466,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
             if (it != null && it as Boolean) {
                 KeyboardUtils.showSoftInput(binding.etCode)
                 CyyIconToast.show("验证码已发送", 0, 1)
+                countMax = 60
                 startTimer()
             }
         }

@@ -53,10 +53,9 @@ public class LogoutActivity extends CyyBaseVMActivity<ActivityLogoutBinding, Set
 
         //重新获取
         binding.linkText.setOnClickListener(view -> {
-            // Resetting the counter restarts the countdown on the timer that is already running,
-            // because startTimer never creates a second one.
-            countMax = 60;
-
+            // The counter is reset only once the code is reported sent, which restarts the
+            // countdown on the timer that is already running, because startTimer never creates a
+            // second one.
             viewModel.getCode(viewModel.phone);
         });
 
@@ -85,6 +84,7 @@ public class LogoutActivity extends CyyBaseVMActivity<ActivityLogoutBinding, Set
                 CyyIconToast.show("验证码已发送", 0, 1);
 
                 //开始计时
+                countMax = 60;
                 startTimer();
             }
         });
