@@ -149,8 +149,8 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                         binding.titleBar.setBgColor(Color.rgb(typeBean.getR(), typeBean.getG(), typeBean.getB())).build();
                     }
                 }else if("A2007".equals(typeBean.getType())){
-                    // The share URL always appends "&share=true" to viewModel.url as it stands.
-                    viewModel.shareUrl = viewModel.url + "&share=true";
+                    // The share URL adds share=true to viewModel.url as a query parameter.
+                    viewModel.shareUrl = appendQueryParam(viewModel.url, "share", "true");
                     viewModel.shareName = typeBean.getName();
                     viewModel.shareContent = "我是" + typeBean.getName() + "，这是我的名片";
                     viewModel.picUrl = typeBean.getAvatar();
