@@ -30,6 +30,8 @@ public class PackageAdapter extends
         // route data is non-empty.
         if (item.getItemVOList() != null && item.getLogisticsRouteVO() != null && !item.getLogisticsRouteVO().getData().isEmpty()) {
             holder.setText(R.id.zh, item.getLogisticsRouteVO().getData().get(0).getStatus());
+        } else {
+            holder.setText(R.id.zh, "");
         }
         if (item.isSelect()) {
             holder.setBackgroundResource(R.id.e1, R.drawable.B);
