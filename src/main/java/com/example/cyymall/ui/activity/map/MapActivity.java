@@ -458,6 +458,7 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
         binding.mapView.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
             mLocationOption = null;
         }
