@@ -318,13 +318,18 @@ public class MenuDishListActivity extends CyyBaseVMActivity<ActivityMenuDishList
             }
             try {
                 java.net.URL u = new java.net.URL(thumbUrl);
-                Bitmap bmpOriginal = BitmapFactory.decodeStream(u.openStream());
+                Bitmap bmpOriginal;
+                try (java.io.InputStream in = u.openStream()) {
+                    bmpOriginal = BitmapFactory.decodeStream(in);
+                }
                 // the thumbnail is optional, so an undecodable image is skipped
                 if (bmpOriginal != null) {
                     // The image is scaled to a fixed 120x120 whatever its aspect ratio. The
-                    // original is recycled at once to free its memory.
+                    // original, unless scaling returned it as is, is recycled at once to free its memory.
                     Bitmap bmpThumb = Bitmap.createScaledBitmap(bmpOriginal, 120, 120, true);
-                    bmpOriginal.recycle();
+                    if (bmpThumb != bmpOriginal) {
+                        bmpOriginal.recycle();
+                    }
                     msg.thumbData = BitmapCompressor.compressToLimit(bmpThumb);
                     // Only the compressed bytes are kept, so the scaled bitmap can be recycled.
                     bmpThumb.recycle();
