@@ -213,11 +213,15 @@ public class MenuDishListViewModel extends CyyBaseViewModel {
             emptyLiveData.postValue(true);
             return;
         }
+        final MenuDishListPolicy.Category requestedCategory = currentCategory;
         MenuProductListReq req = new MenuProductListReq();
         req.setProductClassifyId(categoryId);
         RetrofitUilts.getInstance(AppHelper.getApplication()).getProductByClassifyId(req, new BaseObserver<>(new ResponseCallback<List<MenuProductBean>>() {
             @Override
             public void onSuccess(List<MenuProductBean> data, int requestType) {
+                if (requestedCategory != currentCategory) {
+                    return;
+                }
                 List<MenuProductBean> list = data == null ? new ArrayList<>() : new ArrayList<>(data);
                 productLiveData.postValue(list);
                 emptyLiveData.postValue(list.isEmpty());
@@ -225,6 +229,9 @@ public class MenuDishListViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<MenuProductBean> data, String errMsg) {
+                if (requestedCategory != currentCategory) {
+                    return;
+                }
                 productLiveData.postValue(new ArrayList<>());
                 emptyLiveData.postValue(true);
             }
