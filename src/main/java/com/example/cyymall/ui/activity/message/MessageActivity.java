@@ -157,9 +157,9 @@ public class MessageActivity extends CyyBaseVMActivity<ActivityMessageBinding, M
     @Override
     public void startObserver() {
         viewModel.messageList.observe(this, userMessageV2Beans -> {
-            // A null or empty result is ignored, so the adapter keeps its previous items and an
-            // empty reply never clears the list.
+            // A null or empty result clears the adapter, so previous items are not kept.
             if (userMessageV2Beans == null || userMessageV2Beans.size() == 0) {
+                adapter.setList(null);
                 return;
             }
             adapter.setList(userMessageV2Beans);
