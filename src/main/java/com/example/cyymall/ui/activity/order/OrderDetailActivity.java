@@ -323,9 +323,13 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
             if (bean!=null&&!ListUtils.isEmpty(bean.getDeliveryVOList())) {
                 logisticsMarqueeData.clear();
                 for (TransportBean transportBean : bean.getDeliveryVOList()) {
+                    if (transportBean.getLogisticsRouteVO() == null || ListUtils.isEmpty(transportBean.getLogisticsRouteVO().getData())) {
+                        continue;
+                    }
                     OrderLogisticsBean item = new OrderLogisticsBean();
                     item.setTitle(transportBean.getLogisticsRouteVO().getData().get(0).getStatus());
-                    item.setDetail(transportBean.getLogisticsRouteVO().getData().get(0).getList().get(0).getContext());
+                    item.setDetail(ListUtils.isEmpty(transportBean.getLogisticsRouteVO().getData().get(0).getList()) ? ""
+                            : transportBean.getLogisticsRouteVO().getData().get(0).getList().get(0).getContext());
                     logisticsMarqueeData.add(item);
                 }
                 renderLogisticsMarquee();
@@ -733,6 +737,9 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
             public void onClick(View v) {
                 // invoiceFlag 0 only shows a toast. Otherwise the H5 delivery page opens as type
                 // 18 with phone and order id.
+                if (viewModel.orderDetailBeanMutableLiveData.getValue() == null) {
+                    return;
+                }
                 if (viewModel.orderDetailBeanMutableLiveData.getValue().getInvoiceFlag()==0) {
                     CyyIconToast.show("目前是 订单已超过30天，不可下载电子发货单",0, 2);
                 }else {
@@ -939,8 +946,8 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                     PayActivity.IntoPayActivity(mContext, viewModel.orderDetailBeanMutableLiveData.getValue().getId(), 10,viewModel.shopId,ApiConfig.getPayBaseUrl() +
                             "replacePay?phone=" + phone + "&orderid=" +
                             viewModel.orderDetailBeanMutableLiveData.getValue().getId() +
-                            "&img=" + viewModel.userBean.getHeaderImg() +
-                            "&nick=" + viewModel.userBean.getMemberNick());
+                            "&img=" + Uri.encode(viewModel.userBean.getHeaderImg()) +
+                            "&nick=" + Uri.encode(viewModel.userBean.getMemberNick()));
                 }
             }
         });

@@ -84,6 +84,19 @@ public class OrderDetailTest extends OrderTestBase {
         waitFor(() -> texts(apply).contains("共1件商品 商品总额"));
     }
 
+    /** A batch just handed to the carrier, with no route step yet: the detail opens and shows the batch's status. */
+    @Test
+    public void shippedBatchWithoutRouteStepsYetShowsItsStatus() {
+        signIn("13800000001");
+        JsonObject order = orderLike("DDT2102", "os.shipped", "待收货");
+        order.getAsJsonArray("deliveries").get(0).getAsJsonObject()
+                .getAsJsonObject("logisticsRouteVO").add("list", new JsonArray());
+        enter(order);
+        OrderDetailActivity activity = openDetail("DDT2102");
+        waitFor(() -> texts(activity).contains("¥100.00") && texts(activity).contains("运输中"));
+        screenshot(activity, "j21_detail_no_route_step");
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
