@@ -100,6 +100,9 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
     }
 
     public void clearData(){
+        if(dataList == null){
+            dataList = new ArrayList<>();
+        }
         dataList.clear();
         historyList.postValue(dataList);
         // Stores an empty JSON list instead of removing the key, so initData later reads back an
