@@ -3,6 +3,7 @@ package com.example.cyymall.ui.activity.order.adapter;
 import config.ApiConfig;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -92,8 +93,13 @@ public class OrderStoreAdapter extends BaseQuickAdapter<OrderDetailItemBean, Bas
 
         helper.setText(R.id.zh, "x" + item.getSkuQty());
         
+        TextView priceTotalView = helper.getView(R.id.Dl);
+        if (priceTotalView.getTag(R.id.Dl) == null) {
+            priceTotalView.setTag(R.id.Dl, priceTotalView.getTextColors());
+        }
         if (TextUtils.isEmpty(item.getRefundInfo())) {
             helper.setGone(R.id.vc, false);
+            priceTotalView.setTextColor((ColorStateList) priceTotalView.getTag(R.id.Dl));
             // The line total is the unit sale price times quantity. A refund text replaces it
             // entirely.
             helper.setText(R.id.Dl, CartListUtils.buildPriceSpan(item.getSalePrice() * item.getSkuQty(), 16));
