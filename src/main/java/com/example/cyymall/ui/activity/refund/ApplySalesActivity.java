@@ -237,6 +237,9 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionTipPopup != null && permissionTipPopup.isShowing()) {
+            permissionTipPopup.dismiss();
+        }
         // Code 300 is the camera and 400 is album or storage access. Each request asks for a
         // single permission, so only the first result is checked.
         if (requestCode == 300) {
@@ -281,6 +284,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             viewModel.getUrls(refundOrderBean.getImgUrl());
             imageAdapter.setList(viewModel.strings);
             imageAdapter.notifyDataSetChanged();
+            binding.imageView2.setVisibility(viewModel.strings.size() >= 3 ? View.GONE : View.VISIBLE);
         });
         viewModel.refundSaveBeanMutableLiveData.observe(this, data -> {
             RefundSaveBean refundSaveBean = data;
@@ -312,8 +316,8 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
                 imageAdapter.setList(viewModel.strings);
                 imageAdapter.notifyDataSetChanged();
                 // The image cap is 3, matching the check in the delete callback. The add button
-                // hides when the count reaches exactly 3.
-                if (viewModel.strings.size() == 3) {
+                // hides when the count reaches 3.
+                if (viewModel.strings.size() >= 3) {
                     binding.imageView2.setVisibility(View.GONE);
                 }
             }
@@ -494,6 +498,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             uri = CameraHelper.openCamera(mContext, 1000, authority, cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
+            CyyIconToast.show("打开相机失败", 0, 2);
         }
     }
 }
