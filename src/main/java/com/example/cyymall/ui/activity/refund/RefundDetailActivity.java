@@ -129,7 +129,7 @@ public class RefundDetailActivity extends CyyBaseVMActivity<ActivityRefundDetail
             if(refundOrderBean.getRpaidAmt() > 0){
                 price.append(refundOrderBean.getOutPayType() + refundOrderBean.getRpaidAmt() + "元");
             }
-            if(TextUtils.isEmpty(price)){
+            if(price.length() == "原路返回 ".length()){
                 binding.rightLayout.setVisibility(View.GONE);
             }else{
                 binding.rightLayout.setVisibility(View.VISIBLE);
