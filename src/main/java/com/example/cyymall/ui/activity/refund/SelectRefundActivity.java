@@ -59,7 +59,8 @@ public class SelectRefundActivity extends CyyBaseVMActivity<ActivitySelectRefund
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // After each toggle, the select-all icon is re-derived from the actual item states.
             CartListUtils.toggleItemSelect(this.adapter.getData(), position);
-            if (CartListUtils.isAllItemsSelected(this.adapter.getData())) {
+            viewModel.ivSelectAll = CartListUtils.isAllItemsSelected(this.adapter.getData());
+            if (viewModel.ivSelectAll) {
                 binding.backIcon.setImageResource(R.mipmap.ic_check_selected);
             } else {
                 binding.backIcon.setImageResource(R.mipmap.ic_check_normal);
