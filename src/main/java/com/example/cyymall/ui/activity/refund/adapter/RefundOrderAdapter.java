@@ -89,6 +89,7 @@ public class RefundOrderAdapter extends BaseQuickAdapter<RefundOrderBean, BaseVi
         }else if ("seller.disagree".equals(orderBean.getRefundStatus())){
             holder.setText(R.id.gk,"已拒绝");
             holder.setImageResource(R.id.Z3,R.mipmap.w0);
+            holder.setGone(R.id.Z3,false);
             holder.setText(R.id.el,"拒绝本次申请");
             holder.setText(R.id.Oe,"等待买家修改");
 
