@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -317,7 +318,7 @@ public class CommitReserveActivity extends CyyBaseVMActivity<ActivityCommitReser
                     PayActivity.IntoPayActivity(mContext, confirmOrderBean.getOrderId(), 15, viewModel.shopId, ApiConfig.getWebBaseUrl() + "payment?phone=" + phone + "&entry=advance");
                 } else {
                     if (viewModel.userBean != null) {
-                        PayActivity.IntoPayActivity(mContext, confirmOrderBean.getOrderId(), 10, viewModel.shopId, ApiConfig.getPayBaseUrl() + "replacePay?phone=" + phone + "&orderid=" + confirmOrderBean.getOrderId() + "&img=" + viewModel.userBean.getHeaderImg() + "&nick=" + viewModel.userBean.getMemberNick() + "&entry=advance");
+                        PayActivity.IntoPayActivity(mContext, confirmOrderBean.getOrderId(), 10, viewModel.shopId, ApiConfig.getPayBaseUrl() + "replacePay?phone=" + phone + "&orderid=" + confirmOrderBean.getOrderId() + "&img=" + Uri.encode(viewModel.userBean.getHeaderImg()) + "&nick=" + Uri.encode(viewModel.userBean.getMemberNick()) + "&entry=advance");
                     }
                 }
             }
