@@ -190,11 +190,12 @@ public class ReserveActivity extends CyyBaseVMActivity<ActivityReserveBinding, R
                     return;
                 }
                 int takeCount = reserveBean.getCanTakeCount();
-                // A count of zero or less leaves the badge in its previous state; only a null bean
-                // hides it.
+                // A count of zero or less hides the badge, as does a null bean.
                 if (takeCount > 0) {
                     binding.endCircle.setVisibility(View.VISIBLE);
                     binding.endCircle.setText(takeCount+"");
+                } else {
+                    binding.endCircle.setVisibility(View.GONE);
                 }
         });
         viewModel.fragmentLiveData.observe(this, fragmentList -> {
