@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -81,11 +82,13 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
                 if (TextUtils.isEmpty(orderDetailBean.getMemberNick())) {
                     binding.itemLayout4.setVisibility(View.GONE);
                 } else {
+                    binding.itemLayout4.setVisibility(View.VISIBLE);
                     binding.memberNickText.setText(orderDetailBean.getMemberNick() + "(" + orderDetailBean.getMemberPhone() + ")");
                 }
                 if (TextUtils.isEmpty(orderDetailBean.getId())) {
                     binding.itemLayout3.setVisibility(View.GONE);
                 } else {
+                    binding.itemLayout3.setVisibility(View.VISIBLE);
                     // The " | " suffix is display-only. The copy listener on detailText4 strips
                     // exactly this string, so a change here must be mirrored there.
                     binding.orderIdText.setText(orderDetailBean.getId() + " | ");
@@ -93,12 +96,14 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
                 if (TextUtils.isEmpty(orderDetailBean.getOrderAt())) {
                     binding.itemLayout5.setVisibility(View.GONE);
                 } else {
+                    binding.itemLayout5.setVisibility(View.VISIBLE);
                     binding.detailText15.setText(orderDetailBean.getOrderAt());
                 }
                 if (orderDetailBean.getOrderPaymentVOList() != null &&
                         orderDetailBean.getOrderPaymentVOList().size() > 0) {
                     // Only the first payment entry supplies the payer shown.
                     OrderPayBean orderPayBean = orderDetailBean.getOrderPaymentVOList().get(0);
+                    binding.itemLayout7.setVisibility(View.VISIBLE);
                     binding.detailText18.setText(orderPayBean.getPayerNick() + "(" + orderPayBean.getPayerPhone() + ")");
                 } else {
                     binding.itemLayout7.setVisibility(View.GONE);
@@ -106,16 +111,19 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
                 if (TextUtils.isEmpty(CartListUtils.joinOuterPaymentIds(orderDetailBean.getOrderPaymentVOList()))) {
                     binding.itemLayout9.setVisibility(View.GONE);
                 } else {
+                    binding.itemLayout9.setVisibility(View.VISIBLE);
                     binding.detailText20.setText(CartListUtils.joinOuterPaymentIds(orderDetailBean.getOrderPaymentVOList()));
                 }
                 if (TextUtils.isEmpty(orderDetailBean.getPayAt())) {
                     binding.itemLayout8.setVisibility(View.GONE);
                 } else {
+                    binding.itemLayout8.setVisibility(View.VISIBLE);
                     binding.detailText19.setText(orderDetailBean.getPayAt());
                 }
                 if (TextUtils.isEmpty(CartListUtils.joinPaymentSubTypes(orderDetailBean.getOrderPaymentVOList()))) {
                     binding.itemLayout6.setVisibility(View.GONE);
                 } else {
+                    binding.itemLayout6.setVisibility(View.VISIBLE);
                     binding.detailText17.setText(CartListUtils.joinPaymentSubTypes(orderDetailBean.getOrderPaymentVOList()));
                 }
                 // The branches key on the order status string. An unrecognised status leaves the
@@ -245,7 +253,7 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
                 PayActivity.IntoPayActivity(mContext, viewModel.orderDetailBeanMutableLiveData.getValue().getId(),
                         17, viewModel.shopId, ApiConfig.getReplacePayUrl() + "replacePay?phone="
                                 + viewModel.phone + "&orderid=" + viewModel.orderDetailBeanMutableLiveData.getValue().getId()
-                                + "&img=" + viewModel.userBean.getHeaderImg() + "&nick=" + viewModel.userBean.getMemberNick() 
+                                + "&img=" + Uri.encode(viewModel.userBean.getHeaderImg()) + "&nick=" + Uri.encode(viewModel.userBean.getMemberNick())
                                 + "&entry=advance");
             }
         });
