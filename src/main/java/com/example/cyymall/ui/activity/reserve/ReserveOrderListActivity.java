@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ReserveOrderListActivity extends CyyBaseVMActivity<ActivityReserveOrderListBinding, ReserveOrderViewModel> {
     private ReserveOrderListAdapter adapter;
+    private Object staleOrders;
 
     /**
      * Both ids must be non-zero, or the view model never queries and the list stays empty.
@@ -55,6 +56,13 @@ public class ReserveOrderListActivity extends CyyBaseVMActivity<ActivityReserveO
 
     @Override
     public void initData() {
+        // A view model that outlived the previous screen is restarted from page 1, and its
+        // replayed last page is skipped, because the new adapter starts empty.
+        if (viewModel.pageNum > 1) {
+            staleOrders = viewModel.orderList.getValue();
+            viewModel.hasNextPage = false;
+            viewModel.pageNum = 1;
+        }
         viewModel.initData(getIntent());
         initAdapter();
         initListener();
@@ -167,6 +175,10 @@ public class ReserveOrderListActivity extends CyyBaseVMActivity<ActivityReserveO
     @Override
     public void startObserver() {
         viewModel.orderList.observe(this, orderBeen -> {
+            if (staleOrders != null && orderBeen == staleOrders) {
+                staleOrders = null;
+                return;
+            }
             List<OrderBean> been = (List<OrderBean>) orderBeen;
             if (been == null || been.size() == 0) {
                 // Both the empty and the non-empty path must stop whichever indicator is running,
