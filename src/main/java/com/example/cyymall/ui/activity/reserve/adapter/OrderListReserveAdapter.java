@@ -34,6 +34,10 @@ public class OrderListReserveAdapter extends BaseQuickAdapter<OrderItemBean, Bas
     public void convert(BaseViewHolder holder, OrderItemBean item) {
         // A value containing "imgUrl" is parsed as JSON holding an image and a mark URL. Any other
         // non-empty value is a path appended to the image base URL.
+        RoundImageView imageView = holder.getView(R.id.L4);
+        Glide.with(getContext()).clear(imageView);
+        imageView.setImageResource(R.mipmap.V0);
+        holder.setGone(R.id.N3, true);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean img = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
@@ -59,12 +63,12 @@ public class OrderListReserveAdapter extends BaseQuickAdapter<OrderItemBean, Bas
     private void setSpannable(BaseViewHolder holder, OrderItemBean item) {
         TextView text = holder.getView(R.id.hh);
         text.setText("");
-        String price = "¥" + item.getSalePrice();
-        // priceL counts the "¥" as well as the integer digits of the sale price. For a sale price
-        // of 12.5 it is 3, so the span covers characters 1 to 3.
+        String price = String.valueOf(CartListUtils.formatMoney2(item.getListPrice()));
+        // priceL counts the integer digits of the formatted list price. For a list price
+        // of 12.50 it is 2, so the span covers characters 1 to 3.
         String s = price.split("\\.")[0];
         int priceL = s == null ? 0 : s.length();
-        SpannableString spannableString = new SpannableString("¥" + CartListUtils.formatMoney2(item.getListPrice()) + "/" + item.getSkuSaleUnit());
+        SpannableString spannableString = new SpannableString("¥" + price + "/" + item.getSkuSaleUnit());
         // The second argument true makes 18 a size in dp.
         AbsoluteSizeSpan sizeSpanSmall = new AbsoluteSizeSpan(18, true);
         // The span is applied to the list-price string. Its end must not pass that string's
