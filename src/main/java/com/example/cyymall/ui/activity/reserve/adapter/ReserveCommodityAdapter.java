@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -41,6 +42,9 @@ public class ReserveCommodityAdapter extends BaseQuickAdapter<OrderDetailItemBea
     public void convert(BaseViewHolder holder, OrderDetailItemBean item) {
         // A value containing "imgUrl" is JSON with an image and a mark URL. Other non-empty values
         // are paths under the image base URL.
+        View markView = holder.getView(R.id.N3);
+        Glide.with(getContext()).clear(markView);
+        markView.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean img = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
@@ -56,6 +60,10 @@ public class ReserveCommodityAdapter extends BaseQuickAdapter<OrderDetailItemBea
             } else {
                 Glide.with(getContext()).load(ApiConfig.getImgBaseUrl() + item.getImgUrl()).placeholder(R.mipmap.V0).into((RoundImageView) holder.getView(R.id.L4));
             }
+        } else {
+            View imageView = holder.getView(R.id.L4);
+            Glide.with(getContext()).clear(imageView);
+            holder.setImageResource(R.id.L4, R.mipmap.V0);
         }
         holder.setText(R.id.ch, "¥" + CartListUtils.formatMoney2(item.getPlpSubAmt()));//预购支出
         holder.setText(R.id.Le, "¥" + CartListUtils.formatMoney2(item.getPspSubAmt()));//预购实收
