@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -54,11 +55,18 @@ public class ReserveCommodityDetailAdapter extends BaseQuickAdapter<OrderDetailI
                     );
                 }
             }else {
+                Glide.with(getContext()).clear((View) holder.getView(R.id.N3));
+                holder.setGone(R.id.N3, true);
                 Glide.with(getContext())
                         .load(ApiConfig.getImgBaseUrl() + item.getImgUrl())
                         .placeholder(R.mipmap.V0)
                         .into((RoundImageView) holder.getView(R.id.L4));
             }
+        }else {
+            Glide.with(getContext()).clear((View) holder.getView(R.id.N3));
+            holder.setGone(R.id.N3, true);
+            Glide.with(getContext()).clear((View) holder.getView(R.id.L4));
+            holder.setImageResource(R.id.L4, R.mipmap.V0);
         }
         holder.setText(R.id.ch,"¥"+ CartListUtils.formatMoney2(item.getPlpSubAmt()));//预购支出
         holder.setText(R.id.Le,"¥"+ CartListUtils.formatMoney2(item.getPspSubAmt()));//预购实收
