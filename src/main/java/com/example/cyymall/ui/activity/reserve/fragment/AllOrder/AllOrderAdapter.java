@@ -54,6 +54,8 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder>
 
 
         if ("os.wait.payment".equals(order.getOrderStatus())) {
+            holder.setGone(R.id.Od, false);
+            holder.setGone(R.id.li, false);
             countDownTextView.setCDownStarText("去支付 ");
             long createTimeLong = order.getOrderAtTime();
             long time = System.currentTimeMillis() - createTimeLong;
