@@ -42,7 +42,10 @@ public class InStockAdapter extends BaseQuickAdapter<ReserveCommodity, BaseViewH
     public void convert(BaseViewHolder holder, ReserveCommodity item) {
         // The image field holds either a JSON object (detected by the "imgUrl" key) that parses
         // into ImgBean for the blurred-background loader, or a plain relative path that is joined
-        // to the image base URL. An empty value loads nothing.
+        // to the image base URL. The view is cleared and the mark hidden first, so an empty or
+        // unparsable value shows no earlier picture.
+        Glide.with(getContext()).clear((RoundImageView) holder.getView(R.id.L4));
+        holder.setGone(R.id.N3, true);
         if (!TextUtils.isEmpty(item.getImgUrl())){
             if (item.getImgUrl().contains("imgUrl")){
                 ImgBean obj = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
