@@ -192,6 +192,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
             haveBdDialog = CyyDialog(requireActivity(), R.style.b)
         }
         haveBdDialog!!.setMessage("确认是否继续提交至购物车付尾款？")
+        haveBdDialog!!.setNoBtnVisible(View.VISIBLE)
         haveBdDialog!!.setYesOnclickListener(
             getString(R.string.A), ColorUtils.getColor(R.color.c)
         ) {
@@ -481,7 +482,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
             // Every loaded page defaults each item to its full local quantity and no remote
             // quantity. A refresh therefore discards earlier edits.
             it.forEach {item->
-                item.bdcNum = item.nowCanTakeQty.toInt()
+                item.bdcNum = item.nowCanTakeQty?.toInt() ?: 0
                 item.ydcNum = 0
             }
             // Page 1 replaces the list. Later pages append to it.
