@@ -87,6 +87,8 @@ public class WaitReserveAdapter extends BaseQuickAdapter<PromoBean, BaseViewHold
         }
 
 
+        Glide.with(getContext()).clear((View) holder.getView(R.id.L4));
+        holder.setGone(R.id.N3, true);
         if (!TextUtils.isEmpty(result.getImgUrl())) {
 
             // The image field may hold a JSON-encoded ImgBean instead of a plain path
