@@ -391,7 +391,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
                             requireActivity(),
                             viewModel.mShopBean?.id ?: 0,
                             viewModel.mSiteBean?.id ?: 0,
-                            arg[1],
+                            arg[1].substringBefore('&'),
                             viewModel.mSiteBean?.cutOffAt
                         )
                     }

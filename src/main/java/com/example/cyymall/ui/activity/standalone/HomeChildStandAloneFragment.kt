@@ -116,7 +116,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                 if (bean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
                     val ss = bean.linkUrl.lastNonEmptyPrefix("=")
                     if (ss.size > 1) {
-                        CommodityNavigator.navigateToDetailById(requireActivity(),viewModel.mShopBean?.id ?: 0,viewModel.mSiteBean?.id ?: 0,ss[1],viewModel.mSiteBean?.cutOffAt)
+                        CommodityNavigator.navigateToDetailById(requireActivity(),viewModel.mShopBean?.id ?: 0,viewModel.mSiteBean?.id ?: 0,ss[1].substringBefore('&'),viewModel.mSiteBean?.cutOffAt)
                     }
                     return@bannerClick
                 }
