@@ -991,8 +991,6 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
                 boolean isHasNextPage = getViewModel().hasNextPage.getValue() != null && getViewModel().hasNextPage.getValue();
                 if (isHasNextPage) {
                     getViewModel().pageNum += 1;
-                } else {
-                    switchResetFilterData();
                 }
 
                 RecyclerView.LayoutManager layoutManager = binding.listOne.getLayoutManager();
@@ -1447,6 +1445,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
             return;
         }
 
+        switchResetFilterData();
         resetSortingData();
 
         // 切换到下一个商区
@@ -1503,6 +1502,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
                 getViewModel().groupId = getViewModel().categoryAndGroupBeans.get(i + 1).getGroupId();
 
                 // 设置新数据并请求
+                switchResetFilterData();
                 setCategoryAndGroupData();
                 return;
             }
@@ -2608,7 +2608,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
             List<Integer> positions = commodityAdapter.getItemPositionByCartCount(event.getCartCountBeans());
             if (ListUtils.isNotEmpty(positions)) {
                 for (int i = 0; i < positions.size(); i++) {
-                    headerAndFooterWrapper.notifyItemChanged(positions.get(i));
+                    headerAndFooterWrapper.notifyItemChanged(positions.get(i) + headerAndFooterWrapper.getHeaderCount());
                 }
 
             }
