@@ -214,14 +214,14 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 EventBus.getDefault().post(r)
             } else if (bean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) { /*商品ID跳转详情页面*/
                 // split[1] is the text between the first and second '='. For
-                // "...goods-detail?id=123" it is "123".
+                // "...goods-detail?id=123" it is "123"; anything from an '&' on is cut off.
                 val split = bean.linkUrl.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (split.size > 1) {
                     CommodityNavigator.navigateToDetailById(
                         fragment.requireActivity(),
                         fragment.viewModel.myShopId,
                         fragment.viewModel.mySiteId,
-                        split[1],
+                        split[1].substringBefore('&'),
                         fragment.viewModel.siteBeanLiveData.value?.cutOffAt
                     )
                 }
@@ -229,14 +229,14 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 var secondId = -1
                 var firstId = -1
                 // A link such as "/pages/goods/goods?a=12&b=34" splits into ["...?a", "12&b",
-                // "34"]. That gives secondId 34 and, from "12&b", firstId 12. Any other shape
-                // leaves both at -1.
+                // "34"]. That gives secondId 34 and, from "12&b", firstId 12. Any other shape, or a
+                // non-numeric part, leaves that id at -1.
                 val split = bean.linkUrl.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (split.size == 3) {
-                    secondId = split[2].toInt()
+                    secondId = split[2].toIntOrNull() ?: -1
                     val split1 = split[1].split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (split1.size > 1) {
-                        firstId = split1[0].toInt()
+                        firstId = split1[0].toIntOrNull() ?: -1
                     }
                 }
                 val commodityRefreshEvent2 = CommodityRefreshEvent2(firstId, secondId)

@@ -404,11 +404,11 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
                     var paramArr = -1
                     var stage = -1
                     if (arg.size == 3) {
-                        stage = arg[2].toInt()
+                        stage = arg[2].toIntOrNull() ?: -1
                         val arr1 = arg[1].split(regex = "&".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
                         if (arr1.size > 1) {
-                            paramArr = arr1[0].toInt()
+                            paramArr = arr1[0].toIntOrNull() ?: -1
                         }
                     }
                     // The refresh event is emitted before the tab switch.

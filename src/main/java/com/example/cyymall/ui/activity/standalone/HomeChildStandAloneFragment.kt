@@ -125,14 +125,14 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     // This needs exactly three parts. For example,
                     // "/pages/goods/goods?skuId=12&spuId=34" splits into ["…?skuId", "12&spuId",
                     // "34"], giving spuId 34 and skuId 12. Any other count leaves both at -1, and
-                    // toInt() throws on a non-numeric part.
+                    // a non-numeric part leaves its value at -1.
                     val skuId = if (bean.linkUrl.lastNonEmptyPrefix("=").size == 3) {
-                        spuId = bean.linkUrl.lastNonEmptyPrefix("=")[2].toInt()
+                        spuId = bean.linkUrl.lastNonEmptyPrefix("=")[2].toIntOrNull() ?: -1
 
                         val ssc = bean.linkUrl.lastNonEmptyPrefix("=")
                         val ssId =  ssc[1].lastNonEmptyPrefix("&")
                         if (ssId.size > 1) {
-                            ssId[0].toInt()
+                            ssId[0].toIntOrNull() ?: -1
                         } else {
                             -1
                         }
