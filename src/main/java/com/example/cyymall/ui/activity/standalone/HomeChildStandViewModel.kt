@@ -63,6 +63,7 @@ class HomeChildStandViewModel: CyyBaseViewModel() {
     }
     fun getHomeSkuList(searchKey: String? = null) {
         val req = HomeMenuCommodityReq(this.tabType.id, this.currentPage, spuName=searchKey, trackId=uuid)
+        val requestPage = currentPage
 
         val netCallback = BaseObserver<ResponseBodyBean<ResPageBean<CommodityBean>>>(
             object : ResponseCallback<ResPageBean<CommodityBean>> {
@@ -88,12 +89,12 @@ class HomeChildStandViewModel: CyyBaseViewModel() {
                         val list3 = ArrayList<HomeEntity>()
                         list3.addAll(list2)
 
-                        // Page 1 replaces the whole list, including any banner or area entries
-                        // that arrived before it. Later pages append to what is shown.
-                        if (currentPage > 1) {
+                        // Page 1 replaces the commodity entries and keeps any banner or area
+                        // entries that arrived before it. Later pages append to what is shown.
+                        if (requestPage > 1) {
                             list3.addAll(list)
                         } else {
-                            list3.clear()
+                            list3.removeAll { it.itemType != 12 && it.itemType != 13 && it.itemType != 14 }
                             list3.addAll(list)
                         }
 
