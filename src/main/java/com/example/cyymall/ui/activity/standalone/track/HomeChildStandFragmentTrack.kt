@@ -34,7 +34,7 @@ class HomeChildStandFragmentTrack {
      * Scroll messages carrying this key are measured against this adapter.
      */
     fun putAdapter(key: String, adapter: HomeMultiAdapter) {
-        getHandler().getAdapters()[key] = adapter
+        getHandler().post { getHandler().getAdapters()[key] = adapter }
     }
 
     /**
@@ -42,8 +42,10 @@ class HomeChildStandFragmentTrack {
      * entry that exposes every visible item.
      */
     fun resetPositions() {
-        getHandler().setFirstVisibleItem(0)
-        getHandler().setLastVisibleItem(0)
+        getHandler().post {
+            getHandler().setFirstVisibleItem(0)
+            getHandler().setLastVisibleItem(0)
+        }
     }
 
     fun sendScrollMessage(key: String, firstVisibleItemPosition: Int, lastVisibleItemPosition: Int) {
