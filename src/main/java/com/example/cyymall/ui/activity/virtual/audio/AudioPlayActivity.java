@@ -32,6 +32,7 @@ public class AudioPlayActivity extends CyyBaseVMActivity<ActivityAudioPlayBindin
     private boolean isPlaying = false;
     private boolean isUserSeeking = false;
     private boolean wasPlayingBeforePause = false;
+    private boolean isPrepared = false;
     private static final int SEEK_STEP_MS = 15000;
     private static final int PROGRESS_UPDATE_INTERVAL = 500;
 
@@ -143,6 +144,7 @@ public class AudioPlayActivity extends CyyBaseVMActivity<ActivityAudioPlayBindin
                 binding.f.setMax(duration);
                 binding.k.setText(formatTime(duration));
 
+                isPrepared = true;
                 requestAudioFocus();
                  mp.start();
                 isPlaying = true;
@@ -195,7 +197,7 @@ public class AudioPlayActivity extends CyyBaseVMActivity<ActivityAudioPlayBindin
     }
 
     private void togglePlayPause() {
-        if (mediaPlayer == null) return;
+        if (mediaPlayer == null || !isPrepared) return;
 
         if (isPlaying) {
             pausePlayback();
@@ -205,13 +207,13 @@ public class AudioPlayActivity extends CyyBaseVMActivity<ActivityAudioPlayBindin
     }
 
     /**
-     * Only acts while playing, and flags the pause so a later onResume can restart playback.
+     * Only acts while playing. It clears the resume flag; onPause sets it when the page leaves.
      */
     private void pausePlayback() {
         if (mediaPlayer != null && isPlaying) {
             mediaPlayer.pause();
             isPlaying = false;
-            wasPlayingBeforePause = true;
+            wasPlayingBeforePause = false;
             updatePlayPauseIcon();
             stopProgressUpdater();
         }
