@@ -776,16 +776,19 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
             if (!imgUrl.startsWith("http")) {
                 imgUrl = ApiConfig.getResourceBaseUrl() + imgUrl;
             }
-            try {
-                InputStream iStream = new URL(imgUrl).openStream();
+            try (InputStream iStream = new URL(imgUrl).openStream()) {
                 Bitmap bitmap2 = BitmapFactory.decodeStream(iStream);
-                // The image is scaled to 120x120 before compression. Each bitmap is recycled as
-                // soon as the next step no longer needs it.
-                Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap2, 120, 120, true);
-                bitmap2.recycle();
-                byte[] bytes = BitmapCompressor.compressToLimit(bitmap1);
-                bitmap1.recycle();
-                msg.thumbData = bytes;
+                if (bitmap2 != null) {
+                    // The image is scaled to 120x120 before compression. Each bitmap is recycled as
+                    // soon as the next step no longer needs it.
+                    Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap2, 120, 120, true);
+                    if (bitmap1 != bitmap2) {
+                        bitmap2.recycle();
+                    }
+                    byte[] bytes = BitmapCompressor.compressToLimit(bitmap1);
+                    bitmap1.recycle();
+                    msg.thumbData = bytes;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
