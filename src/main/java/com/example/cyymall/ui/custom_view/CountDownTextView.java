@@ -2,6 +2,7 @@ package com.example.cyymall.ui.custom_view;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -19,6 +20,8 @@ public class CountDownTextView extends androidx.appcompat.widget.AppCompatTextVi
         private String mCDownEndText = "";
         private int mCDownTextColor = ColorUtils.getColor(R.color.v);
         private CountDownTimer mCountDownTimer;
+        // elapsedRealtime at which the running countdown ends; 0 once it has finished.
+        private long mEndTime;
         private boolean mShowUnit;
         private CountDownFinishListener mCountDownFinishListener;
         public CountDownTextView(Context context, AttributeSet attrs) {
@@ -63,6 +66,7 @@ public class CountDownTextView extends androidx.appcompat.widget.AppCompatTextVi
             if (mCountDownTimer != null) {
                 mCountDownTimer.cancel();
             }
+            mEndTime = SystemClock.elapsedRealtime() + totalTime;
             // Ticks every 1000 ms and starts at once. Texts, color and unit are re-read on every
             // tick, so changes show from the next tick.
             mCountDownTimer = new CountDownTimer(totalTime, 1000) {
@@ -89,6 +93,7 @@ public class CountDownTextView extends androidx.appcompat.widget.AppCompatTextVi
                 @Override
                 public void onFinish() {
                     // When finished, the time part is dropped, leaving only start and end text.
+                    mEndTime = 0;
                     CountDownTextView.this.setText(mCDownStarText + mCDownEndText);
                     if (mCountDownFinishListener != null) {
                         mCountDownFinishListener.countDownFinishListener();
@@ -112,6 +117,25 @@ public class CountDownTextView extends androidx.appcompat.widget.AppCompatTextVi
 
     public void setCountDownFinishListener(CountDownFinishListener listener) {
         this.mCountDownFinishListener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A countdown stopped by a detach (e.g. a list row scrolled off and back) goes on from
+        // the time that is left.
+        if (mCountDownTimer == null && mEndTime != 0) {
+            setCDownDuration(mEndTime - SystemClock.elapsedRealtime());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
     }
 
     public interface CountDownFinishListener {
