@@ -123,6 +123,11 @@ public class CustomTextWithImageLayout extends LinearLayout {
         }
         spannableString.append(iconSpan);
 
+        // 添加前导空格（标题前的空格）
+        for (int i = 0; i < leadingSpaces; i++) {
+            spannableString.append(" ");
+        }
+
         // 添加标题文本
         int titleStart = spannableString.length();
         spannableString.append(titleText);
@@ -176,8 +181,8 @@ public class CustomTextWithImageLayout extends LinearLayout {
     }
 
     /**
-     * Same as the shorter overload, but the icon size in dp comes from the caller and
-     * leadingSpaces are inserted between icon and title.
+     * Same as the shorter overload, but the icon size in dp comes from the caller; leadingSpaces
+     * are inserted between icon and title.
      */
     public void setTextWithIconAndText(int iconResId, int iconSize, String titleText, String mainText,
                                        int titleColor, int textColor, int leadingSpaces, int trailingSpaces) {
