@@ -726,6 +726,12 @@ public class CyyDialogBuilder extends Dialog {
         if (params.tipImage != 0) {
             ivTip.setImageResource(params.tipImage);
             ivTip.setVisibility(View.VISIBLE);
+        } else if (params.iconDrawable != null) {
+            ivTip.setImageDrawable(params.iconDrawable);
+            ivTip.setVisibility(View.VISIBLE);
+        } else if (params.iconRes != 0) {
+            ivTip.setImageResource(params.iconRes);
+            ivTip.setVisibility(View.VISIBLE);
         } else {
             ivTip.setVisibility(View.GONE);
         }
