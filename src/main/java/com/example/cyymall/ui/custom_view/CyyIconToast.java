@@ -1,5 +1,6 @@
 package com.example.cyymall.ui.custom_view;
 
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,10 +43,10 @@ public class CyyIconToast {
         long currentTime = System.currentTimeMillis();
 
         // Kiểm tra nếu message trùng lặp trong khoảng thời gian INTERVAL
-        if (message.equals(lastMessage) && (currentTime - lastShowTime) < INTERVAL) {
+        if (TextUtils.equals(message, lastMessage) && (currentTime - lastShowTime) < INTERVAL) {
             return; // Bỏ qua nếu message trùng lặp trong thời gian ngắn
         }
-        lastMessage = message.toString(); // Cập nhật message cuối cùng
+        lastMessage = message == null ? null : message.toString(); // Cập nhật message cuối cùng
         // The time is updated only when a toast is shown, so a skipped repeat does not extend the
         // window.
         lastShowTime = currentTime;        // Cập nhật thời gian hiển thị cuối
@@ -196,7 +197,7 @@ public class CyyIconToast {
         ((ImageView) toast.getView().findViewById(R.id.v3)).setImageResource(resId);
 
 
-        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setDuration(Toast.LENGTH_LONG);
 
         if (gravity == 0) {
             toast.setGravity(Gravity.CENTER, 0, 0);
