@@ -166,6 +166,14 @@ public class CyySearchView extends RelativeLayout {
             }
             setSearchButtonTextColor(searchButtonTextColor);
             setSearchButtonBackgroundColor(searchButtonBackgroundColor);
+            if (btnSearch.getBackground() instanceof GradientDrawable) {
+                ((GradientDrawable) btnSearch.getBackground().mutate()).setCornerRadius(searchButtonCornerRadius);
+            } else if (btnSearch.getBackground() instanceof ColorDrawable) {
+                GradientDrawable buttonGd = new GradientDrawable();
+                buttonGd.setColor(((ColorDrawable) btnSearch.getBackground()).getColor());
+                buttonGd.setCornerRadius(searchButtonCornerRadius);
+                btnSearch.setBackground(buttonGd);
+            }
         }
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
