@@ -95,8 +95,8 @@ public class CyyTextView extends AppCompatTextView {
     }
 
     /**
-     * Runs after the super constructor, which has already passed any XML text through setText
-     * while originalText was still null, so originalText is captured from getText() here.
+     * Runs after the super constructor, which has already passed any XML text through setText,
+     * so originalText is captured from getText() here.
      */
     private void init(Context context, AttributeSet attrs) {
         // Read custom properties
@@ -204,6 +204,7 @@ public class CyyTextView extends AppCompatTextView {
         if (isProcessingText || text == null) {
             return;
         }
+        originalText = text;
         // Process and set text
         if (!processAllText()) {
             // If no special processing, set original text
@@ -242,7 +243,7 @@ public class CyyTextView extends AppCompatTextView {
             // First try processing HTML entities
             if (processHtmlEntityIcons(textToProcess)) {
                 // When any entity is found, {icon:} markers in the same text are not expanded.
-                return false; // On success, exit early since processHtmlEntityIcons calls setText internally
+                return true; // On success, exit early since processHtmlEntityIcons calls setText internally
             }
 
             // Then try processing custom icon codes
