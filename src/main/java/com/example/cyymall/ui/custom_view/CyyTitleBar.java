@@ -86,6 +86,7 @@ public class CyyTitleBar extends RelativeLayout  {
         rightIcon1 = typeArray.getResourceId(R.styleable.ActCyyTitleBar_rightIcon1, 0);
         rightIcon2 = typeArray.getResourceId(R.styleable.ActCyyTitleBar_rightIcon2, 0);
         rightIcon3 = typeArray.getResourceId(R.styleable.ActCyyTitleBar_rightIcon3, 0);
+        typeArray.recycle();
         build();
     }
 
