@@ -274,8 +274,8 @@ public class CyyTitleBarPlus extends RelativeLayout {
     }
 
     public CyyTitleBarPlus setCenterTextBold(boolean bold) {
-        // Passing NORMAL with the current typeface drops the bold style.
-        centerTextView.setTypeface(centerTextView.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL);
+        // Creating a NORMAL variant of the current typeface drops the bold style.
+        centerTextView.setTypeface(Typeface.create(centerTextView.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL));
         return this;
     }
 
@@ -381,7 +381,7 @@ public class CyyTitleBarPlus extends RelativeLayout {
     }
 
     public CyyTitleBarPlus setLeftTextBold(boolean bold) {
-        leftTextView.setTypeface(leftTextView.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL);
+        leftTextView.setTypeface(Typeface.create(leftTextView.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL));
         return this;
     }
 
@@ -424,7 +424,7 @@ public class CyyTitleBarPlus extends RelativeLayout {
     }
 
     public CyyTitleBarPlus setRightTextBold(boolean bold) {
-        rightTextView.setTypeface(rightTextView.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL);
+        rightTextView.setTypeface(Typeface.create(rightTextView.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL));
         return this;
     }
 
