@@ -36,6 +36,9 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
     // 文字列表
     private var textList: List<String> = listOf()
 
+    // 未截断的原始文字列表
+    private var originalTextList: List<String> = listOf()
+
     // 当前显示的文字索引
     private var currentIndex = 0
 
@@ -211,9 +214,10 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
             )
 
             // getDimension returns pixels, and dividing by scaledDensity turns that back into sp.
-            // The default 14 is itself divided, so at scaledDensity 3 it becomes about 4.67sp.
+            // The default is 14sp converted to pixels first, so it comes back as 14sp.
             textSizeSp = typedArray.getDimension(
-                R.styleable.CyyVerticalMarqueeView_textSize, 14F
+                R.styleable.CyyVerticalMarqueeView_textSize,
+                14F * context.resources.displayMetrics.scaledDensity
             ) / context.resources.displayMetrics.scaledDensity
 
             horizontalPadding = typedArray.getDimension(
@@ -270,7 +274,8 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
             iconText = typedArray.getString(R.styleable.CyyVerticalMarqueeView_iconText) ?: ""
 
             iconSizeSp = typedArray.getDimension(
-                R.styleable.CyyVerticalMarqueeView_iconSize, 14F
+                R.styleable.CyyVerticalMarqueeView_iconSize,
+                14F * context.resources.displayMetrics.scaledDensity
             ) / context.resources.displayMetrics.scaledDensity
 
             iconColor = typedArray.getColor(
@@ -365,6 +370,10 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
         // The width is sized for the wider of the two texts, so it fits during the whole scroll.
         // For example, max(80, 120) + 30 + 2 × 20 = 190.
         targetWidth = maxTextWidth + iconExtraWidth + horizontalPadding * 2
+        if (currentWidth != targetWidth) {
+            currentWidth = targetWidth
+            requestLayout()
+        }
 
         EventTracker.logEvent(TAG, "计算目标宽度: targetWidth=${targetWidth}")
     }
@@ -553,8 +562,8 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
         // 计算最终宽度
         var finalWidth = when (widthMode) {
             MeasureSpec.AT_MOST -> {
-                // currentWidth is the field, set only by setTextList when not running. While it is
-                // 0, wrap_content takes all the available width.
+                // currentWidth is the field, set whenever the target width is recalculated. While
+                // it is 0, wrap_content takes all the available width.
                 if (currentWidth > 0) {
                     min(currentWidth, widthSize)
                 } else {
@@ -653,6 +662,7 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
 
                             // 重新计算文字宽度
                             calculateTextWidths()
+                            calculateTargetWidth()
 
                             // 开始下一文字滚动
                             startScrolling()
@@ -727,10 +737,9 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
         if (maxTextLength != length) {
             maxTextLength = length
             if (textList.isNotEmpty()) {
-                // The limit is reapplied to the already-processed texts, so a previous "..."
-                // counts toward the length. With limit 3, "abcde..." becomes "abc...". This also
-                // resets both indices to the start.
-                setTextList(textList.map { processTextWithLimit(it) })
+                // The limit is applied to the original texts, so a larger limit restores them.
+                // This also resets both indices to the start.
+                setTextList(originalTextList)
             }
         }
     }
@@ -746,6 +755,7 @@ class CyyVerticalMarqueeView @JvmOverloads constructor(
 
         // 应用最大长度限制
         val processedList = list.map { processTextWithLimit(it) }
+        this.originalTextList = list
         this.textList = processedList
 
         // 重置索引
