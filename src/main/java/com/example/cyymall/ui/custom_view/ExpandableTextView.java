@@ -3,6 +3,7 @@ package com.example.cyymall.ui.custom_view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -150,6 +151,7 @@ public class ExpandableTextView extends AppCompatTextView {
                 }
             });
         } else {
+            super.setText(text, type);
             updateText();
         }
     }
@@ -223,13 +225,18 @@ public class ExpandableTextView extends AppCompatTextView {
             }
             super.setText(ssb, BufferType.SPANNABLE);
         } else {
-            // The collapsed branch needs a non-null layout with at least mMaxCollapsedLines lines;
-            // offsets come from the text currently laid out.
-            final int endIndex = getLayout().getLineEnd(mMaxCollapsedLines - 1);
+            // The collapsed branch needs a non-null layout with at least mMaxCollapsedLines lines,
+            // otherwise the full text is shown; offsets come from the text currently laid out.
+            final Layout layout = getLayout();
+            if (layout == null || layout.getLineCount() < mMaxCollapsedLines) {
+                super.setText(mOriginalText, BufferType.NORMAL);
+                return;
+            }
+            final int endIndex = layout.getLineEnd(mMaxCollapsedLines - 1);
             // 为省略号和展开按钮留出位置
             final int removeCount = 2 + (mUseTextButton ? mExpandText.length() : 1);
-            // If endIndex is smaller than removeCount this is negative and subSequence throws.
-            int text_div = endIndex - removeCount;
+            // If endIndex is smaller than removeCount none of the text is kept.
+            int text_div = Math.max(0, endIndex - removeCount);
             // String concatenation turns the kept text into a plain String, so spans of the
             // original text are lost while collapsed; the expanded state keeps them.
             CharSequence collapsedText = mOriginalText.subSequence(0, text_div) + ELLIPSIS;
