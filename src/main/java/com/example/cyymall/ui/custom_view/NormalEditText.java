@@ -2,6 +2,7 @@ package com.example.cyymall.ui.custom_view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -87,6 +88,9 @@ public class NormalEditText extends FrameLayout {
             }
             editText.setTypeface(TypefaceUtil.getTypeface(context, type));
             maxLength = a.getInt(R.styleable.PasswordEditText_maxLength, -1);
+            if (maxLength >= 0) {
+                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            }
 
             // This local flag only decides whether an initial error is shown. setError sets the
             // field.
