@@ -3,6 +3,7 @@ package com.example.cyymall.ui.custom_view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -93,6 +94,9 @@ public class PasswordEditText extends FrameLayout {
             }
             editText.setTypeface(TypefaceUtil.getTypeface(context, type));
             maxLength = a.getInt(R.styleable.PasswordEditText_maxLength, -1);
+            if (maxLength >= 0) {
+                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            }
 
             visibleIcon = a.getDrawable(R.styleable.PasswordEditText_visibleIcon);
             invisibleIcon = a.getDrawable(R.styleable.PasswordEditText_invisibleIcon);
