@@ -36,6 +36,11 @@ public class RecyclerViewContainer extends FrameLayout {
             return super.onInterceptTouchEvent(ev);
         }
 
+        // The decision is made on ACTION_DOWN; later events of a gesture already given to the RecyclerView stay there.
+        if (ev.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
+
         // 获取触摸点下的View
         View child = mRecyclerView.findChildViewUnder(ev.getX(), ev.getY());
 
