@@ -154,17 +154,17 @@ public class RoundImageView extends AppCompatImageView {
         int height = origin.getHeight();
         int w = (newWidth - width) / 2;
         int h = (newHeight - height) / 2;
-        // Only when the source is smaller than the view in both dimensions is it returned
+        // Only when the source already matches the view in both dimensions is it returned
         // unscaled.
-        if (w > 0 && h > 0) {
+        if (w == 0 && h == 0) {
             Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, null, true);
             return newBM;
 
         }
 
-        // The scale fits the source's longer side to the matching view side. A 400x200 source in a
-        // 100x100 view scales by 0.25 to 100x50.
-        float scaleWidth = width > height ? (float) newWidth / width : (float) newHeight / height;
+        // The scale makes the source cover the view on both sides. A 400x200 source in a
+        // 100x100 view scales by 0.5 to 200x100.
+        float scaleWidth = Math.max((float) newWidth / width, (float) newHeight / height);
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleWidth);
         Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
