@@ -55,10 +55,12 @@ public class CartViewModel extends CyyBaseViewModel{
     public MutableLiveData<List<String>> noticeListLiveData = new MutableLiveData<>();
     /**
      * Incremented by initData and by every orderCart call. An orderCart callback whose captured
-     * value no longer matches drops its result, so only the newest cart load can post data, hide
-     * the loading indicator or show a toast.
+     * value no longer matches drops its result, so only the newest cart load can post data or show
+     * a toast. A dropped reply still hides the loading indicator when no later cart load started.
      */
     private int cartRequestGeneration;
+    /** Generation of the most recently started orderCart call. */
+    private int lastCartRequest;
     public MutableLiveData<Boolean> selectFlag = new MutableLiveData<Boolean>(false);
     public MutableLiveData<Boolean> showNoShopLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> isTourist = new MutableLiveData<>();
@@ -161,6 +163,7 @@ public class CartViewModel extends CyyBaseViewModel{
         // before the reply, or the site changes, this reply is discarded. For example, calls
         // tagged 5 and then 6: a late reply to 5 is ignored.
         int tempCount = ++cartRequestGeneration;
+        lastCartRequest = tempCount;
         int tempSiteId = siteId;
         showOrHideLoading(true);
         com.example.cyymall.nets.requestBean.CartReq cartReq = new com.example.cyymall.nets.requestBean.CartReq();
@@ -170,9 +173,11 @@ public class CartViewModel extends CyyBaseViewModel{
         RetrofitUilts.getInstance(AppHelper.getApplication()).orderCart(cartReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onSuccess(CartBean s,int code) {
-                // A stale reply also returns before showOrHideLoading(false).
-                if (tempCount !=cartRequestGeneration)return;
-                if (tempSiteId != siteId)return;
+                // A stale reply hides the loading indicator only if no later cart load started.
+                if (tempCount !=cartRequestGeneration || tempSiteId != siteId) {
+                    if (tempCount == lastCartRequest) showOrHideLoading(false);
+                    return;
+                }
                 showOrHideLoading(false);
                 // Only the two clear modes show the deletion toast on success.
                 if ("clear.off.sell".equals(cartModel) || "clear.off.stock".equals(cartModel)) {
@@ -183,8 +188,10 @@ public class CartViewModel extends CyyBaseViewModel{
 
             @Override
             public void onFault(String errorCode, CartBean errorMsg, String messages) {
-                if (tempCount !=cartRequestGeneration)return;
-                if (tempSiteId != siteId)return;
+                if (tempCount !=cartRequestGeneration || tempSiteId != siteId) {
+                    if (tempCount == lastCartRequest) showOrHideLoading(false);
+                    return;
+                }
                 showOrHideLoading(false);
                 CyyIconToast.show(messages,0,3);
             }
