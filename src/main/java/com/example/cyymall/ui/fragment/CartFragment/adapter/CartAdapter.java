@@ -186,7 +186,8 @@ public class CartAdapter extends BaseQuickAdapter<PromoSelectBean, BaseViewHolde
 
             recyclerView1.setOnItemMenuClickListener((menuBridge, adapterPosition) -> {
                 EventTracker.logError("CartAdapter", adapterPosition + "");
-                EventTracker.logError("CartAdapter", getData(list.get(position).getList()).size() + "00");
+                List<PromoBean> boundItems = (List<PromoBean>) recyclerView1.getTag(R.id.Ob);
+                EventTracker.logError("CartAdapter", boundItems.size() + "00");
                 // The menu is closed before dispatching so the row is not left open.
                 menuBridge.closeMenu();
                 int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
@@ -198,12 +199,12 @@ public class CartAdapter extends BaseQuickAdapter<PromoSelectBean, BaseViewHolde
                     if (onExchangeListener != null) {
                         // adapterPosition indexes the flattened list, so the lookup goes through
                         // getData as well.
-                        onExchangeListener.onSwipeDelete(getData(list.get(position).getList()).get(adapterPosition));
+                        onExchangeListener.onSwipeDelete(boundItems.get(adapterPosition));
                     }
                 }
                 if (direction == -1 && menuPosition == 1) {
                     if (onExchangeListener != null) {
-                        onExchangeListener.onItemAdd(getData(list.get(position).getList()).get(adapterPosition));
+                        onExchangeListener.onItemAdd(boundItems.get(adapterPosition));
                     }
 
                 }
@@ -212,6 +213,7 @@ public class CartAdapter extends BaseQuickAdapter<PromoSelectBean, BaseViewHolde
         // Items are flattened before display, and swipe-menu positions index this same flattened
         // list.
         cartAdapter.setList(getData(item.getList()));
+        recyclerView1.setTag(R.id.Ob, getData(item.getList()));
         recyclerView1.setAdapter(cartAdapter);
     }
 
