@@ -45,21 +45,31 @@ public class CartAllStoreAdapter extends BaseQuickAdapter<PromoBean, BaseViewHol
         } else {
             helper.setImageResource(R.id.T3, R.mipmap.C);
         }
+        boolean imageLoaded = false;
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // An imgUrl containing "imgUrl" is parsed as a JSON ImgBean holding image and mark
-            // URLs; if parsing yields null, nothing is loaded. Any other value is a relative path
-            // joined to the image base URL.
+            // URLs; if parsing yields null, the image views are cleared. Any other value is a
+            // relative path joined to the image base URL.
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
                 if (imgBean != null) {
                     ImageLoader.loadBlurredBackground(getContext(), imgBean.getImgUrl(),
                             imgBean.getMarkUrl(), helper.getView(R.id.L4), helper.getView(R.id.N3));
+                    imageLoaded = true;
                 }
             } else {
                 Glide.with(getContext()).load(ApiConfig.getImageBaseUrl() + item.getImgUrl())
                         .placeholder(R.mipmap.V0)
                         .into((RoundImageView) helper.getView(R.id.L4));
+                imageLoaded = true;
             }
+        }
+        if (!imageLoaded) {
+            View imageView = helper.getView(R.id.L4);
+            View markView = helper.getView(R.id.N3);
+            Glide.with(getContext()).clear(imageView);
+            Glide.with(getContext()).clear(markView);
+            helper.setImageResource(R.id.L4, R.mipmap.V0);
         }
         setSpannable(helper, item);
         helper.getView(R.id.T3).setOnClickListener(view -> {

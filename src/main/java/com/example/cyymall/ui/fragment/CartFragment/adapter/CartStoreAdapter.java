@@ -64,6 +64,9 @@ public class CartStoreAdapter extends BaseQuickAdapter<PromoBean, BaseViewHolder
         } else {
             helper.setImageResource(R.id.T3, R.mipmap.C);
         }
+        Glide.with(getContext()).clear((View) helper.getView(R.id.L4));
+        Glide.with(getContext()).clear((View) helper.getView(R.id.N3));
+        helper.setImageResource(R.id.L4, R.mipmap.V0);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);

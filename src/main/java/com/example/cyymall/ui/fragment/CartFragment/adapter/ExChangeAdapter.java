@@ -76,9 +76,12 @@ public class ExChangeAdapter extends BaseQuickAdapter<PromoBean, BaseViewHolder>
         // 应用 LayoutParams
         itemView.setLayoutParams(p);
 
+        Glide.with(getContext()).clear((View) helper.getView(R.id.L4));
+        Glide.with(getContext()).clear((View) helper.getView(R.id.N3));
+        helper.setImageResource(R.id.L4, R.mipmap.V0);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // A value containing "imgUrl" is parsed as JSON into ImgBean and loaded with its mark.
-            // If parsing returns null, the image is left untouched. Any other value is a path
+            // If parsing returns null, the placeholder set above stays. Any other value is a path
             // appended to the image base URL.
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);

@@ -61,7 +61,10 @@ public class ExchangePopAdapter extends BaseQuickAdapter<PromoBean, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, PromoBean item) {
         // A value containing "imgUrl" is JSON for ImgBean. Anything else is a path appended to the
-        // image base URL. An empty value skips loading entirely.
+        // image base URL. An empty value skips loading and leaves the placeholder.
+        Glide.with(getContext()).clear((View) helper.getView(R.id.L4));
+        Glide.with(getContext()).clear((View) helper.getView(R.id.N3));
+        helper.setImageResource(R.id.L4, R.mipmap.V0);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
