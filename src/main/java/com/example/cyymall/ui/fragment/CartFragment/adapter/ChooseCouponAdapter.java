@@ -66,9 +66,11 @@ public class ChooseCouponAdapter extends BaseQuickAdapter<BatchBean, BaseViewHol
             helper.setText(R.id.hh, "满" + item.getBatchVo().getThresholdAmount() + "件可用");
         }
         // Only values longer than 10 characters are cut to their first ten characters. Shorter or
-        // empty values leave the recycled expiry text as it was.
+        // empty values clear the expiry text.
         if (!TextUtils.isEmpty(item.getBatchVo().getUseTimeEnd()) && item.getBatchVo().getUseTimeEnd().length() > 10) {
             helper.setText(R.id.he, "有效期至" + item.getBatchVo().getUseTimeEnd().substring(0, 10));
+        } else {
+            helper.setText(R.id.he, "");
         }
 
         TextView tvParValue = helper.getView(R.id.xi);
