@@ -38,6 +38,9 @@ public class PayOrderStoreAdapter extends BaseQuickAdapter<OrderStoreBean, BaseV
     @Override
     public void convert(BaseViewHolder helper, OrderStoreBean item) {
 
+        RoundImageView ivGoods = helper.getView(R.id.L4);
+        Glide.with(getContext()).clear(ivGoods);
+        ivGoods.setImageResource(R.mipmap.V0);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
