@@ -40,8 +40,8 @@ public class PreferentialAdapter extends BaseQuickAdapter<OrderPromoBean, BaseVi
         // Offsets index into money, whose first three characters are "-¥ ". The size span starts
         // after them, and the bold span starts at the ¥.
         SpannableString sp = new SpannableString(money);
-        sp.setSpan(new AbsoluteSizeSpan(18, true), 3, 3 + i, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        sp.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 1, 1 + i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new AbsoluteSizeSpan(18, true), 3, 2 + i, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        sp.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 1, 2 + i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.setText(R.id.xi, sp);
     }
 }
