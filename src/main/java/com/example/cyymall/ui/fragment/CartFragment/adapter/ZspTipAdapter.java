@@ -27,7 +27,9 @@ public class ZspTipAdapter extends BaseQuickAdapter<OrderStoreBean, BaseViewHold
     @Override
     public void convert(BaseViewHolder holder, OrderStoreBean item) {
         // getImgUrl holds either JSON with an imgUrl field or a bare path; either way the base URL
-        // is prepended. When it is empty, no load is started for this row.
+        // is prepended. When it is empty, no load is started and the row shows the placeholder.
+        Glide.with(getContext()).clear((RoundImageView) holder.getView(R.id.L4));
+        ((RoundImageView) holder.getView(R.id.L4)).setImageResource(R.mipmap.V0);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
