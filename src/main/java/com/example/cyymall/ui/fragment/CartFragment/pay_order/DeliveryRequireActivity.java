@@ -248,9 +248,10 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The inside and door counters change only for non-empty text. The appoint counter
+                // The inside and door counters show 0/30 for empty text. The appoint counter
                 // below updates on every change.
                 if (TextUtils.isEmpty(editable)) {
+                    binding.tvInsideRemarkCount.setText("0/30");
 
                 } else {
                     binding.tvInsideRemarkCount.setText(editable.length() + "/30");
@@ -272,6 +273,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(editable)) {
+                    binding.tvDoorRemarkCount.setText("0/30");
 
                 } else {
                     binding.tvDoorRemarkCount.setText(editable.length() + "/30");
