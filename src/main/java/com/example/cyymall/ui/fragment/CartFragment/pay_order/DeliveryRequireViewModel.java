@@ -78,6 +78,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorMsg, Object errorBean, String code) {
                 showOrHideLoading(false);
+                // BaseObserver passes (code, data, message): the third argument is the message.
                 CyyIconToast.show(code, 0, 3);
             }
         }));
@@ -109,6 +110,11 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
             easyThawOrder = intent.getBooleanExtra("extra_easy_thaw_order", false);
             if (!TextUtils.isEmpty(guideString)) {
                 deliverGuide = GsonUtils.fromJsonClass(guideString, DeliverGuide.class);
+                if (deliverGuide == null) {
+                    deliverGuide = new DeliverGuide();
+                    deliverGuide.setType("door");
+                    deliverGuide.setSubType("noKey");
+                }
                 if (deliverGuide != null) {
                     if (!hasPutinFridgeExtra && deliverGuide.getPutinFridge() != null) {
                         putinFridge = deliverGuide.getPutinFridge();
