@@ -167,6 +167,34 @@ public class CartFragmentTest extends AppTestBase {
         screenshot(detail, "j18_order_detail_with_coupon");
     }
 
+    /** J18: a remark typed, then wiped in the remark popup, is not sent with the order. */
+    @Test
+    public void aRemarkWipedBeforePayingIsNotSentWithTheOrder() {
+        openCartTab("SKU001:箱");
+        int ordersBefore = server().state().orders().size();
+        clickText(mainActivity, "去结算(1)");
+        PayOrderActivity orderPage = Robolectric.buildActivity(PayOrderActivity.class,
+                shadowOf(mainActivity).getNextStartedActivity()).setup().get();
+        ActivityPayOrderBinding page = ActivityPayOrderBinding.bind(
+                ((ViewGroup) orderPage.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> "¥180.00".equals(page.tvGoodsAmount.getText().toString()));
+        clickText(orderPage, "输入订单备注");
+        frame();
+        type((EditText) popupView(orderPage, R.id.remark_edit), "放后门冷柜");
+        clickText(orderPage, "确定");
+        waitFor(() -> "放后门冷柜".contentEquals(page.tvRemark.getText()));
+        // opened again, the remark is wiped and the empty box confirmed
+        clickText(orderPage, "放后门冷柜");
+        frame();
+        type((EditText) popupView(orderPage, R.id.remark_edit), "");
+        clickText(orderPage, "确定");
+
+        clickText(orderPage, "立即支付");
+        waitFor(() -> server().state().orders().size() == ordersBefore + 1);
+        JsonObject order = server().state().orders().get(server().state().orders().size() - 1);
+        assertEquals("", order.has("remark") && !order.get("remark").isJsonNull() ? order.get("remark").getAsString() : "");
+    }
+
     private MainActivity mainActivity;
 
     /** Signs member 1001 in with the given lines (sku:unit, one each) in the cart and taps the CART tab. */

@@ -20,6 +20,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
@@ -124,6 +125,11 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
      * own.
      */
     private boolean skipNextLocationCheck;
+    /**
+     * Set when the user leaves for app settings from the permission-disabled dialog, so the
+     * address dialog is shown on return.
+     */
+    private boolean pendingAddressConfirmAfterSettings;
 
     @Override
     public ActivityPayOrderBinding getViewBinding() {
@@ -170,11 +176,12 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
 
     private void initPopup() {
         popup = new OrderRemarkPopup(mContext);
-        // An empty remark only sets the hint. The placeholder text is treated as "no remark"
-        // elsewhere.
+        // An empty remark clears the text and sets the hint. The placeholder text is treated as
+        // "no remark" elsewhere.
         popup.setListener(string -> {
             popup.dismiss();
             if (TextUtils.isEmpty(string)) {
+                binding.tvRemark.setText("");
                 binding.tvRemark.setHint("输入订单备注");
             } else {
                 binding.tvRemark.setText(string);
@@ -795,6 +802,12 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
             checkLocationPermissionAfterResume();
         } catch (Exception e) {
         }
+        if (pendingAddressConfirmAfterSettings) {
+            pendingAddressConfirmAfterSettings = false;
+            if (!mIsLocationInProgress) {
+                initAddressConfirmDialog(false);
+            }
+        }
     }
 
     private boolean mIsLocationInProgress = false;
@@ -944,9 +957,9 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
                 .setYesOnclickListener("去设置", () -> {
                     goToSettingsDialog.dismiss();
                     AppSettingsHelper.openAppSettings(mContext);
-                    // The address dialog is opened together with settings, so ordering can
-                    // continue on return.
-                    initAddressConfirmDialog(false);
+                    // The address dialog is opened on return from settings, so ordering can
+                    // continue.
+                    pendingAddressConfirmAfterSettings = true;
                 }).show();
     }
 
@@ -1136,8 +1149,8 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
                     PayActivity.IntoPayActivity(mContext, confirmOrderBean.getOrderId(), 2, viewModel.shopId, ApiConfig.getH5Url() + "payment?phone=" + phone);
                 } else {
                     if (viewModel.userBean != null) {
-                        PayActivity.IntoPayActivity(mContext, confirmOrderBean.getOrderId(), 10, viewModel.shopId, ApiConfig.getPayUrl() + "replacePay?phone="+phone+"&orderid=" + confirmOrderBean.getOrderId() + "&img=" + viewModel.userBean.getHeaderImg() +
-                                "&nick=" + viewModel.userBean.getMemberNick());
+                        PayActivity.IntoPayActivity(mContext, confirmOrderBean.getOrderId(), 10, viewModel.shopId, ApiConfig.getPayUrl() + "replacePay?phone="+phone+"&orderid=" + confirmOrderBean.getOrderId() + "&img=" + Uri.encode(viewModel.userBean.getHeaderImg()) +
+                                "&nick=" + Uri.encode(viewModel.userBean.getMemberNick()));
                     }
                 }
             }
