@@ -34,25 +34,25 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
         binding.videoPlayer.setUp(proxyUrl, "", 0);
         binding.videoPlayer.startVideo();
         loadVideoScreenshot(getActivity(), getViewModel().url, 1);
-        // The sound starts unmuted, so the first tap mutes it. Exceptions from setVolume are
-        // ignored, so the icon still flips even if the volume did not change.
+        // The sound starts unmuted, so the first tap mutes it. If setVolume throws, the flag and
+        // the icon stay as they were.
         binding.imageView.setOnClickListener(v -> {
-            isMute = !isMute;
-            if (isMute) {
+            if (!isMute) {
                 try{
                     binding.videoPlayer.mediaInterface.setVolume(0, 0);
                 }catch (Exception e){
-
+                    return;
                 }
                 binding.imageView.setImageResource(R.mipmap.J0);
             } else {
-               binding.imageView.setImageResource(R.mipmap.K0);
                 try {
                     binding.videoPlayer.mediaInterface.setVolume(1, 1);
                 }catch (Exception e){
-
+                    return;
                 }
+               binding.imageView.setImageResource(R.mipmap.K0);
             }
+            isMute = !isMute;
         });
     }
 

@@ -85,18 +85,18 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
             public void onClick(View view) {
                 // branch on the state before the toggle
                 boolean wasMute = isMute;
-                isMute = !wasMute;
                 if(    !wasMute ){
                     try{
                         binding.videoPlayer.mediaInterface.setVolume(0f, 0f);
-                    }catch (Exception ignored){}
+                    }catch (Exception ignored){ return; }
                     binding.coverImage.setImageResource(R.mipmap.ic_volume_off);
                 }else{
-                    binding.coverImage.setImageResource(R.mipmap.ic_volume_on);
                     try{
                         binding.videoPlayer.mediaInterface.setVolume(1f, 1f);
-                    }catch (Exception ignored){}
+                    }catch (Exception ignored){ return; }
+                    binding.coverImage.setImageResource(R.mipmap.ic_volume_on);
                 }
+                isMute = !wasMute;
             }
         });
     }
