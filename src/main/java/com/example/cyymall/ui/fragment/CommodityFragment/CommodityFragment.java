@@ -557,8 +557,6 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                 boolean hasMore = getViewModel().hasNextPage.getValue() != null && getViewModel().hasNextPage.getValue();
                 if (hasMore) {
                     getViewModel().pageNum++;
-                } else {
-                    switchResetFilterData();
                 }
                 RecyclerView.LayoutManager layoutManager = binding.recyclerView2.getLayoutManager();
                 if (!(layoutManager instanceof LinearLayoutManager)) {
@@ -581,6 +579,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                     // When the footer hint is attached, a single pull is enough to move to the
                     // next zone or category.
                     if (shouldSwitchToNextZoneOrCategory()) {
+                        switchResetFilterData();
                         loadNextZoneOrCategory();
                     } else {
                         // Reached when the current list has no next page and the footer hint is
@@ -593,6 +592,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
                         if (lastVisibleItem >= 4 && loadTime <= 1) {
                             binding.refreshLayout.finishLoadMore();
                         } else {
+                            switchResetFilterData();
                             loadNextZoneOrCategory();
                         }
                     }
@@ -2501,7 +2501,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
             // 仅更新当前商品项
             CommodityTypeBean item = commodityAdapter.getItemOrNull(getViewModel().curPosition);
             if (event != null && item != null && item.getCommodityBean() != null) {
-                headerAndFooterWrapper.notifyItemChanged(getViewModel().curPosition);
+                headerAndFooterWrapper.notifyItemChanged(headerAndFooterWrapper.getHeaderCount() + getViewModel().curPosition);
             }
         }
     }
