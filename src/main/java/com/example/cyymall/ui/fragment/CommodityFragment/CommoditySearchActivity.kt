@@ -317,7 +317,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
             track.postAreaPolicy(false,Pair(Area.LEFT,viewModel.childDataLeft.value))
         }
         if(binding.clActivityRight.visibility == View.VISIBLE){
-            track.postAreaPolicy(false,Pair(Area.LEFT,viewModel.childDataRight.value))
+            track.postAreaPolicy(false,Pair(Area.RIGHT,viewModel.childDataRight.value))
         }
     }
 
@@ -334,7 +334,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
             track.postAreaPolicy(false,Pair(Area.LEFT,viewModel.childDataLeft.value))
         }
         if(binding.clActivityRight.visibility == View.VISIBLE){
-            track.postAreaPolicy(false,Pair(Area.LEFT,viewModel.childDataRight.value))
+            track.postAreaPolicy(false,Pair(Area.RIGHT,viewModel.childDataRight.value))
         }
     }
 
@@ -713,7 +713,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
         }
         viewModel.childDataRight.observe(this) {
             it?.let { areaBean ->
-                track.postAreaPolicy(true,Pair(Area.LEFT,areaBean))
+                track.postAreaPolicy(true,Pair(Area.RIGHT,areaBean))
 
                 binding.clActivityRight.visibility = View.VISIBLE
                 updateActivityBoxOrder()
@@ -818,7 +818,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                 updateActivityBoxOrder()
                 return@observe
             }
-            binding.clBuy.visibility = View.GONE
+            binding.clBuy.visibility = View.VISIBLE
             buyCommodityAdapter!!.setList(myCommodity)
             updateActivityBoxOrder()
             lifecycleScope.launch{
@@ -844,7 +844,7 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
                 track.postAreaPolicy(false,Pair(Area.LEFT,viewModel.childDataLeft.value))
             }
             if(binding.clActivityRight.visibility == View.VISIBLE){
-                track.postAreaPolicy(false,Pair(Area.LEFT,viewModel.childDataRight.value))
+                track.postAreaPolicy(false,Pair(Area.RIGHT,viewModel.childDataRight.value))
             }
             // Any result delivery hides the history/hot-search panel.
             binding.contentScroll.visibility = View.INVISIBLE

@@ -1,6 +1,7 @@
 package com.example.cyymall.ui.fragment.CommodityFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,5 +77,22 @@ public class CommoditySearchScreenTest extends AppTestBase {
         waitFor(() -> results(activity).contains("澳洲牛腩"));
         assertEquals(List.of("澳洲牛腩"), results(activity));
         screenshot(activity, "j11_hint_results");
+    }
+
+    @Test
+    public void goodsBoughtBeforeShowInTheBuyBox() {
+        signIn("13800000001");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommoditySearchActivity.class)
+                .putExtra("siteId", AppHelper.getSession().getSite().getId())
+                .putExtra("shopId", AppHelper.getSession().getShop().getId())
+                .putExtra("type", 1)
+                .putExtra("driver_time", "22:00");
+        CommoditySearchActivity activity = Robolectric.buildActivity(CommoditySearchActivity.class, intent).setup().get();
+        // the seed orders bought the beef, so the 常购商品 box shows and lists it
+        waitFor(() -> texts(activity).contains("常购商品"));
+        List<String> box = new ArrayList<>();
+        collect(activity.binding.clBuy, box);
+        assertTrue(box.toString(), box.stream().anyMatch(t -> t.contains("澳洲牛腩")));
+        screenshot(activity, "j11_buy_box");
     }
 }
