@@ -214,14 +214,14 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 EventBus.getDefault().post(r)
             } else if (bean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) { /*商品ID跳转详情页面*/
                 // split[1] is the text between the first and second '='. For
-                // "...goods-detail?id=123" it is "123".
+                // "...goods-detail?id=123" it is "123"; anything from an '&' on is cut off.
                 val split = bean.linkUrl.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (split.size > 1) {
                     CommodityNavigator.navigateToDetailById(
                         fragment.requireActivity(),
                         fragment.viewModel.myShopId,
                         fragment.viewModel.mySiteId,
-                        split[1],
+                        split[1].substringBefore('&'),
                         fragment.viewModel.siteBeanLiveData.value?.cutOffAt
                     )
                 }
@@ -229,14 +229,14 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 var secondId = -1
                 var firstId = -1
                 // A link such as "/pages/goods/goods?a=12&b=34" splits into ["...?a", "12&b",
-                // "34"]. That gives secondId 34 and, from "12&b", firstId 12. Any other shape
-                // leaves both at -1.
+                // "34"]. That gives secondId 34 and, from "12&b", firstId 12. Any other shape, or a
+                // non-numeric part, leaves that id at -1.
                 val split = bean.linkUrl.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (split.size == 3) {
-                    secondId = split[2].toInt()
+                    secondId = split[2].toIntOrNull() ?: -1
                     val split1 = split[1].split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (split1.size > 1) {
-                        firstId = split1[0].toInt()
+                        firstId = split1[0].toIntOrNull() ?: -1
                     }
                 }
                 val commodityRefreshEvent2 = CommodityRefreshEvent2(firstId, secondId)
@@ -1504,8 +1504,8 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 if (viewModel.siteBeanLiveData.getValue() != null) viewModel.siteBeanLiveData
                     .getValue()!!.cutOffAt else null,
                 viewModel.phone,
-                item.frontLink.linkType,
-                item.frontLink.linkParams
+                item.frontLink?.linkType,
+                item.frontLink?.linkParams
             )
 
             // 执行跳转逻辑
@@ -1590,12 +1590,14 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 3,
                 viewModel.myShopId,
                 ApiConfig.getProtocol_IP() + "customerService?phone=" + phone + "&businessId=" + (viewModel.shopBeanLiveData
-                    .value as ShopBean?)!!.businessMgId
+                    .value as ShopBean?)?.businessMgId.orEmptyText()
             )
             dialog.dismiss()
         }
         dialog.show()
     }
+
+    private fun Any?.orEmptyText(): String = this?.toString() ?: ""
 
     private fun initGuidePopup() {
         // 检查所有条件

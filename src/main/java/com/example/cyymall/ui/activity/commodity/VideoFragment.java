@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import cn.jzvd.Jzvd;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestOptions;
@@ -33,25 +34,25 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
         binding.videoPlayer.setUp(proxyUrl, "", 0);
         binding.videoPlayer.startVideo();
         loadVideoScreenshot(getActivity(), getViewModel().url, 1);
-        // The sound starts unmuted, so the first tap mutes it. Exceptions from setVolume are
-        // ignored, so the icon still flips even if the volume did not change.
+        // The sound starts unmuted, so the first tap mutes it. If setVolume throws, the flag and
+        // the icon stay as they were.
         binding.imageView.setOnClickListener(v -> {
-            isMute = !isMute;
-            if (isMute) {
+            if (!isMute) {
                 try{
                     binding.videoPlayer.mediaInterface.setVolume(0, 0);
                 }catch (Exception e){
-
+                    return;
                 }
                 binding.imageView.setImageResource(R.mipmap.J0);
             } else {
-               binding.imageView.setImageResource(R.mipmap.K0);
                 try {
                     binding.videoPlayer.mediaInterface.setVolume(1, 1);
                 }catch (Exception e){
-
+                    return;
                 }
+               binding.imageView.setImageResource(R.mipmap.K0);
             }
+            isMute = !isMute;
         });
     }
 
@@ -115,6 +116,7 @@ public class VideoFragment extends CyyBaseVMFragment<FragmentVideoBinding, Image
 
             }
         });
+        Glide.with(context).load(uri).apply(requestOptions).into(binding.videoPlayer.posterImageView);
 
     }
 

@@ -116,7 +116,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                 if (bean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
                     val ss = bean.linkUrl.lastNonEmptyPrefix("=")
                     if (ss.size > 1) {
-                        CommodityNavigator.navigateToDetailById(requireActivity(),viewModel.mShopBean?.id ?: 0,viewModel.mSiteBean?.id ?: 0,ss[1],viewModel.mSiteBean?.cutOffAt)
+                        CommodityNavigator.navigateToDetailById(requireActivity(),viewModel.mShopBean?.id ?: 0,viewModel.mSiteBean?.id ?: 0,ss[1].substringBefore('&'),viewModel.mSiteBean?.cutOffAt)
                     }
                     return@bannerClick
                 }
@@ -125,14 +125,14 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     // This needs exactly three parts. For example,
                     // "/pages/goods/goods?skuId=12&spuId=34" splits into ["…?skuId", "12&spuId",
                     // "34"], giving spuId 34 and skuId 12. Any other count leaves both at -1, and
-                    // toInt() throws on a non-numeric part.
+                    // a non-numeric part leaves its value at -1.
                     val skuId = if (bean.linkUrl.lastNonEmptyPrefix("=").size == 3) {
-                        spuId = bean.linkUrl.lastNonEmptyPrefix("=")[2].toInt()
+                        spuId = bean.linkUrl.lastNonEmptyPrefix("=")[2].toIntOrNull() ?: -1
 
                         val ssc = bean.linkUrl.lastNonEmptyPrefix("=")
                         val ssId =  ssc[1].lastNonEmptyPrefix("&")
                         if (ssId.size > 1) {
-                            ssId[0].toInt()
+                            ssId[0].toIntOrNull() ?: -1
                         } else {
                             -1
                         }
@@ -412,10 +412,11 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
     fun refreshEvent(event: CartCountEvent?) {
         Log.e("TAG", "refreshEvent: ===========>" + event)
         // The subscription is sticky, so a newly registered fragment gets the latest counts at
-        // once. An empty list returns early and leaves the existing badges as they are.
-        if (event == null || !isAdded || !ListUtils.isNotEmpty(event.cartCountBeans)) return
-        val countBeans = event.cartCountBeans
+        // once. An empty list (the cart emptied) clears the badges on every row.
+        if (event == null || !isAdded) return
+        val countBeans = event.cartCountBeans ?: return
         homeChildAdapter.setCartCountBeans(countBeans)
+        if (countBeans.isEmpty()) homeChildAdapter.notifyDataSetChanged()
         val positions = getItemPositionByCartCount(countBeans)
         if (ListUtils.isNotEmpty(positions)) {
             for (i in positions.indices) {

@@ -10,6 +10,7 @@ import android.view.View;
 
 import cn.jzvd.Jzvd;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
@@ -84,18 +85,18 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
             public void onClick(View view) {
                 // branch on the state before the toggle
                 boolean wasMute = isMute;
-                isMute = !wasMute;
                 if(    !wasMute ){
                     try{
                         binding.videoPlayer.mediaInterface.setVolume(0f, 0f);
-                    }catch (Exception ignored){}
+                    }catch (Exception ignored){ return; }
                     binding.coverImage.setImageResource(R.mipmap.ic_volume_off);
                 }else{
-                    binding.coverImage.setImageResource(R.mipmap.ic_volume_on);
                     try{
                         binding.videoPlayer.mediaInterface.setVolume(1f, 1f);
-                    }catch (Exception ignored){}
+                    }catch (Exception ignored){ return; }
+                    binding.coverImage.setImageResource(R.mipmap.ic_volume_on);
                 }
+                isMute = !wasMute;
             }
         });
     }
@@ -130,6 +131,7 @@ public class VideoActivity extends CyyBaseVMActivity<ActivityVideoBinding, Video
                 }
             }
         });
+        Glide.with(context).load(uri).apply(requestOptions).into(binding.videoPlayer.posterImageView);
     }
 
     @Override
