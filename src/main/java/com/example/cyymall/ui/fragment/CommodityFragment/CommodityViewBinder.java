@@ -324,6 +324,9 @@ public abstract class CommodityViewBinder {
 
         if (Boolean.TRUE.equals(isEndReached)) {
             smartRefreshLayout.setEnableAutoLoadMore(false);
+            if (smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.finishLoadMore();
+            }
         } else if (shouldFinishRefresh) {
             smartRefreshLayout.setEnableAutoLoadMore(false);
             if (smartRefreshLayout.isLoading()) {
