@@ -729,12 +729,14 @@ public class CommodityViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).getShopList(getShopReq, new BaseObserver<>(new ResponseCallback<ResPageBean<ShopBean>>() {
             @Override
             public void onSuccess(ResPageBean<ShopBean> shopBeanResPageBean, int scope) {
+                showOrHideLoading(false);
                 shopList.postValue(shopBeanResPageBean.getList());
             }
 
             @Override
             public void onFault(String errCode, ResPageBean<ShopBean> shopBeanResPageBean, String errMsg) {
-
+                CyyIconToast.show(errMsg, 0, 3);
+                showOrHideLoading(false);
             }
         }));
     }
@@ -1035,8 +1037,11 @@ public class CommodityViewModel extends CyyBaseViewModel {
             @Override
             public void onSuccess(PropertyValueDetailBean httpResult, int scope) {
                 showOrHideLoading(false);
-                // The caller's property name is copied onto the response before it is posted. The
-                // response must not be null.
+                // The caller's property name is copied onto the response before it is posted. An
+                // empty response shows nothing.
+                if (httpResult == null) {
+                    return;
+                }
                 httpResult.setPropertyName(propertyName);
                 mPropertyValueDetailBean.postValue(httpResult);
             }
