@@ -171,6 +171,7 @@ class SearchViewModel : CyyBaseViewModel() {
     }
 
     fun clearData() {
+        if (dataList == null) dataList = ArrayList()
         dataList!!.clear()
         historyList.postValue(dataList)
         // The saved history is replaced with an empty JSON list, in step with the in-memory clear.
