@@ -39,8 +39,8 @@ import java.util.List;
  */
 public class CommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHolder> {
     /**
-     * Only the Context constructor sets this field. Image loading, the badge spans and tag
-     * inflation all read it.
+     * The Context constructor sets this field; otherwise convert takes it from the adapter.
+     * Image loading, the badge spans and tag inflation all read it.
      */
     private Context context;
     private CommodityListener listener;
@@ -119,6 +119,9 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHo
                 helperTextView.append(spanString);
             }
 
+        } else {
+            helper.setText(R.id.tv_price, "");
+            tvPriceOld.setVisibility(View.INVISIBLE);
         }
         helperTextView.append(item.getSpuName());
     }
@@ -130,7 +133,11 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, CommodityBean item) {
+        if (context == null) context = getContext();
         helper.setText(R.id.tv_barcode, item.getBarcode());
+        Glide.with(context).clear((View) helper.getView(R.id.iv_image));
+        helper.setImageResource(R.id.iv_image, R.mipmap.img_default);
+        helper.setGone(R.id.iv_mark, true);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // A value containing "imgUrl" is parsed as JSON into an ImgBean with image and mark
             // URLs. Any other value is a relative path appended to ApiConfig.c().
