@@ -15,6 +15,7 @@ import app.common.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -48,8 +49,14 @@ public class FilterPropertyAdapter extends BaseQuickAdapter<AllPropertiesBean.Pr
      */
     public List<AllPropertiesIdBean> getAllSelection(){
         List<AllPropertiesIdBean> list = new ArrayList<>();
-        for (FilterOptionAdapter value : adapterMap.values()) {
-            AllPropertiesIdBean selectedPositions = value.getSelectedPositions();
+        Iterator<Map.Entry<Integer, FilterOptionAdapter>> it = adapterMap.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<Integer, FilterOptionAdapter> entry = it.next();
+            if (entry.getKey() >= getData().size()) {
+                it.remove();
+                continue;
+            }
+            AllPropertiesIdBean selectedPositions = entry.getValue().getSelectedPositions();
             if (null != selectedPositions) {
                 // 里面要么有属性选择，要么有标签选择
                 if (ListUtils.isNotEmpty(selectedPositions.getPropertyList()) ||
