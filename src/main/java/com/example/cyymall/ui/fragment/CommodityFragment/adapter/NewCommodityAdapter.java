@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draneria.cyymall.SpannableBuilder;
@@ -228,7 +229,7 @@ public class NewCommodityAdapter extends BaseMultiItemQuickAdapter<CommodityType
                     public void onClick(View view) {
                         // Only tags with remarkFlag 0 react to clicks and get the clickable
                         // styling.
-                        if (tag.getRemarkFlag() == 0) {
+                        if (tag.getRemarkFlag() == 0 && listener != null) {
                             listener.onPropertyClick(tag);
                         }
                     }
@@ -243,6 +244,7 @@ public class NewCommodityAdapter extends BaseMultiItemQuickAdapter<CommodityType
                     textView.setBackgroundResource(R.drawable.bg_property_tag_clickable);
                     Drawable drawable = context.getDrawable(R.mipmap.ic_property_tag);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()); // 设置图标尺寸
+                    textView.setCompoundDrawables(null, null, drawable, null);
                 } else {
                     textView.setTextColor(ColorUtils.getColor(R.color.property_tag_text));
                     textView.setBackgroundResource(R.drawable.bg_property_tag);
@@ -256,6 +258,9 @@ public class NewCommodityAdapter extends BaseMultiItemQuickAdapter<CommodityType
             llTypeTagList.setVisibility(View.GONE);
         }
 
+        Glide.with(context).clear((View) holder.getView(R.id.iv_goods_image));
+        holder.setImageDrawable(R.id.iv_goods_image, null);
+        holder.setGone(R.id.iv_goods_image_mark, true);
         if(!TextUtils.isEmpty(item.getImgUrl())){
             // The image field holds either a plain URL or JSON containing an "imgUrl" key. The
             // JSON form carries a corner mark as well. If parsing yields null or the field is
