@@ -54,10 +54,16 @@ public class SearchCommodityAdapter extends BaseQuickAdapter<CommodityBean, Base
     public void convert(BaseViewHolder holder, CommodityBean item) {
         holder.setText(R.id.Oe, item.getBarcode());
 
+        // Rows are recycled, so both image views are cleared before this item's image is loaded.
+        Glide.with(getContext()).clear((View) holder.getView(R.id.T3));
+        Glide.with(getContext()).clear((View) holder.getView(R.id.N3));
+        holder.setImageDrawable(R.id.T3, null);
+        holder.setImageDrawable(R.id.N3, null);
+
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // The image field holds either a JSON object with image and mark urls or a plain relative path
             if (item.getImgUrl().contains("imgUrl")) {
-                // When parsing gives null, neither image view is touched.
+                // When parsing gives null, both image views stay cleared.
                 ImgBean imgBean = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
                 if (imgBean != null) {
                     ImageLoader.loadBlurredBackground(getContext(), imgBean.getImgUrl(), imgBean.getMarkUrl(),
@@ -132,6 +138,7 @@ public class SearchCommodityAdapter extends BaseQuickAdapter<CommodityBean, Base
         }
 
         TextView mPrice = holder.getView(R.id.vi);
+        mPrice.setText("");
         // The flag is OR-ed in, so setting it again on a recycled row changes nothing.
         mPrice.setPaintFlags(mPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
