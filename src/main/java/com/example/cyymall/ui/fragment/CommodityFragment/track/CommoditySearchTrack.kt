@@ -208,8 +208,11 @@ class CommoditySearchTrack {
                     for (i in msg.arg1 until msg.arg2) {
                         val adapter = adapter
                         if (adapter != null) {
-                            adapter.addExposure(firstPos, trackPoints, isVisible)
+                            adapter.addExposure(i, trackPoints, isVisible)
                         }
+                    }
+                    if (trackPoints.isNotEmpty()) {
+                        TrackSdk.getInstance().sendAll(trackPoints)
                     }
                 }
                 // arg1 0 means visible, and the boolean passed last is true only then. productId
