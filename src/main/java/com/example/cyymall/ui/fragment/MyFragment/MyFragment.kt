@@ -1065,6 +1065,9 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
             // linkUrl is joined directly to "phone=", so it must already end in "?" or "&";
             // "coupon?" gives "...coupon?phone=...&businessId=...".
             if ("h5" == functionAdapter.getItem(position).skipType) {
+                if(viewModel.shopBeanLiveData.value == null ){
+                    return@setOnItemClickListener
+                }
                 PayActivity.IntoPayActivity(
                     activity,
                     "",
@@ -1176,6 +1179,9 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding, MyViewModel>() {
                 )
                 return@setOnItemClickListener
             }else if ("h5" == functionAdapter.getItem(position).skipType) {
+                if(viewModel.shopBeanLiveData.value == null ){
+                    return@setOnItemClickListener
+                }
                 if(TextUtils.equals(functionAdapter.getItem(position).functionType,"more.sale.center")){
                     TrackSdk.getInstance().sendEvent(MyFragment::class.java.getSimpleName(),"","saleTool","customerCenter",null)
                 }else if(TextUtils.equals(functionAdapter.getItem(position).functionType,"more.quotation")){
