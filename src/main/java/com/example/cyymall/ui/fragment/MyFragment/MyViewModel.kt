@@ -186,6 +186,8 @@ class MyViewModel : CyyBaseViewModel() {
         if (shopBean == null || AppHelper.getUserStatus()==3) {
             userLiveData.value = userBean
             shopBeanLiveData.value = null
+            shopId = 0
+            siteId = 0
             // advertiseList() reads shopBeanLiveData.value, so it has to run after that value is
             // assigned in either branch.
             advertiseList()
