@@ -406,6 +406,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 SpUtils.getSp("bsm_sp").putInt("noShop",-1);
                 //显示开店
                 ((FragmentStoreBinding)binding).noStoreLayout.getRoot().setVisibility(View.VISIBLE);
+                ((FragmentStoreBinding)binding).noStoreLayout.actionButton.setText("去申请");
                 ((FragmentStoreBinding)binding).contentLayout.setVisibility(View.GONE);
             }else if(shopBeans.size()==1){
                 ((FragmentStoreBinding)binding).contentLayout.setVisibility(View.VISIBLE);
