@@ -91,7 +91,7 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
             StringBuilder strUrl = new StringBuilder();
             strUrl.append(ApiConfig.getBaseUrl());
             strUrl.append("customerCenter/sales");
-            strUrl.append("?phone=").append(AppHelper.getSession().getUser().getMemberPhone());
+            strUrl.append("?phone=").append(AppHelper.getSession().getUser() == null ? "" : AppHelper.getSession().getUser().getMemberPhone());
             strUrl.append("&entry=kf");
             if(AppHelper.getSession().getUser()!=null){
                 strUrl.append("&memberId=").append(AppHelper.getSession().getUser().getId());
@@ -318,6 +318,7 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
         adapter = new StoreListAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             ShopBean shopBean = this.adapter.getItem(position);
+            if ("frozenTag".equals(shopBean.getStatus())) return;
             // Frozen shops open the detail popup instead of the switch dialog.
             if ("frozen".equals(shopBean.getStatus())) {//判断门店是否冻结
                 showLinkePop(shopBean);
