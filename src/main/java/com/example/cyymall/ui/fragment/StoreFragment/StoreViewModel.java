@@ -301,6 +301,9 @@ public class StoreViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).getShopList(req, new BaseObserver<>(new ResponseCallback<ResPageBean<ShopBean>>() {
             @Override
             public void onSuccess(ResPageBean<ShopBean> data, int code) {
+                if (data == null) {
+                    return;
+                }
                 shopList.postValue(data.getList());
             }
 
@@ -677,6 +680,9 @@ public class StoreViewModel extends CyyBaseViewModel {
                         showOrHideLoading(false);
                         // propertyName comes from the caller, not the server; it is attached so
                         // the observer gets both together.
+                        if (data == null) {
+                            return;
+                        }
                         data.setPropertyName(propertyName);
                         mPropertyValueDetailBean.postValue(data);
                     }
