@@ -111,8 +111,13 @@ public class StoreCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
     }
 
     private void loadCommodityImage(BaseViewHolder holder, CommodityBean bean) {
-        // An empty image value skips loading entirely, and T3 keeps whatever it already shows.
-        if (TextUtils.isEmpty(bean.getImgUrl())) return;
+        // An empty image value skips loading, T3 shows the placeholder and the mark N3 is hidden.
+        if (TextUtils.isEmpty(bean.getImgUrl())) {
+            Glide.with(getContext()).clear((View) holder.getView(R.id.T3));
+            holder.setImageResource(R.id.T3, R.mipmap.V0);
+            holder.setGone(R.id.N3, true);
+            return;
+        }
 
         if (bean.getImgUrl().contains("imgUrl")) {
             ImgBean imgBean = GsonUtils.fromJsonClass(bean.getImgUrl(), ImgBean.class);
@@ -246,8 +251,7 @@ public class StoreCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
         TextView tvMoney = holder.getView(R.id.xi);
         tvMoney.setText("");
 
-        // With no promotion, tvMoney stays empty and tvMarketPrice keeps its previous visibility
-        // and text.
+        // With no promotion, tvMoney stays empty and tvMarketPrice is hidden.
         if (specBean != null) {
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/din-bold-2.ttf");
             // The formatted price must contain a '.'; with no dot priceParts has one element and
@@ -271,6 +275,8 @@ public class StoreCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
                 tvMarketPrice.setText("¥" + CartListUtils.formatMoney2(specBean.getListPrice()));
                 tvMarketPrice.setVisibility(View.VISIBLE);
             }
+        } else {
+            tvMarketPrice.setVisibility(View.GONE);
         }
     }
 
