@@ -64,13 +64,15 @@ public class CartPreferentialPopup extends BasePopupWindow {
     public void setData(List<OrderPromoBean> data, List<PromoEntityBean> entityData) {
         // The promotion list is always replaced, even when there are no entity tags.
         adapter.setList(data);
-        // With no entities, the tags and their heading are hidden. Nothing in this class makes
-        // them visible again.
+        // With no entities, the tags and their heading are hidden. A later call with entities
+        // shows them again.
         if (entityData == null || entityData.size() == 0) {
             mBinding.tagLayout.setVisibility(View.GONE);
             mBinding.secondText.setVisibility(View.GONE);
             return;
         }
+        mBinding.tagLayout.setVisibility(View.VISIBLE);
+        mBinding.secondText.setVisibility(View.VISIBLE);
         // One tag per entity, in list order; for example, three entities give three tags.
         String[] list = new String[entityData.size()];
         if (entityData.size() != 0) {
