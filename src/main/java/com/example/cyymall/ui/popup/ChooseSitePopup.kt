@@ -135,10 +135,13 @@ class ChooseSitePopup : BottomSheetDialogFragment() {
                 var site: SiteBean? = null
 
                 // site stays null when no loaded entry has mCurSitid, for example after an empty
-                // search, and that null is what gets stored, passed to the listener and set on the
-                // session.
+                // search; the popup then closes without storing or reporting anything.
                 adapter?.let { a ->
-                    site = a.data.firstOrNull { it.id == mCurSitid }
+                    site = a.data.firstOrNull { it?.id == mCurSitid }
+                }
+                if (site == null) {
+                    dismiss()
+                    return@OnClickListener
                 }
                 SpUtils.getInstance("bsm_sp").putBoolean("close_shop_popup", true)
                 SpUtils.getInstance("bsm_sp").putBoolean("close_commodity_popup", true)
