@@ -253,6 +253,7 @@ public class CommodityFilterPopup extends BasePopupWindow {
             // sheet stays open.
             List<List<ChildrenBean>> nzList = new ArrayList<>();
             List<ChildrenBean> tagList=new ArrayList<>();
+            if (mAllPropertiesBean == null) return;
             for (PropertyListBean propertyListBean : mAllPropertiesBean.getAllList()) {
                 List<ChildrenBean> list = propertyListBean.getChildren();
                 List<ChildrenBean> list_ =new ArrayList<>();
@@ -303,6 +304,10 @@ public class CommodityFilterPopup extends BasePopupWindow {
                             selectedAdapter.removeAt(position);
                             break;
                         }
+                    }
+                    if (ListUtils.isEmpty(selectedAdapter.getData())) {
+                        mBinding.thirdRecyclerView.setVisibility(View.GONE);
+                        mBinding.leftDivider.setVisibility(View.GONE);
                     }
                 }
             }
@@ -363,8 +368,8 @@ public class CommodityFilterPopup extends BasePopupWindow {
 
     /**
      * Restores earlier picks: the given list becomes the chip list and matching options are marked
-     * selected. The loop stops at the in-stock chip, so options after it in the list stay
-     * unmarked. An empty list only hides the chip row.
+     * selected. The in-stock chip sets the toggle and is skipped when marking options. An empty
+     * list only hides the chip row.
      */
     public void reviewTopData(List<ChildrenBean> list) {
         if (ListUtils.isNotEmpty(list)) {
@@ -377,7 +382,7 @@ public class CommodityFilterPopup extends BasePopupWindow {
                         if ("仅看有货商品".equals(bean.getName())) {
                             mBinding.rightIcon.setImageResource(R.mipmap.icon_checked);
                             stockFlag = true;
-                            break;
+                            continue;
                         }
                         for (PropertyListBean propertyListBean : mAllPropertiesBean.getAllList()) {
                             List<ChildrenBean> list_ = propertyListBean.getChildren();
