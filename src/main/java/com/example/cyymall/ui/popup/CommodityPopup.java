@@ -508,7 +508,7 @@ public class CommodityPopup extends BasePopupWindow {
                 pageNum++;
             } else {
                 // An empty first page clears the list and shows the empty view; filterFlag decides
-                // which one when none is set yet.
+                // which one.
                 if (pageNum == 1) {
                     adapter.setList(new ArrayList<>());
                     showEmptyViewIfNeeded();
@@ -606,6 +606,7 @@ public class CommodityPopup extends BasePopupWindow {
 
                 resetSortingData();
                 resetData(true);
+                filterFlag = false;
                 getSkuListByCategoryTag();
                 if (mListener != null) {
                     mListener.onFilterReset();
@@ -828,27 +829,24 @@ public class CommodityPopup extends BasePopupWindow {
 
     private void showEmptyViewIfNeeded() {
         if (adapter != null && (adapter.getData() == null || adapter.getData().isEmpty())) {
-            // An empty layout already on the adapter is kept, so the filter-or-plain choice is
-            // made only when none is set.
-            if (adapter.getEmptyLayout() == null) {
-                View emptyView;
-                if (filterFlag) {
-                    emptyView = View.inflate(context, R.layout.layout_filter_empty_view, null);
-                    emptyView.findViewById(R.id.tv_reset_filter).setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            resetFilterData();
-                            if (mListener != null) {
-                                mListener.onFilterReset();
-                            }
+            // The filter-or-plain choice is made each time, replacing any empty layout already set.
+            View emptyView;
+            if (filterFlag) {
+                emptyView = View.inflate(context, R.layout.layout_filter_empty_view, null);
+                emptyView.findViewById(R.id.tv_reset_filter).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        resetFilterData();
+                        if (mListener != null) {
+                            mListener.onFilterReset();
                         }
-                    });
-                } else {
-                    emptyView = View.inflate(context, R.layout.layout_empty_view, null);
-                    ((TextView) emptyView.findViewById(R.id.tv_empty_tip)).setText("暂无此类商品");
-                }
-                adapter.setEmptyView(emptyView);
+                    }
+                });
+            } else {
+                emptyView = View.inflate(context, R.layout.layout_empty_view, null);
+                ((TextView) emptyView.findViewById(R.id.tv_empty_tip)).setText("暂无此类商品");
             }
+            adapter.setEmptyView(emptyView);
             adapter.notifyDataSetChanged();
         }
     }
