@@ -35,7 +35,7 @@ public class FirstUserPopup extends BasePopupWindow {
         SpannableString spannableString = new SpannableString("如同意《用户协议》和《隐私政策》,请点击“同意并继续”开始使用我们的产品和服务。");
         // End offsets are exclusive. The span covers indexes 10 to 15.
         spannableString.setSpan(new AgreementSpan(getContext(), "隐私政策"), 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AgreementSpan(getContext(), "用户协议"), 3, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AgreementSpan(getContext(), "用户协议"), 3, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the clickable spans would not receive taps.
         mBinding.cancelText.setMovementMethod(LinkMovementMethod.getInstance());
         mBinding.cancelText.setText(spannableString);
