@@ -57,6 +57,7 @@ public class OrderRemarkPopup extends BasePopupWindow {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s)){
+                    mBinding.textView2.setText("0/200");
                     return;
                 }
                 // Shows the current length against 200, e.g. 35 characters gives "35/200".
@@ -73,8 +74,8 @@ public class OrderRemarkPopup extends BasePopupWindow {
     }
 
     /**
-     * Needs mBinding from onViewCreated. setText triggers the watcher, so non-empty content also
-     * updates the counter.
+     * Needs mBinding from onViewCreated. setText triggers the watcher, so the counter follows the
+     * content, empty content included.
      */
     public void setContent(String msg){
         mBinding.editText.setText(msg);
