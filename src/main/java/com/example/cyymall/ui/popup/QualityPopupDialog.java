@@ -104,10 +104,12 @@ public class QualityPopupDialog extends BottomSheetDialogFragment {
                             // a view 720px wide becomes 1080px tall.
                             float ratio = (float) height / width;
 
-                            ViewGroup.LayoutParams layoutParams = ivQualityPyramid.getLayoutParams();
-                            int width1 = ivQualityPyramid.getWidth();
-                            layoutParams.height = (int) (width1 * ratio);
-                            ivQualityPyramid.setLayoutParams(layoutParams);
+                            ivQualityPyramid.post(() -> {
+                                ViewGroup.LayoutParams layoutParams = ivQualityPyramid.getLayoutParams();
+                                int width1 = ivQualityPyramid.getWidth();
+                                layoutParams.height = (int) (width1 * ratio);
+                                ivQualityPyramid.setLayoutParams(layoutParams);
+                            });
 
                             ivQualityPyramid.setImageBitmap(resource);
                         }
