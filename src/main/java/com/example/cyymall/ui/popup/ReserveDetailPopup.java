@@ -345,6 +345,6 @@ public class ReserveDetailPopup extends BasePopupWindow {
 
     private void setTabStyle(TextView tabView, boolean selected) {
         tabView.setTextColor(ColorUtils.getColor(selected ? R.color.tab_selected : R.color.tab_normal));
-        tabView.setTypeface(tabView.getTypeface(), selected ? Typeface.BOLD : Typeface.NORMAL);
+        tabView.setTypeface(Typeface.create(tabView.getTypeface(), selected ? Typeface.BOLD : Typeface.NORMAL));
     }
 }
