@@ -51,6 +51,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         //处理自定义消息, 即直透传消息
         Intent msgIntent = new Intent("com.jiguang.demo.message");
         msgIntent.putExtra("msg", customMessage.message);
+        msgIntent.setPackage(context.getPackageName());
         context.sendBroadcast(msgIntent);
 
     }
@@ -136,6 +137,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // extra.
         Intent msgIntent = new Intent("com.jiguang.demo.message");
         msgIntent.putExtra("rid", registrationId);
+        msgIntent.setPackage(context.getPackageName());
         context.sendBroadcast(msgIntent);
     }
 
