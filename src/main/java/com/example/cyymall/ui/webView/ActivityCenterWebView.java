@@ -44,6 +44,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.widget.Toast;
@@ -288,7 +289,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                         }
                     } else if ("A1004".equals(typeBean.getType())) {
                         binding.titleBar.setCenterText(typeBean.getTitle()).build();
-                        if (typeBean.getR() != 0 && typeBean.getG() != 0 && typeBean.getB() != 0) {
+                        if (typeBean.getR() != 0 || typeBean.getG() != 0 || typeBean.getB() != 0) {
                             binding.titleBar.setBgColor(Color.rgb(typeBean.getR(), typeBean.getG(), typeBean.getB())).build();
                         } else {
                             binding.titleBar.setBgColor(Color.rgb(255, 255, 255)).build();
@@ -362,11 +363,16 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                             try {
                                 shareBitMap(typeBean.getImgUrl());
                             } catch (Exception e) {
-
+                                e.printStackTrace();
+                                CyyIconToast.show("分享失败请重试", Toast.LENGTH_SHORT, 3);
                             }
                         }
 
                     } else if ("A4000".equals(typeBean.getType())) {
+                        String pageUrl = binding.webView.getUrl();
+                        if (pageUrl == null || !(pageUrl.startsWith(ApiConfig.getBaseUrl()) || pageUrl.startsWith(ApiConfig.getH5BaseUrl()) || pageUrl.equals(viewModel.url))) {
+                            return;
+                        }
                         TrackConfig configProvider = AppHelper.getApplication().getAppInfoProvider();
                         TrackPoint trackPoint = new TrackPoint();
                         trackPoint.setTerminal("4");
@@ -655,6 +661,10 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
             binding.webView.stopLoading();
             binding.webView.clearCache(true);
             binding.webView.loadUrl("about:blank");
+            if (binding.webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
+            }
+            binding.webView.destroy();
         }
 
 
@@ -801,8 +811,10 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
         } else {
             try {
                 URL thumbUrl = new URL(picUrl);
-                InputStream inputStream = thumbUrl.openStream();
-                Bitmap thumb = BitmapFactory.decodeStream(inputStream);
+                Bitmap thumb;
+                try (InputStream inputStream = thumbUrl.openStream()) {
+                    thumb = BitmapFactory.decodeStream(inputStream);
+                }
                 if (thumb == null) {
                     CyyIconToast.show("分享失败请重试", Toast.LENGTH_SHORT, 3);
                     return;
