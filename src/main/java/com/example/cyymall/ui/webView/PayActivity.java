@@ -27,6 +27,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -98,6 +99,7 @@ import engine.PickerImageEngine;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -396,7 +398,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                             callUI(bean.getTel());
                     } else if ("A1004".equals(bean.getType())) {
                         binding.titleBar.setCenterText(bean.getTitle()).build();
-                        if (bean.getR() == 0 || bean.getG() == 0 || bean.getB() == 0) {
+                        if (bean.getR() == 0 && bean.getG() == 0 && bean.getB() == 0) {
                             binding.titleBar.setBgColor(Color.rgb(255, 255, 255)).build();
                         } else {
                             binding.titleBar.setBgColor(Color.rgb(bean.getR(), bean.getG(), bean.getB())).build();
@@ -458,9 +460,15 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                             try {
                                 shareBitMap(bean.getImgUrl());
                             } catch (Exception e) {
+                                EventTracker.logError(PayActivity.class, "shareBitMap: " + e.getMessage());
+                                CyyIconToast.show("分享失败请重试", 0, 3);
                             }
                         }
                     } else if ("A4000".equals(bean.getType())) {/*数据打点*/
+                        String pageUrl = binding.webView.getUrl();
+                        if (pageUrl == null || !(pageUrl.startsWith(ApiConfig.getBaseUrl()) || pageUrl.startsWith(ApiConfig.getH5BaseUrl()) || pageUrl.equals(viewModel.url))) {
+                            return;
+                        }
                         TrackConfig config = AppHelper.getApplication().getAppInfoProvider();
                         TrackPoint point = new TrackPoint();
                         point.setType(String.valueOf(4));
@@ -585,7 +593,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                         }
                     }
                 }
-                if ("A20011".compareTo(bean.getType()) <= 0) {/*保存回调，onResume时通知js*/
+                if ("A20011".equals(bean.getType()) || "A20012".equals(bean.getType()) || "A20013".equals(bean.getType()) || "A20014".equals(bean.getType())) {/*保存回调，onResume时通知js*/
                     callBackFunction = _callback;
                 }
 
@@ -651,7 +659,9 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
         } else {
             try {
                 URL pictureUrl = new URL(picUrl);
-                src = BitmapFactory.decodeStream(pictureUrl.openStream());
+                try (InputStream in = pictureUrl.openStream()) {
+                    src = BitmapFactory.decodeStream(in);
+                }
                 if (src == null) {
                     CyyIconToast.show("分享失败请重试", 0, 3);
                     return;
@@ -968,7 +978,10 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                 msg.thumbData = thumb;
             } else {
                 URL pictureUrl = new URL(imageUrl);
-                Bitmap src = BitmapFactory.decodeStream(pictureUrl.openStream());
+                Bitmap src;
+                try (InputStream in = pictureUrl.openStream()) {
+                    src = BitmapFactory.decodeStream(in);
+                }
                 if (src == null) {
                     runOnUiThread(() -> CyyIconToast.show("分享失败请重试", 0, 3));
                     return;
@@ -1091,6 +1104,10 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
             binding.webView.stopLoading();
             binding.webView.clearCache(true);
             binding.webView.loadUrl("about:blank");
+            if (binding.webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
+            }
+            binding.webView.destroy();
         }
         super.onDestroy();
     }
