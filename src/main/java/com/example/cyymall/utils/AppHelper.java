@@ -167,9 +167,9 @@ public abstract class AppHelper {
          * Writes the user, shop and site held in memory back to the preferences.
          */
         public void save() {
-            setUser(user);
-            setShop(shop);
-            setSite(site);
+            setUser(getUser());
+            setShop(getShop());
+            setSite(getSite());
         }
     }
 
