@@ -144,7 +144,7 @@ object CyyLinkJumpUtil{
         EventTracker.logEvent("CyyLinkJumpUtil", "处理首页分类二级跳转: ${linkeType}")
         Log.e("tag","CyyLinkJumpUtil-jingang=======>${params.id}-${params.name}")
         val linkParams=params.params
-        // With no link params nothing opens, yet the call still returns true.
+        // With no link params nothing opens, and the call returns false.
         if(linkParams!=null){
             linkParams.type
             // A groupCode of "collect" opens the collection page. Every other code opens the
@@ -170,7 +170,7 @@ object CyyLinkJumpUtil{
                 ))
             }
         }
-        return true
+        return linkParams!=null
     }
 
     /**
