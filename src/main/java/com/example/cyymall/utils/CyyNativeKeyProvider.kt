@@ -60,6 +60,9 @@ object CyyNativeKeyProvider {
         } catch (e: Exception) {
             EventTracker.logError("CyyNativeKeyProvider", "初始化异常: ${e.message}")
             false
+        } catch (e: UnsatisfiedLinkError) {
+            EventTracker.logError("CyyNativeKeyProvider", "初始化异常: ${e.message}")
+            false
         }
     }
 
