@@ -113,9 +113,8 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
                 } else if ("A2017".equals(typeBean.getType())) {
                     startActivity(new Intent().setClass(this, MainActivity.class).putExtra("activityId", typeBean.getActivityId()));
                     Log.e("TAG", "startActivity11=======>MainActivity");
-                } else {
-                    finish();
                 }
+                finish();
             }
         }
     }
@@ -137,9 +136,11 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED: {
                 Log.e("WXEntryActivity", "授权出错");
+                finish();
                 break;
             }
             case BaseResp.ErrCode.ERR_COMM: {
+                finish();
                 break;
             }
             case 19: {
@@ -152,7 +153,7 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
                 break;
             }
             case BaseResp.ErrCode.ERR_SENT_FAILED: {
-
+                finish();
                 break;
             }
             case BaseResp.ErrCode.ERR_OK: {
