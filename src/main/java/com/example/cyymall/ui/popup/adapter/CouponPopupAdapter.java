@@ -120,6 +120,8 @@ public class CouponPopupAdapter extends BaseQuickAdapter<CouponBean, BaseViewHol
         //useInstructions
         if (!TextUtils.isEmpty(couponBean.getUseTimeBegin()) && !TextUtils.isEmpty(couponBean.getUseTimeEnd())) {
             holder.setText(R.id.Jc,"有效期：" + couponBean.getUseTimeBegin() + "~" + couponBean.getUseTimeEnd());
+        } else {
+            holder.setText(R.id.Jc, "");
         }
         if ("all".equals(couponBean.getBatchVo().getStoreModel().getType())) {
             holder.setText(R.id.Lc,"参与站点：全部站点可用");
