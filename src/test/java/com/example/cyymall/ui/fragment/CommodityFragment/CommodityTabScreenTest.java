@@ -1,21 +1,30 @@
 package com.example.cyymall.ui.fragment.CommodityFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.example.cyymall.R;
 import com.example.cyymall.nets.responseBean.commodity.CommodityTypeBean;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.common.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import stubserver.SeedAccess;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +74,47 @@ public class CommodityTabScreenTest extends AppTestBase {
         waitFor(() -> !names(tab).contains("上海青"));
         screenshot(activity, "j10_filtered");
         assertEquals(List.of(), names(tab));
+    }
+
+    /** A goods that the server sends with an empty picture shows none, not the picture its row showed before. */
+    @Test
+    public void goodsWithoutPictureShowsNoOtherGoodsPicture() {
+        JsonObject greens = SeedAccess.list(server(), "commodities").stream()
+                .filter(c -> "5003".equals(c.get("id").getAsString())).findFirst().get();
+        JsonElement img = greens.get("imgUrl");
+        greens.addProperty("imgUrl", "");
+        try {
+            signIn("13800000001");
+            SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
+            SpUtils.getSp("bsm_sp").putBoolean("close_commodity_popup", false);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+            waitFor(() -> texts(activity).contains("我知道了"));
+            clickText(activity, "我知道了");
+            waitFor(() -> !texts(activity).contains("我知道了"));
+            tap(activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()));
+            // the rows first show the 猪肉 goods, each with its picture
+            waitFor(() -> tab(activity) != null && names(tab(activity)).contains("冷鲜猪五花肉"));
+            CommodityFragment tab = tab(activity);
+
+            // 蔬菜蛋品 lists 上海青 in one of those rows
+            clickText(activity, "蔬菜蛋品");
+            waitFor(() -> names(tab).contains("上海青") && picture(tab, "上海青") != null);
+            screenshot(activity, "j10_goods_without_picture");
+            assertNull(picture(tab, "上海青").getDrawable());
+        } finally {
+            greens.add("imgUrl", img);
+        }
+    }
+
+    /** The picture of the shown row whose title holds this name, or null. */
+    private static ImageView picture(CommodityFragment tab, String name) {
+        View row = find(tab.binding.recyclerView2, v -> v.getId() == R.id.tv_title
+                && String.valueOf(((TextView) v).getText()).contains(name));
+        while (row != null && row.getParent() != tab.binding.recyclerView2) {
+            row = (View) row.getParent();
+        }
+        return row == null ? null : row.findViewById(R.id.iv_goods_image);
     }
 
     private static CommodityFragment tab(MainActivity activity) {
