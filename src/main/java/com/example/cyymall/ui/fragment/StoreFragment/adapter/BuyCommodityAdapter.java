@@ -4,6 +4,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -80,6 +81,9 @@ public class BuyCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseVie
                         .placeholder(R.mipmap.V0)
                         .into((RoundImageView) holder.getView(R.id.T3));
             }
+        } else {
+            Glide.with(getContext()).clear((View) holder.getView(R.id.T3));
+            holder.setImageResource(R.id.T3, R.mipmap.V0);
         }
 
         // Both branches set c6 visibility, so a recycled row never keeps the previous item's
