@@ -159,6 +159,9 @@ public class PurchaseViewModel extends CyyBaseViewModel {
                 showOrHideLoading(false);
                 // propertyName is copied onto the response because the activity uses it as the
                 // popup title.
+                if (response == null) {
+                    return;
+                }
                 response.setPropertyName(propertyName);
                 mPropertyValueDetailBean.postValue(response);
             }
