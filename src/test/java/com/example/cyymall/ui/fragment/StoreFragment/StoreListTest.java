@@ -1,6 +1,7 @@
 package com.example.cyymall.ui.fragment.StoreFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +42,20 @@ public class StoreListTest extends AppTestBase {
         String sites = String.valueOf(server().state().shops().stream()
                 .filter(s -> s.get("id").getAsInt() == 2).findFirst().get().get("siteIds"));
         assertEquals(sites, "[\"" + AppHelper.getSession().getSite().getId() + "\"]");
+    }
+
+    /** The frozen group's header row is no shop: tapping it offers no switch and keeps the stored shop. */
+    @Test
+    public void frozenGroupHeaderIsNoShop() {
+        signIn("13800000003");
+        assertEquals(3, AppHelper.getSession().getShop().getId());
+        StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), StoreListActivity.class)).setup().get();
+        waitFor(() -> texts(list).contains("以下门店已冻结") && texts(list).contains("冻结小馆"));
+        clickText(list, "以下门店已冻结");
+        screenshot(list, "j28_frozen_header");
+        assertFalse(texts(list).toString(), texts(list).contains("确定要切换店铺吗？"));
+        assertEquals(3, AppHelper.getSession().getShop().getId());
     }
 
     @Test
