@@ -120,6 +120,8 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean,BaseViewHolder> {
         }
         if (!TextUtils.isEmpty(item.getUseTimeBegin())&&!TextUtils.isEmpty(item.getUseTimeEnd())) {
             helper.setText(R.id.Jc, "有效期：" + item.getUseTimeBegin() + "~" + item.getUseTimeEnd());
+        }else{
+            helper.setText(R.id.Jc, "");
         }
         if ("all".equals(item.getBatchVo().getStoreModel().getType())){
             helper.setText(R.id.Lc,"参与站点：全部站点可用");
