@@ -15,6 +15,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.ui.activity.reserve.fragment.TakeCommodity.TakeCommodityFragment;
 import com.example.cyymall.ui.activity.reserve.fragment.WaitReserve.WaitReserveFragment;
 import com.example.cyymall.ui.webView.PayActivity;
+import com.example.cyymall.utils.AppHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -126,6 +127,27 @@ public class ReserveTest extends ReserveTestBase {
         body.addProperty("cartModel", "delete");
         body.add("cartItemList", lines);
         call("POST", "mall-order/app/order/cart", body, server().state().tokenOf(PHONE));
+    }
+
+    @Test
+    public void siteSearchThatFindsNoneKeepsTheSite() {
+        signIn(PHONE);
+        ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class,
+                new Intent().putExtra("status", 0)).setup().get();
+        waitFor(() -> texts(reserve).contains("杭州站"));
+        // the site label opens the site picker; a city with no site finds none, then 确定
+        clickText(reserve, "杭州站");
+        waitFor(() -> texts(reserve).contains("宁波站"));
+        type((EditText) inPopup(reserve, R.id.E1), "上海");
+        clickText(reserve, "搜索");
+        waitFor(() -> texts(reserve).contains("未搜索到城市站点"));
+        screenshot(reserve, "j25_site_search_none");
+        clickText(reserve, "确定");
+        waitFor(() -> !texts(reserve).contains("未搜索到城市站点"));
+        screenshot(reserve, "j25_site_kept");
+
+        assertTrue(texts(reserve).contains("杭州站"));
+        assertEquals("杭州站", AppHelper.getSession().getSite().getSiteName());
     }
 
     // ---- screen helpers ----
