@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,7 @@ import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
 import com.example.cyymall.ui.fragment.CartFragment.CartFragment;
+import com.example.cyymall.utils.AppHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -56,6 +60,39 @@ public class CommodityDetailScreenTest extends AppTestBase {
         screenshot(detail, "j13_share_sheet");
         clickText(detail, "取消");
         waitFor(() -> !texts(detail).contains("微信好友"));
+    }
+
+    /** A property tag's sheet shows its picture each time, also when the picture is already loaded. */
+    @Test
+    public void propertyTagShowsItsPictureEachTime() {
+        signIn("13800000001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommodityNavigator.navigateToDetailById(host, AppHelper.getSession().getShop().getId(),
+                AppHelper.getSession().getSite().getId(), "5001", "22:00");
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(detail).contains("国产"));
+
+        clickText(detail, "国产");
+        waitFor(() -> texts(detail).contains("国内产地直采") && pictureShown(detail));
+        screenshot(detail, "j13_property_sheet");
+        clickText(detail, "知道了");
+        waitFor(() -> !texts(detail).contains("国内产地直采"));
+
+        // the second time the picture comes from memory, while the sheet is being built
+        clickText(detail, "国产");
+        waitFor(() -> texts(detail).contains("国内产地直采") && popupView(detail, R.id.m5) != null
+                && ((ImageView) popupView(detail, R.id.m5)).getDrawable() instanceof BitmapDrawable);
+        screenshot(detail, "j13_property_sheet_again");
+        assertTrue(pictureShown(detail));
+    }
+
+    /** The property sheet's picture is loaded and drawn with a size. */
+    private static boolean pictureShown(Activity activity) {
+        ImageView picture = (ImageView) popupView(activity, R.id.m5);
+        return picture != null && picture.getDrawable() instanceof BitmapDrawable
+                && picture.getWidth() > 0 && picture.getHeight() > 0;
     }
 
     /** The member's cart holds one 斤 of just this line (the stand-in serves every test of the run). */
