@@ -12,6 +12,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
@@ -97,6 +98,17 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
         initListener();
     }
 
+    @Override
+    public void onDestroy() {
+        if (binding != null) {
+            if (binding.webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
+            }
+            binding.webView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void initWebView() {
         WebSettings settings = binding.webView.getSettings();
 
@@ -141,9 +153,9 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                 } else if ("A1003".equals(typeBean.getType())) {
                 } else if ("A1004".equals(typeBean.getType())) {
                     binding.titleBar.setCenterText(typeBean.getTitle()).build();
-                    // If any channel is 0 the bar turns white: (0, 128, 255) gives white, while
-                    // (10, 128, 255) is used as is.
-                    if (typeBean.getR() == 0 || typeBean.getG() == 0 || typeBean.getB() == 0) {
+                    // Only (0, 0, 0), which is also what a page that sends no colour gives, turns the
+                    // bar white; any other colour, such as (255, 0, 0), is used as is.
+                    if (typeBean.getR() == 0 && typeBean.getG() == 0 && typeBean.getB() == 0) {
                         binding.titleBar.setBgColor(Color.rgb(255, 255, 255)).build();
                     } else {
                         binding.titleBar.setBgColor(Color.rgb(typeBean.getR(), typeBean.getG(), typeBean.getB())).build();
