@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,6 +94,49 @@ public class PayActivityTest extends AppTestBase {
         assertNull(shadowOf(cashier).getNextStartedActivity());
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("AndroidPayBack"));
         assertEquals("os.wait.payment", order(orderId).get("orderStatus").getAsString());
+    }
+
+    /**
+     * J19/J45: a coupon page opens a commodity (A2003), not a payment; coming back from it, the app
+     * does not tell the page it returned from a payment.
+     */
+    @Test
+    public void aCouponPageIsNotToldOfAPaymentAfterACommodityDetail() {
+        signIn(PHONE);
+        // as a coupon banner opens the coupon page
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PayActivity.IntoPayActivity(home, "", 9,
+                AppHelper.getSession().getShop().getId(), ApiConfig.getH5Url() + "couponSingle?phone=" + PHONE + "&id=1");
+        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        PayActivity coupons = controller.get();
+        WebView web = ActivityPayBinding.bind(content(coupons)).webView;
+
+        fromPage(web, "backToApp", "{\"type\":\"A2003\",\"id\":\"5001\"}");
+        controller.pause().resume();
+        waitFor(() -> true);
+
+        assertFalse(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("AndroidPayBack"));
+    }
+
+    /** J45: an activity page asks for a red title bar (no green or blue in it); the bar shows that red. */
+    @Test
+    public void anActivityPagesTitleColourIsShown() {
+        signIn(PHONE);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityCenterWebView.IntoActivityCenterActivity(home, 8,
+                ApiConfig.getH5Url() + "activity?phone=" + PHONE + "&type=1");
+        ActivityCenterWebView page = Robolectric.buildActivity(ActivityCenterWebView.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityPayBinding binding = ActivityPayBinding.bind(content(page));
+
+        fromPage(binding.webView, "getDataType", "{\"type\":\"A1004\",\"title\":\"限时秒杀\",\"r\":255,\"g\":0,\"b\":0}");
+
+        assertTrue(texts(page).contains("限时秒杀"));
+        Bitmap shot = BitmapFactory.decodeFile(screenshot(page, "j45_activity_page_title_colour").getPath());
+        int[] at = new int[2];
+        binding.titleBar.getLocationInWindow(at);
+        assertEquals(Color.RED, shot.getPixel(at[0] + binding.titleBar.getWidth() / 4, at[1] + 2));
     }
 
     /** J45: an activity page's add-to-cart call (A20041) opens the spec popup for that commodity. */
