@@ -106,6 +106,19 @@ public class WXEntryActivityTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(binding).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The user refuses WeChat's sign-in request: WeChat's answer closes the blank entry screen. */
+    @Test
+    public void deniedSignInClosesTheEntry() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        clickText(login, "我已阅读并同意");
+        tap(login.binding.fifthIcon);
+
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(denied)).setup().get();
+        assertTrue(entry.isFinishing());
+    }
+
     @Test
     public void boundWeChatAccountLogsStraightIn() {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
