@@ -661,6 +661,9 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
                 showOrHideLoading(false);
                 // The caller's property name is attached to the result so observers receive both
                 // together.
+                if (data == null) {
+                    return;
+                }
                 data.setPropertyName(propertyName);
                 mPropertyValueDetailBean.postValue(data);
             }
