@@ -20,16 +20,11 @@ public class CartUpdateEvent {
     public static final int TYPE_ALL = TAB_POSITION_HOME;
     public static final int TYPE_BACK = TAB_POSITION_HOME;
     public static final int TARGET_A2006 = TAB_POSITION_HOME;
-    public static final int TYPE_1 = TAB_POSITION_HOME;
-    public static final int TYPE_B = TAB_POSITION_HOME;
-    public static final int STATUS_E = TAB_POSITION_HOME;
     public static final int TYPE_REFRESH = TAB_POSITION_HOME;
     public static final int TYPE_SWITCH = TAB_POSITION_HOME;
     public static final int TYPE_SHOP_SWITCH = TAB_POSITION_HOME;
     public static final int TYPE_SHOP_CHANGED = TAB_POSITION_HOME;
     public static final int TYPE_SHOP_CLEAR = TAB_POSITION_HOME;
-    public static final int TYPE = TAB_POSITION_HOME;
-    public static final int f = TAB_POSITION_HOME;
 
     // 商品
     public static final int GOODS = TAB_POSITION_COMMODITY;
@@ -38,10 +33,7 @@ public class CartUpdateEvent {
     public static final int TYPE_COMMODITY = TAB_POSITION_COMMODITY;
     public static final int TYPE_GROUP = TAB_POSITION_COMMODITY;
     public static final int TARGET_A2002 = TAB_POSITION_COMMODITY;
-    public static final int TYPE_2 = TAB_POSITION_COMMODITY;
-    public static final int TYPE_C = TAB_POSITION_COMMODITY;
     public static final int GO_SHOPPING = TAB_POSITION_COMMODITY;
-    public static final int c = TAB_POSITION_COMMODITY;
 
     // 购物车
     public static final int CART = TAB_POSITION_CART;
@@ -50,19 +42,14 @@ public class CartUpdateEvent {
     public static final int TYPE_STORE = TAB_POSITION_CART;
     public static final int TYPE_CLOSE = TAB_POSITION_CART;
     public static final int TARGET_A2004 = TAB_POSITION_CART;
-    public static final int TYPE_3 = TAB_POSITION_CART;
-    public static final int TYPE_E = TAB_POSITION_CART;
     public static final int DEFAULT_TYPE = TAB_POSITION_CART;
     public static final int TYPE_ORDER_SUCCESS = TAB_POSITION_CART;
     public static final int TYPE_FINISH_COUPON = TAB_POSITION_CART;
-    public static final int STATUS_C = TAB_POSITION_CART;
 
     // 我的
     public static final int TYPE_ORDER = TAB_POSITION_MY;
     public static final int TYPE_PERSON_CENTER = TAB_POSITION_MY;
     public static final int TARGET_A2005 = TAB_POSITION_MY;
-    public static final int TYPE_4 = TAB_POSITION_MY;
-    public static final int TYPE_F = TAB_POSITION_MY;
 
     public final int type;
     /**

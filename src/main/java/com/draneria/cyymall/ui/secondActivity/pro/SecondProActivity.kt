@@ -156,7 +156,7 @@ class SecondProActivity :
             setStateViewLayout(this@SecondProActivity, R.layout.z3)
             stateView?.findViewById<CyyTextView>(R.id.v5)?. setOnClickListener {
                 finish()
-                EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.STATUS_C))
+                EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TAB_POSITION_CART))
             }
         }
     }
@@ -191,7 +191,7 @@ class SecondProActivity :
             }
             startActivity(intent)
             // 发送粘性事件
-            EventBus.getDefault().postSticky(CartUpdateEvent(CartUpdateEvent.STATUS_E))
+            EventBus.getDefault().postSticky(CartUpdateEvent(CartUpdateEvent.TAB_POSITION_HOME))
         }
         
         binding.searchView.setOnSearchClickListener(object : CyySearchView.OnSearchClickListener {

@@ -623,13 +623,13 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                         return;
                     }
                     // The "A2006", "A2004" and "A2005" branches post the same three events and
-                    // differ only in the CartUpdateEvent type (TYPE_1, TYPE_3, TYPE_4).
+                    // differ only in the CartUpdateEvent type (TAB_POSITION_HOME, TAB_POSITION_CART, TAB_POSITION_MY).
                     if ("A2006".equals(typeBean.getType())) {
                         //返回购物车
                         DismissEvent dismissEvent = new DismissEvent();
                         EventBus.getDefault().post(dismissEvent);
                         CartUpdateEvent cartUpdateEvent =
-                                new CartUpdateEvent(CartUpdateEvent.TYPE_1);
+                                new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_HOME);
                         EventBus.getDefault().post(cartUpdateEvent);
                         MainTabEvent mainTabEvent = new MainTabEvent();
                         EventBus.getDefault().post(mainTabEvent);
@@ -639,7 +639,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                         EventBus.getDefault().post(dismissEvent);
                         if (TextUtils.isEmpty(typeBean.getGroupId())) {
                             CartUpdateEvent cartUpdateEvent =
-                                    new CartUpdateEvent(CartUpdateEvent.TYPE_2);
+                                    new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_COMMODITY);
                             EventBus.getDefault().post(cartUpdateEvent);
                         } else {
                             // A group id that is not a number becomes 0 rather than throwing.
@@ -648,7 +648,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                             CommodityRefreshEvent2 commodityRefreshEvent = new CommodityRefreshEvent2(gId, subId);
                             EventBus.getDefault().post(commodityRefreshEvent);
                             CartUpdateEvent cartUpdateEvent =
-                                    new CartUpdateEvent(CartUpdateEvent.TYPE_2);
+                                    new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_COMMODITY);
                             EventBus.getDefault().post(cartUpdateEvent);
                         }
                         MainTabEvent mainTabEvent = new MainTabEvent();
@@ -661,7 +661,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                         DismissEvent dismissEvent = new DismissEvent();
                         EventBus.getDefault().post(dismissEvent);
                         CartUpdateEvent cartUpdateEvent =
-                                new CartUpdateEvent(CartUpdateEvent.TYPE_3);
+                                new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_CART);
                         EventBus.getDefault().post(cartUpdateEvent);
                         MainTabEvent mainTabEvent = new MainTabEvent();
                         EventBus.getDefault().post(mainTabEvent);
@@ -670,7 +670,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                         DismissEvent dismissEvent = new DismissEvent();
                         EventBus.getDefault().post(dismissEvent);
                         CartUpdateEvent cartUpdateEvent =
-                                new CartUpdateEvent(CartUpdateEvent.TYPE_4);
+                                new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_MY);
                         EventBus.getDefault().post(cartUpdateEvent);
                         MainTabEvent mainTabEvent = new MainTabEvent();
                         EventBus.getDefault().post(mainTabEvent);
@@ -834,7 +834,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
             DismissEvent dismissEvent = new DismissEvent();
             EventBus.getDefault().post(dismissEvent);
             CartUpdateEvent cartUpdateEvent =
-                    new CartUpdateEvent(CartUpdateEvent.TYPE_3);
+                    new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_CART);
             EventBus.getDefault().post(cartUpdateEvent);
             MainTabEvent mainTabEvent = new MainTabEvent();
             EventBus.getDefault().post(mainTabEvent);

@@ -197,7 +197,7 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                 } else if ("A2006".equals(typeBean.getType())) {
                     DismissEvent dismissEvent = new DismissEvent();
                     EventBus.getDefault().post(dismissEvent);
-                    CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_B);
+                    CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_HOME);
                     EventBus.getDefault().post(cartUpdateEvent);
                     FinishEvent finishEvent = new FinishEvent();
                     EventBus.getDefault().post(finishEvent);
@@ -207,7 +207,7 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                     EventBus.getDefault().post(dismissEvent);
                     if (TextUtils.isEmpty(typeBean.getGroupId())) {
                         // Without a group id only the cart event is sent.
-                        CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_C);
+                        CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_COMMODITY);
                         EventBus.getDefault().post(cartUpdateEvent);
                     } else {
                         // Values that do not parse become 0, so "12" and "" give (12, 0).
@@ -216,7 +216,7 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                         CommodityRefreshEvent2 commodityRefreshEvent = new CommodityRefreshEvent2(groupId, groupSubId);
                         EventBus.getDefault().post(commodityRefreshEvent);
 
-                        CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_C);
+                        CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_COMMODITY);
                         EventBus.getDefault().post(cartUpdateEvent);
                     }
                     FinishEvent finishEvent = new FinishEvent();
@@ -227,7 +227,7 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                 } else if ("A2004".equals(typeBean.getType())) {
                     DismissEvent dismissEvent = new DismissEvent();
                     EventBus.getDefault().post(dismissEvent);
-                    CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_E);
+                    CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_CART);
                     EventBus.getDefault().post(cartUpdateEvent);
                     FinishEvent finishEvent = new FinishEvent();
                     EventBus.getDefault().post(finishEvent);
@@ -235,7 +235,7 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                 } else if ("A2005".equals(typeBean.getType())) {
                     DismissEvent dismissEvent = new DismissEvent();
                     EventBus.getDefault().post(dismissEvent);
-                    CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_F);
+                    CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_MY);
                     EventBus.getDefault().post(cartUpdateEvent);
                     FinishEvent finishEvent = new FinishEvent();
                     EventBus.getDefault().post(finishEvent);

@@ -223,7 +223,7 @@ public class MessageDetailActivity extends CyyBaseVMActivity<ActivityMessageDeta
                             // Any content without "不通过" counts as approved: both events go out
                             // through EventBus.getDefault().m before this screen closes.
                             EventBus.getDefault().post(dismissEvent);
-                            CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE);
+                            CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_HOME);
                             EventBus.getDefault().post(cartUpdateEvent);
                             MessageDetailActivity.this.finish();
                         }

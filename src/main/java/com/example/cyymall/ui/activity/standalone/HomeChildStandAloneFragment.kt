@@ -110,7 +110,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     )
                 )
                 if (bean.linkUrl.contains("/pages/home/home")) {
-                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.f))
+                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TAB_POSITION_HOME))
                     return@bannerClick
                 }
                 if (bean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
@@ -141,7 +141,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     }
                     EventBus.getDefault().post(CommodityRefreshEvent2(skuId, spuId))
 
-                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.c))
+                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TAB_POSITION_COMMODITY))
 
                 }
                 // The goods branch above has no return, so it ends there only because this prefix
@@ -195,7 +195,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                 val homeEmptyShopping = it.findViewById<CyyTextView>(R.id.v5)!!
                 homeEmptyShopping.setOnClickListener {
                     requireActivity().finish()
-                    val event = CartUpdateEvent(CartUpdateEvent.c)
+                    val event = CartUpdateEvent(CartUpdateEvent.TAB_POSITION_COMMODITY)
                     EventBus.getDefault().post(event)
                 }
             }
