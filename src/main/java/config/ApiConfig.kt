@@ -37,9 +37,6 @@ object ApiConfig {
     @JvmStatic
     fun getWebBaseUrl(): String = getH5BaseUrl()
 
-    @JvmStatic
-    fun e(): String = getH5BaseUrl()
-
     /** 协议、客服等 H5 页面 */
     @JvmStatic
     fun getProtocol_IP(): String = getH5BaseUrl()
@@ -73,9 +70,6 @@ object ApiConfig {
 
     @JvmStatic
     fun getResourceBaseUrl(): String = getImageBaseUrl()
-
-    @JvmStatic
-    fun c(): String = getImageBaseUrl()
 
     /** 默认图片：没有配置默认图地址，返回空串，由占位图显示 */
     @JvmStatic

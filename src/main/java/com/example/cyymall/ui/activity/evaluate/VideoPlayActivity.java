@@ -22,11 +22,11 @@ public class VideoPlayActivity extends CyyBaseVMActivity<ActivityVideoPlayBindin
 
     @Override
     public void initData() {
-        // A missing "url" extra turns into the text "null" when concatenated onto the ApiConfig.c()
+        // A missing "url" extra turns into the text "null" when concatenated onto the ApiConfig.getImageBaseUrl()
         // prefix.
         String url = getIntent().getStringExtra("url");
         getSupportFragmentManager().beginTransaction().replace(R.id.e1, VideoFragment
-                .newInstance(ApiConfig.c() + url)).commitAllowingStateLoss();
+                .newInstance(ApiConfig.getImageBaseUrl() + url)).commitAllowingStateLoss();
     }
 
     @Override

@@ -154,7 +154,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                             "",
                             8,
                             viewModel.mShopBean?.id ?: 0,
-                            ApiConfig.e() + "activity?phone=" + SpUtils.getInstance("bsm_sp").getString("phone", "") + "&type=" + ss[1]
+                            ApiConfig.getH5BaseUrl() + "activity?phone=" + SpUtils.getInstance("bsm_sp").getString("phone", "") + "&type=" + ss[1]
                         )
                     }
                     return@bannerClick
@@ -170,7 +170,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                             "",
                             9,
                             viewModel.mShopBean?.id ?: 0,
-                            ApiConfig.e() + "couponSingle?phone=" + SpUtils.getInstance("bsm_sp").getString("phone", "") + "&id=" + ss[1]
+                            ApiConfig.getH5BaseUrl() + "couponSingle?phone=" + SpUtils.getInstance("bsm_sp").getString("phone", "") + "&id=" + ss[1]
                         )
                     }
                     return@bannerClick

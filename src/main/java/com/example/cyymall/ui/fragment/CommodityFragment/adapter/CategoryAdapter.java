@@ -33,9 +33,9 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, CategoryBean item) {
         helper.setText(R.id.tv_name, item.getName());
-        // The relative category image path is appended to the prefix from ApiConfig.c().
+        // The relative category image path is appended to the prefix from ApiConfig.getImageBaseUrl().
         RequestBuilder requestBuilder = Glide.with(getContext())
-                .load(ApiConfig.c() + item.getCategoryImg())
+                .load(ApiConfig.getImageBaseUrl() + item.getCategoryImg())
                 .placeholder(R.mipmap.img_default);
         requestBuilder.into((MyImageView) helper.getView(R.id.iv_image));
         // Both branches set indicator, colour and background, because rows are recycled and an

@@ -140,7 +140,7 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHo
         helper.setGone(R.id.iv_mark, true);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // A value containing "imgUrl" is parsed as JSON into an ImgBean with image and mark
-            // URLs. Any other value is a relative path appended to ApiConfig.c().
+            // URLs. Any other value is a relative path appended to ApiConfig.getImageBaseUrl().
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = (ImgBean) GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
                 // A null parse result skips loading.
@@ -151,7 +151,7 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHo
             } else {
                 RequestBuilder requestBuilder = Glide.with(context)
                         .asBitmap()
-                        .load(ApiConfig.c() + item.getImgUrl())
+                        .load(ApiConfig.getImageBaseUrl() + item.getImgUrl())
                         .placeholder(R.mipmap.img_default);
                 requestBuilder.into((RoundImageView) helper.getView(R.id.iv_image));
             }
