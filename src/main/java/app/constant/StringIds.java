@@ -10,13 +10,13 @@ public final class StringIds {
     }
 
     /** 下载失败提示 */
-    public static final int c = R.string.update_download_fail;
+    public static final int updateDownloadFail = R.string.update_download_fail;
     /** 下载中按钮文字 */
-    public static final int d = R.string.update_downloading_btn;
+    public static final int updateDownloadingBtn = R.string.update_downloading_btn;
     /** 正在下载提示 */
-    public static final int i = R.string.update_downloading_toast;
+    public static final int updateDownloadingToast = R.string.update_downloading_toast;
     /** 取消按钮文字 */
-    public static final int j = R.string.update_cancel_text;
+    public static final int updateCancelText = R.string.update_cancel_text;
     /** 更新按钮文字 */
-    public static final int l = R.string.update_btn_text;
+    public static final int updateBtnText = R.string.update_btn_text;
 }

@@ -35,7 +35,7 @@ data class UiConfig(
     //更新按钮文字大小
     var updateBtnTextSize: Float? = null,
     //更新按钮 自定义文字
-    var updateBtnText: CharSequence = getStringOrEmpty(StringIds.l),
+    var updateBtnText: CharSequence = getStringOrEmpty(StringIds.updateBtnText),
     //取消按钮背景颜色
     var cancelBtnBgColor: Int? = null,
     //取消按钮背景资源
@@ -45,12 +45,12 @@ data class UiConfig(
     //取消按钮文字大小
     var cancelBtnTextSize: Float? = null,
     //取消按钮自定义文字
-    var cancelBtnText: CharSequence = getStringOrEmpty(StringIds.j),
+    var cancelBtnText: CharSequence = getStringOrEmpty(StringIds.updateCancelText),
     //正在下载 提示文字
-    var downloadingToastText: CharSequence =getStringOrEmpty(StringIds.i),
+    var downloadingToastText: CharSequence =getStringOrEmpty(StringIds.updateDownloadingToast),
     //正在下载 按钮文字
-    var downloadingBtnText: CharSequence = getStringOrEmpty(StringIds.d),
+    var downloadingBtnText: CharSequence = getStringOrEmpty(StringIds.updateDownloadingBtn),
     //下载失败提示文字
-    var downloadFailText: CharSequence = getStringOrEmpty(StringIds.c)
+    var downloadFailText: CharSequence = getStringOrEmpty(StringIds.updateDownloadFail)
 ){
 }
