@@ -27,7 +27,7 @@ import com.example.cyymall.ui.custom_view.CyyDialogBuilder
 import com.example.cyymall.ui.custom_view.CyyIconToast
 import com.example.cyymall.ui.popup.FirstUserPopup
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import widget.ImageLoader
+import widget.WhitespaceInputFilter
 import com.blankj.utilcode.util.KeyboardUtils
 import config.ApiConfig
 import java.util.Timer
@@ -168,7 +168,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
 
     override fun initListener() {
 
-        ImageLoader.bindInput(binding.etCode)
+        WhitespaceInputFilter.bindInput(binding.etCode)
 
 
         // 切换手机验证码登录

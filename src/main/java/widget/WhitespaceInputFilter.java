@@ -6,7 +6,7 @@ import android.widget.EditText;
 /**
  * 登录页验证码/密码输入框的输入处理
  */
-public abstract class ImageLoader {
+public abstract class WhitespaceInputFilter {
 
     /**
      * 验证码和密码都不含空白字符，输入或粘贴的空格、换行直接去掉
