@@ -1,5 +1,8 @@
 package app.location;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
 import com.example.cyymall.utils.AppHelper;
@@ -15,13 +18,13 @@ public abstract class LocationUtil {
     public static LocationManager locationManager;
 
     public static boolean hasLocationPermission() {
-        return ContextCompat.checkSelfPermission(AppHelper.getApplication(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(AppHelper.getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isLocationEnabled() {
         if (locationManager == null) {
-            locationManager = (LocationManager) AppHelper.getApplication().getSystemService("location");
+            locationManager = (LocationManager) AppHelper.getApplication().getSystemService(Context.LOCATION_SERVICE);
         }
-        return locationManager.isProviderEnabled("gps") || locationManager.isProviderEnabled("network");
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 }
