@@ -14,7 +14,7 @@ public final class ViewIds
 
     public static int view_tree_view_model_store_owner = 2131232742;
 
-    // View tag keys (app.view): a for the boolean tag, b for the ViewState.
-    public static final int a = R.id.a;
-    public static final int b = R.id.b;
+    // View tag keys (app.view): one for the boolean tag, one for the ViewState.
+    public static final int BOOL_TAG_KEY = R.id.a;
+    public static final int STATE_TAG_KEY = R.id.b;
 }

@@ -16,8 +16,8 @@ var View.boolTag: Boolean
     }
 
 
-private val stateTagKey = ViewIds.b
-private val boolTagKey = ViewIds.a
+private val stateTagKey = ViewIds.STATE_TAG_KEY
+private val boolTagKey = ViewIds.BOOL_TAG_KEY
 
 
 
