@@ -167,7 +167,7 @@ public class ImageSaver {
         if (result == null) return false;
         // API 29 and later go through MediaStore; older versions write a file and ask the media
         // scanner to index it.
-        return (Build.VERSION.SDK_INT < 29)
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                 ? saveToPictures(context, result)
                 : saveViaMediaStore(context, result);
     }
@@ -270,7 +270,7 @@ public class ImageSaver {
      */
     public boolean saveImage(Context context, Bitmap bm) {
         if (bm == null) return false;
-        return (Build.VERSION.SDK_INT < 29)
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                 ? saveToPictures(context, bm)
                 : saveViaMediaStore(context, bm);
     }
