@@ -1,7 +1,7 @@
 package com.example.cyymall.ui.webView;
 
 import app.cart.model.TrackPoint;
-import app.common.EventBusHelper;
+import app.common.AlipayHelper;
 import app.common.AppSettingsHelper;
 import app.common.BitmapCompressor;
 import app.common.DebounceUtils;
@@ -772,7 +772,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
      * alipay
      */
     private void startAlipay(String orderInfo) {
-        EventBusHelper.getInstance().setCallback(new EventBusHelper.PayCallback() {
+        AlipayHelper.getInstance().setCallback(new AlipayHelper.PayCallback() {
 
             @Override
             public void onSuccess() {

@@ -79,7 +79,7 @@ import app.common.ImageSaver;
 import app.common.GsonUtils;
 import app.common.SpUtils;
 import app.common.NumberParser;
-import app.common.EventBusHelper;
+import app.common.AlipayHelper;
 import app.common.AppInfoUtils;
 import app.common.AppSettingsHelper;
 import app.common.PaymentLog;
@@ -1115,7 +1115,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
 
     private void startAlipay(String orderInfo) {
         PaymentLog.log(this, "alipay_sdk_start, orderInfoLength=" + safeLength(orderInfo));
-        EventBusHelper.getInstance().setListener(new EventBusHelper.PayListener() {
+        AlipayHelper.getInstance().setListener(new AlipayHelper.PayListener() {
             @Override
             public void onSuccess() {
                 PaymentLog.log(PayActivity.this, "alipay_sdk_success");

@@ -16,9 +16,9 @@ import java.util.Map;
  * Singleton that runs an Alipay payV2 call on a worker thread and reports the result to one
  * PayCallback on the main thread.
  */
-public class EventBusHelper {
+public class AlipayHelper {
 
-    public static EventBusHelper instance;
+    public static AlipayHelper instance;
 
     /**
      * Only one listener is kept; setListener replaces the previous one. Results that arrive while
@@ -64,11 +64,11 @@ public class EventBusHelper {
         }
     };
 
-    public static EventBusHelper getInstance() {
+    public static AlipayHelper getInstance() {
         if (instance == null) {
-            synchronized (EventBusHelper.class) {
+            synchronized (AlipayHelper.class) {
                 if (instance == null) {
-                    instance = new EventBusHelper();
+                    instance = new AlipayHelper();
                 }
             }
         }
@@ -145,12 +145,12 @@ public class EventBusHelper {
         new Thread(payRunnable).start();
     }
 
-    public EventBusHelper setListener(PayCallback listener) {
+    public AlipayHelper setListener(PayCallback listener) {
         this.listener = listener;
         return this;
     }
 
-    public EventBusHelper setCallback(PayCallback callback) {
+    public AlipayHelper setCallback(PayCallback callback) {
         return setListener(callback);
     }
 
