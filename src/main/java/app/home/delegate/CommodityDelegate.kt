@@ -162,11 +162,10 @@ class CommodityDelegate(
                 "fonts/din-bold-2.ttf"
             )
 
-            val s = CartListUtils.formatMoney2(it.salePrice)
             // This splits on the decimal point, and dropLastWhile removes trailing empty pieces.
             // For example, "12.50" becomes ["12", "50"]: "12" is drawn at 1.5x and ".50" at normal
             // size. str[1] requires formatDouble to return a fractional part.
-            val str = s.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val str = CartListUtils.formatMoney2(it.salePrice).split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             SpannableBuilder(tvPrice.context)
                 .appendStyledText(
