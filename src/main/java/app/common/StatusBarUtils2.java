@@ -3,6 +3,8 @@ package app.common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
@@ -53,15 +55,15 @@ public abstract class StatusBarUtils2 {
         activity.getWindow().setStatusBarColor(color);
     }
 
-    public static void setFullScreen(Activity activity, boolean show2) {
+    public static void setFullScreen(Activity activity, boolean show) {
         if (activity != null && activity.getWindow() != null) {
             // Only the hiding path acts; passing true leaves the window as it is.
-            if (!show2) {
-                int option = 1280 | 2;
+            if (!show) {
+                int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
                 activity.getWindow().getDecorView().setSystemUiVisibility(option);
                 // A colour of 0 is fully transparent in ARGB.
-                activity.getWindow().setStatusBarColor(0);
-                activity.getWindow().setNavigationBarColor(0);
+                activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+                activity.getWindow().setNavigationBarColor(Color.TRANSPARENT);
             }
         }
     }
