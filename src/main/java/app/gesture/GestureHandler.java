@@ -82,7 +82,7 @@ public class GestureHandler {
         int activePointerIndex = 0;
         // Masking with 255 strips the pointer-index bits, so ACTION_POINTER_UP matches for any
         // pointer.
-        switch (motionEvent.getAction() & 255) {
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN /*0*/:
                 activePointerId = motionEvent.getPointerId(0);
                 // A fresh tracker is obtained per gesture and is released on ACTION_UP or
