@@ -98,16 +98,16 @@ public class GestureHandler {
             case MotionEvent.ACTION_MOVE /*2*/:
                 float safeX = getSafeX(motionEvent);
                 float safeY = getSafeY(motionEvent);
-                float f = safeX - lastX;
-                float f2 = safeY - lastY;
+                float dx = safeX - lastX;
+                float dy = safeY - lastY;
                 // lastX and lastY stay at the down point until dragging starts, so the slop is
                 // measured from there. The first onScroll then carries the whole accumulated
                 // delta. With a slop of 8, dx 6 and dy 6 give about 8.49, which starts a drag.
                 if (!dragging) {
-                    dragging = Math.sqrt((double) ((f * f) + (f2 * f2))) >= touchSlop;
+                    dragging = Math.sqrt((double) ((dx * dx) + (dy * dy))) >= touchSlop;
                 }
                 if (dragging) {
-                    listener.onScroll(f, f2);
+                    listener.onScroll(dx, dy);
                     lastX = safeX;
                     lastY = safeY;
                     if (velocityTracker != null) {
