@@ -104,7 +104,7 @@ public class GestureHandler {
                 // measured from there. The first onScroll then carries the whole accumulated
                 // delta. With a slop of 8, dx 6 and dy 6 give about 8.49, which starts a drag.
                 if (!dragging) {
-                    dragging = Math.sqrt((double) ((dx * dx) + (dy * dy))) >= touchSlop;
+                    dragging = Math.sqrt((dx * dx) + (dy * dy)) >= touchSlop;
                 }
                 if (dragging) {
                     listener.onScroll(dx, dy);
