@@ -75,14 +75,6 @@ public class CameraHelper {
         openAlbum(activity, requestCode);
     }
 
-    public static Uri createUri(Activity activity, int requestCode, String authority, File outFile) {
-        return openCamera(activity, requestCode, authority, outFile);
-    }
-
-    public static Uri createCameraUri(Activity activity, int requestCode, String authority, File outFile) {
-        return openCamera(activity, requestCode, authority, outFile);
-    }
-
     public static Bitmap loadBitmap(Context context, Uri uri, int inSampleSize) {
         return decodeBitmap(context, uri, inSampleSize);
     }

@@ -230,7 +230,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             // The millisecond timestamp gives each shot its own file in the external cache dir.
             cameraSavePath = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
             // 1000 must match the camera branch in onActivityResult.
-            uri = CameraHelper.createCameraUri(mContext,1000,"com.example.cyymall.fileprovider",cameraSavePath);
+            uri = CameraHelper.openCamera(mContext,1000,"com.example.cyymall.fileprovider",cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
             CyyIconToast.show("打开相机失败", Toast.LENGTH_SHORT, 2);

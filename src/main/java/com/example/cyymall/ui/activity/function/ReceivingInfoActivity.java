@@ -665,7 +665,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
             // own file in the external cache. Request code 1000 must match the camera branch of
             // onActivityResult.
             cameraSavePath = new File(this.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
-            cameraUri = CameraHelper.createUri(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
+            cameraUri = CameraHelper.openCamera(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
             CyyIconToast.show("打开相机失败", 0, 2);

@@ -266,7 +266,7 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
             // in a field because onActivityResult reads it back below Android Q. If creating the
             // URI throws, the error is logged, a toast is shown and no capture result arrives.
             cameraSavePath = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
-            uri = CameraHelper.createCameraUri(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
+            uri = CameraHelper.openCamera(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
             CyyIconToast.show("打开相机失败", 0, 2);
