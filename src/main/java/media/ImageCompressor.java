@@ -12,9 +12,8 @@ import java.io.OutputStream;
 /**
  * Shrinks a picture before upload: decoded at half size, then half again, as long as its long side
  * stays at least MAX_SIDE pixels, and saved as JPEG of QUALITY into the cache directory. The work runs on a background thread and the callback on
- * the main thread. Two chain shapes are in use and both work:
- * {@code getInstance().load(path).compress(callback)} and
- * {@code getInstance().compress(path).callback(callback)}.
+ * the main thread. The chain in use is {@code getInstance().load(path).compress(callback)}
+ * (or {@code .start(callback)}).
  */
 public class ImageCompressor {
 
@@ -42,10 +41,6 @@ public class ImageCompressor {
         return new Request(path);
     }
 
-    public Request compress(String path) {
-        return new Request(path);
-    }
-
     public class Request {
         private final String path;
 
@@ -64,10 +59,6 @@ public class ImageCompressor {
                     }
                 });
             }).start();
-        }
-
-        public void callback(CompressCallback callback) {
-            compress(callback);
         }
 
         public void start(CompressCallback callback) {

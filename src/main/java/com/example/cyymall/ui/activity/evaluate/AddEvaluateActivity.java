@@ -1934,7 +1934,7 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
         if (TextUtils.isEmpty(originalFilePath)) {
             return;
         }
-        ImageCompressor.getInstance().compress(originalFilePath).callback(new ImageCompressor.CompressCallback() {
+        ImageCompressor.getInstance().load(originalFilePath).compress(new ImageCompressor.CompressCallback() {
             @Override
             public void onSuccess(File compressedFile) {
                 // 压缩成功，获取压缩后的图片地址进行上传
@@ -1961,7 +1961,7 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
         }
         // 不为空则进行压缩
         //图片压缩
-        ImageCompressor.getInstance().compress(originalFilePath).callback(new ImageCompressor.CompressCallback() {
+        ImageCompressor.getInstance().load(originalFilePath).compress(new ImageCompressor.CompressCallback() {
             @Override
             public void onSuccess(File compressedFile) {
                 // 压缩成功，获取压缩后的图片地址进行上传
