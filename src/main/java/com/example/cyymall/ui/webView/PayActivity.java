@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.webView;
 
-import app.config.JsonUtils;
+import app.config.ReservePayFinishedEvent;
 import app.config.CloseWebPageEvent;
 import app.config.DismissEvent;
 import app.config.CartUpdateEvent;
@@ -857,7 +857,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
             RefreshEvent refreshEvent = new RefreshEvent();
             EventBus.getDefault().post(refreshEvent);
         } else if (viewModel.type == 15 || viewModel.type == 16||viewModel.type == 17) {
-            JsonUtils event = new JsonUtils();
+            ReservePayFinishedEvent event = new ReservePayFinishedEvent();
             EventBus.getDefault().post(event);
             CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TYPE_ORDER);
             EventBus.getDefault().post(cartUpdateEvent);

@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.reserve;
 
-import app.config.JsonUtils;
+import app.config.ReservePayFinishedEvent;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -295,7 +295,7 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
      * subscribed still reaches it. Any such event closes the screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void refreshEvent(JsonUtils event) {
+    public void refreshEvent(ReservePayFinishedEvent event) {
         finish();
     }
 
