@@ -22,7 +22,7 @@ class ActivitySectionDelegate(
 ) : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, RecyclerView.ViewHolder> {
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
-        bindSection(holder as HomeMultiAdapter.ActivitySectionHolder, position, item as HomeEntity?)
+        bindSection(holder as HomeMultiAdapter.ActivitySectionHolder, position, item)
     }
 
     fun bindSection(holder: HomeMultiAdapter.ActivitySectionHolder, position: Int, entity: HomeEntity?) {

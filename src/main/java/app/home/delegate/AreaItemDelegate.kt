@@ -38,7 +38,7 @@ class AreaItemDelegate(private val callback: HomeChildFragment.ProClickCallBack)
     }
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
-        bindArea(holder as HomeMultiAdapter.CategoryProductsHolder, position, item as HomeEntity?)
+        bindArea(holder as HomeMultiAdapter.CategoryProductsHolder, position, item)
     }
 
     private fun bindArea(holder: HomeMultiAdapter.CategoryProductsHolder, position: Int, item: HomeEntity?) {

@@ -49,7 +49,7 @@ class BannerDelegate(
     }
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
-        bindBanner(holder as HomeMultiAdapter.BannerHolder, position, item as HomeEntity?)
+        bindBanner(holder as HomeMultiAdapter.BannerHolder, position, item)
     }
 
     fun bindBanner(holder: HomeMultiAdapter.BannerHolder, position: Int, entity: HomeEntity?) {

@@ -43,7 +43,7 @@ class CommodityDelegate(
     var cartList: MutableList<CartCountBean>? = null
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
-        bindItem(holder as HomeMultiAdapter.StoreCommodityHolder, position, item as HomeEntity?)
+        bindItem(holder as HomeMultiAdapter.StoreCommodityHolder, position, item)
     }
 
     /**

@@ -42,7 +42,7 @@ class ProductItemDelegate(private val callback: HomeChildFragment.ProClickCallBa
     }
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) {
-        bindItem(holder as HomeMultiAdapter.ProductCardHolder, position, item as HomeEntity?)
+        bindItem(holder as HomeMultiAdapter.ProductCardHolder, position, item)
     }
 
     private fun bindItem(holder: HomeMultiAdapter.ProductCardHolder, position: Int, item: HomeEntity?) {

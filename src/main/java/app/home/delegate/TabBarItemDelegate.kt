@@ -27,7 +27,7 @@ class TabBarItemDelegate(private var context: Context) : BaseMultiItemAdapter.On
     override fun onBind(
         holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?
     ) {
-        bindTabBar(holder as HomeMultiAdapter.TabBarHolder, position, item as HomeEntity?)
+        bindTabBar(holder as HomeMultiAdapter.TabBarHolder, position, item)
     }
 
     /**
