@@ -3,7 +3,6 @@ package app.home
 import app.holder.HomeMultiAdapter
 import app.track.TrackSdk
 import app.cart.model.TrackPoint
-import com.draneria.cyymall.ui.fragment.homeFragment.HomeEntity
 import com.example.cyymall.nets.responseBean.commodity.AreaBean
 import com.example.cyymall.nets.responseBean.commodity.CommodityBean
 import com.example.cyymall.ui.activity.standalone.HomeChildStandAloneFragment
@@ -30,7 +29,7 @@ fun addItemExposure(
     visible: Boolean = false
 ) {
     // A null item adds no track.
-    val item = multiAdapter.getItem(it) as HomeEntity?
+    val item = multiAdapter.getItem(it)
     if (item!=null) {
         //不重复触发
         val key = if (item.itemType == 13 || item.itemType == 14) {

@@ -3,7 +3,6 @@ package app.home.exposure
 import app.cart.model.TrackPoint
 import app.holder.HomeMultiAdapter
 import app.track.TrackSdk
-import com.draneria.cyymall.ui.fragment.homeFragment.HomeEntity
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeFragment
 import com.example.cyymall.nets.responseBean.commodity.AreaBean
 import com.example.cyymall.nets.responseBean.commodity.CommodityBean
@@ -37,7 +36,7 @@ fun reportItemExposure(
     // A null item records nothing. A position whose "SECTION_PRODUCT"+position key is already
     // collected returns early. For example, position 3 checks "SECTION_PRODUCT3", the key that
     // type 11 records use.
-    val homeEntity = adapter.getItem(position) as HomeEntity?
+    val homeEntity = adapter.getItem(position)
     homeEntity?.run {
         //埋点数据 先收集到list当中
         if (exposures.find { it.fromUri == "SECTION_PRODUCT" + position } != null) return
