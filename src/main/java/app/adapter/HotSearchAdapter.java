@@ -60,7 +60,7 @@ public class HotSearchAdapter extends FlowLayoutAdapter
         TextView textView=view.findViewById(R.id.tv_text);
         textView.setText(pageItems.get(position).getKeyword());
 
-        View fireView=(TextView)view.findViewById(R.id.tv_hot);
+        View fireView=view.findViewById(R.id.tv_hot);
         // currentPage is 1 right after page 0 loads, so only the first item of the first page
         // shows the hot marker.
         if(position==0&&currentPage==1)
