@@ -163,14 +163,14 @@ public class HeaderFooterAdapter
         if (isHeaderPosition(position))
         {
             //绑定HeaderView
-            View realChildView = (View) headerViews.get(viewHolder.getItemViewType());
+            View realChildView = headerViews.get(viewHolder.getItemViewType());
             attachItemView(viewHolder.itemView,realChildView);
             return;
         }
         if (isFooterPosition(position))
         {
             //绑定FooterView
-            View realChildView = (View) footerViews.get(viewHolder.getItemViewType());
+            View realChildView = footerViews.get(viewHolder.getItemViewType());
             attachItemView(viewHolder.itemView,realChildView);
             return;
         }
