@@ -185,7 +185,7 @@ public abstract class CartListUtils {
         // then a "more" footer (type 3) only when isMore() is true.
         for (TagCommodityBean bean : tagCommodityBeans) {
             CommodityTypeBean type1 = new CommodityTypeBean();
-            type1.setItemType(1);
+            type1.setItemType(CommodityTypeBean.ITEM_TYPE_TITLE);
             type1.setZoneTagId(bean.getZoneTagId());
             type1.setZoneTagName(bean.getZoneTagName());
 
@@ -197,7 +197,7 @@ public abstract class CartListUtils {
 
             for (CommodityBean commodityBean : bean.getSearchSkuVOList()) {
                 CommodityTypeBean type = new CommodityTypeBean();
-                type.setItemType(2);
+                type.setItemType(CommodityTypeBean.ITEM_TYPE_DATA);
 
                 type.setZoneTagName(bean.getZoneTagName());
                 type.setZoneTagId(bean.getZoneTagId());
@@ -207,7 +207,7 @@ public abstract class CartListUtils {
             }
             if (bean.isMore()) {
                 CommodityTypeBean type = new CommodityTypeBean();
-                type.setItemType(3);
+                type.setItemType(CommodityTypeBean.ITEM_TYPE_MORE);
                 type.setZoneTagName(bean.getZoneTagName());
                 type.setZoneTagId(bean.getZoneTagId());
                 commodityTypeBeans.add(type);
@@ -534,7 +534,7 @@ public abstract class CartListUtils {
         // skuVOList must be non-null.
         if (!TextUtils.isEmpty(zoneTagName) && (hasSort == 1)) {
             CommodityTypeBean type = new CommodityTypeBean();
-            type.setItemType(1);
+            type.setItemType(CommodityTypeBean.ITEM_TYPE_TITLE);
             type.setHasSort(true);
             type.setSortName(sortName);
             type.setSortSaleType(sortSaleType);
@@ -548,7 +548,7 @@ public abstract class CartListUtils {
 
         for (CommodityBean commodityBean : skuVOList) {
             CommodityTypeBean typeBean = new CommodityTypeBean();
-            typeBean.setItemType(2);
+            typeBean.setItemType(CommodityTypeBean.ITEM_TYPE_DATA);
             typeBean.setCommodityBean(commodityBean);
 
             typeBeans.add(typeBean);
