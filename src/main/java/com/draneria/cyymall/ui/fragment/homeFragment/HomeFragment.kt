@@ -210,8 +210,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             // Uses contains rather than startsWith, and is checked first, so any link holding this
             // path goes home even if it also matches a later prefix.
             if (bean.linkUrl.contains("/pages/home/home")) {
-                val r = CartUpdateEvent(CartUpdateEvent.TYPE_HOME)
-                EventBus.getDefault().post(r)
+                EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TYPE_HOME))
             } else if (bean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) { /*商品ID跳转详情页面*/
                 // split[1] is the text between the first and second '='. For
                 // "...goods-detail?id=123" it is "123"; anything from an '&' on is cut off.
@@ -241,8 +240,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 }
                 val commodityRefreshEvent2 = CommodityRefreshEvent2(firstId, secondId)
                 EventBus.getDefault().post(commodityRefreshEvent2)
-                val r = CartUpdateEvent(CartUpdateEvent.TYPE_GOODS)
-                EventBus.getDefault().post(r)
+                EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TYPE_GOODS))
             } else if (bean.linkUrl.startsWith("/packageGoods/pages/goods-activity/goods-activity?")) { /*跳转活动中心*/
                 val split = bean.linkUrl.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (split.size > 1) {
