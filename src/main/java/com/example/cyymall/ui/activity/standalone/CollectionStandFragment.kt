@@ -100,8 +100,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
             // The activity is finished first, then a goods-tab CartUpdateEvent is emitted.
             header.findViewById<CyyTextView>(R.id.v5)!!.setOnClickListener {
                 requireActivity().finish()
-                val t = CartUpdateEvent(CartUpdateEvent.TAB_GOODS)
-                EventBus.getDefault().post(t)
+                EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TAB_GOODS))
             }
         }
         // For user status 2 the adapter is seeded with cart counts stored as JSON under
@@ -378,8 +377,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
                 // The home check uses contains and runs first, so any link holding this path
                 // switches tabs even if it also matches a later prefix.
                 if (bannerBean.linkUrl.contains("/pages/home/home")) {
-                    val t = CartUpdateEvent(CartUpdateEvent.TAB_HOME)
-                    EventBus.getDefault().post(t)
+                    EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TAB_HOME))
                 } else if (bannerBean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
                     // "/packageGoods/pages/goods-detail/goods-detail?id=123" splits into ["…?id",
                     // "123"], and arg[1] = "123" is the id. With several "=" signs only the first
@@ -412,8 +410,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding, Col
                         }
                     }
                     // The refresh event is emitted before the tab switch.
-                    val t = CommodityRefreshEvent2(paramArr, stage)
-                    EventBus.getDefault().post(t)
+                    EventBus.getDefault().post(CommodityRefreshEvent2(paramArr, stage))
                     val switchEvent = CartUpdateEvent(CartUpdateEvent.TAB_GOODS)
                     EventBus.getDefault().post(switchEvent)
                 } else if (bannerBean.linkUrl.startsWith("/packageGoods/pages/goods-activity/goods-activity?")) {
