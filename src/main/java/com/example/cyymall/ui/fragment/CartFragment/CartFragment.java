@@ -194,7 +194,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
 
 
     private void initAdapter() {
-        ((FragmentCartBinding) binding).invalidGoodsList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getActivity(), 12.0F)));
+        binding.invalidGoodsList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getActivity(), 12.0F)));
         allStoreAdapter = new CartAllStoreAdapter();
         allStoreAdapter.setSelectAndDeleteListener(new CartAllStoreAdapter.OnSelectDeleteListener() {
             @Override
@@ -206,9 +206,9 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 initDialog(bean,1);
             }
         });
-        ((FragmentCartBinding) binding).invalidGoodsList.setAdapter(allStoreAdapter);
+        binding.invalidGoodsList.setAdapter(allStoreAdapter);
 
-        ((FragmentCartBinding) binding).saleList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getActivity(), 12.0F)));
+        binding.saleList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getActivity(), 12.0F)));
         cartAdapter = new CartAdapter();
         cartAdapter.setOnExchangeListener(new CartAdapter.OnExchangeListener() {
 
@@ -283,10 +283,10 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 initDialog(promoBean, 2);
             }
         });
-        ((FragmentCartBinding) binding).saleList.setAdapter(cartAdapter);
+        binding.saleList.setAdapter(cartAdapter);
 
 
-        ((FragmentCartBinding) binding).validGoodsList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getActivity(), 12.0F)));
+        binding.validGoodsList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getActivity(), 12.0F)));
         noPromoSelectAdapter = new CartStoreAdapter();
         noPromoSelectAdapter.setAddAndReduceListener(new CartStoreAdapter.OnAddReduceListener() {
             @Override
@@ -322,7 +322,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 showInputNumPopup(bean);
             }
         });
-        ((FragmentCartBinding) binding).validGoodsList.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
+        binding.validGoodsList.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             int width = DisplayUtils.dpToPx(getContext(), 60.0F);
 
             SwipeMenuItem collectItem = new SwipeMenuItem(getContext());
@@ -341,7 +341,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);
         });
-        ((FragmentCartBinding) binding).validGoodsList.setOnItemMenuClickListener((bridge, index) -> {
+        binding.validGoodsList.setOnItemMenuClickListener((bridge, index) -> {
             bridge.closeMenu();
             int direction = bridge.getDirection();
             int menuIndex  =  bridge.getPosition();
@@ -359,11 +359,11 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             }
 
         });
-        ((FragmentCartBinding) binding).validGoodsList.setAdapter(noPromoSelectAdapter);
+        binding.validGoodsList.setAdapter(noPromoSelectAdapter);
 
-        ((FragmentCartBinding) binding).historyList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getActivity(), 12.0F)));
+        binding.historyList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getActivity(), 12.0F)));
         offStockAdapter = new CartStoreAdapter();
-        ((FragmentCartBinding) binding).historyList.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
+        binding.historyList.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             int width = DisplayUtils.dpToPx(getContext(), 60.0F);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
             deleteItem.setBackground(R.drawable.F);
@@ -373,7 +373,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);
         });
-        ((FragmentCartBinding) binding).historyList.setOnItemMenuClickListener((bridge, index) -> {
+        binding.historyList.setOnItemMenuClickListener((bridge, index) -> {
             bridge.closeMenu();
             int direction = bridge.getDirection();
             int menuIndex  =  bridge.getPosition();
@@ -385,11 +385,11 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
 
         });
         offStockAdapter.setType(5);
-        ((FragmentCartBinding) binding).historyList.setAdapter(offStockAdapter);
+        binding.historyList.setAdapter(offStockAdapter);
 
-        ((FragmentCartBinding) binding).recommendList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getActivity(), 12.0F)));
+        binding.recommendList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getActivity(), 12.0F)));
         offSellAdapter = new CartStoreAdapter();
-        ((FragmentCartBinding) binding).recommendList.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
+        binding.recommendList.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             int width = DisplayUtils.dpToPx(getContext(), 60.0F);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
             deleteItem.setBackground(R.drawable.F);
@@ -399,7 +399,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);
         });
-        ((FragmentCartBinding) binding).recommendList.setOnItemMenuClickListener((bridge, index) -> {
+        binding.recommendList.setOnItemMenuClickListener((bridge, index) -> {
             bridge.closeMenu();
             int direction = bridge.getDirection();
             int menuIndex  =  bridge.getPosition();
@@ -411,7 +411,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         });
 
         offSellAdapter.setType(5);
-        ((FragmentCartBinding) binding).recommendList.setAdapter(offSellAdapter);
+        binding.recommendList.setAdapter(offSellAdapter);
     }
 
     /**
@@ -491,13 +491,13 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
 
     public void initListener() {
 
-        ((FragmentCartBinding) binding).originalPriceText.setOnClickListener(new View.OnClickListener() {
+        binding.originalPriceText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCountPopup();
             }
         });
-        ((FragmentCartBinding) binding).cartFooter.setOnClickListener(new View.OnClickListener() {
+        binding.cartFooter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no count value yet, the tap is ignored and no tracking event is sent. An
@@ -515,7 +515,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 }
             }
         });
-        ((FragmentCartBinding) binding).cartHeader.setOnClickListener(new View.OnClickListener() {
+        binding.cartHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TrackSdk.getInstance().sendEvent(CartFragment.class.getSimpleName(), "", "topArea", "levitationBooking", null);
@@ -523,7 +523,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             }
         });
 
-        ((FragmentCartBinding) binding).cartBody.setOnClickListener(new View.OnClickListener() {
+        binding.cartBody.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isDeleteMode) {
@@ -533,7 +533,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 }
             }
         });
-        ((FragmentCartBinding) binding).quantityText.setOnClickListener(new View.OnClickListener() {
+        binding.quantityText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<PromoBean> list = CartListUtils.filterSelectedPromos(allStoreAdapter.getData());
@@ -546,24 +546,24 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         });
 
 
-        ((FragmentCartBinding) binding).noStore.actionText.setOnClickListener(new View.OnClickListener() {
+        binding.noStore.actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The branch depends on the label currently shown. Only "去申请" opens the store
                 // application. Any other text, including the "去登录" set by the isTourist observer,
                 // opens login.
-                if ("去申请".equals(((FragmentCartBinding) binding).noStore.actionText.getText().toString())) {
+                if ("去申请".equals(binding.noStore.actionText.getText().toString())) {
                     StoreApplyActivity.intoStoreApplyActivity(requireActivity());
                 } else {
                     startActivity(new Intent().setClass(getActivity(), LoginActivity.class));
                 }
             }
         });
-        ((FragmentCartBinding) binding).checkoutText.setOnClickListener(v -> {
+        binding.checkoutText.setOnClickListener(v -> {
             getViewModel().getSiteList();
         });
 
-        ((FragmentCartBinding) binding).totalRow.setOnClickListener(v -> {
+        binding.totalRow.setOnClickListener(v -> {
             if (getViewModel().cartBeanMutableLiveData.getValue() != null ) {
                 preferentialPopup.setData(getViewModel().cartBeanMutableLiveData.getValue().getOrderPromoList(),
                         getViewModel().cartBeanMutableLiveData.getValue().getPromoEntityList());
@@ -572,36 +572,36 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         });
 
 
-        ((FragmentCartBinding) binding).subtitleText.setOnClickListener(v -> {
+        binding.subtitleText.setOnClickListener(v -> {
             // Types 3 and 4 never read the bean, so a blank PromoBean is enough.
             initDialog(new PromoBean(), 3);
         });
 
-        ((FragmentCartBinding) binding).priceText.setOnClickListener(v -> {
+        binding.priceText.setOnClickListener(v -> {
             initDialog(new PromoBean(), 4);
         });
 
-        ((FragmentCartBinding) binding).editIcon.setOnClickListener(v -> {
+        binding.editIcon.setOnClickListener(v -> {
             // Sends the opposite of the current all-selected state. A null flag counts as not all
             // selected, so the first tap selects everything. shareIcon below does the same.
             getViewModel().editCart("mix", !isAllSelected());
         });
-        ((FragmentCartBinding) binding).shareIcon.setOnClickListener(v -> {
+        binding.shareIcon.setOnClickListener(v -> {
             getViewModel().editCart("mix", !isAllSelected());
         });
 
-        ((FragmentCartBinding) binding).noCartData.actionButton.setOnClickListener(v -> {
+        binding.noCartData.actionButton.setOnClickListener(v -> {
             EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.GO_SHOPPING));
         });
-        ((FragmentCartBinding) binding).totalText.setOnClickListener(v -> {
+        binding.totalText.setOnClickListener(v -> {
             TrackSdk.getInstance().sendEvent(CartFragment.class.getSimpleName(), "", "content", "sumOrder", null);
             EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.GO_SHOPPING));
         });
 
-        ((FragmentCartBinding) binding).phoneText.setOnClickListener(v -> {
+        binding.phoneText.setOnClickListener(v -> {
             // Repeated taps on the same view id are dropped, so a double tap opens only one order
             // page.
-            if (DebounceUtils.isRepeated(((FragmentCartBinding) binding).phoneText.getId())) {
+            if (DebounceUtils.isRepeated(binding.phoneText.getId())) {
                 return;
             }
             // Only selected entries from both the promotion groups and the non-promotion list go
@@ -683,24 +683,24 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             return;
         }
         List<PromoBean> selected = CartListUtils.filterSelectedPromos(allStoreAdapter.getData());
-        ((FragmentCartBinding) binding).quantityText.setClickable(!selected.isEmpty());
+        binding.quantityText.setClickable(!selected.isEmpty());
     }
 
     private void setDeleteMode(boolean deleteMode) {
         isDeleteMode = deleteMode;
         if (deleteMode) {
-            ((FragmentCartBinding) binding).storeHeader.setVisibility(View.VISIBLE);
-            ((FragmentCartBinding) binding).scrollContainer.setVisibility(View.GONE);
-            ((FragmentCartBinding) binding).couponRow.setVisibility(View.GONE);
-            ((FragmentCartBinding) binding).goodsRow.setVisibility(View.GONE);
-            ((FragmentCartBinding) binding).priceRow.setVisibility(View.GONE);
-            ((FragmentCartBinding) binding).discountRow.setVisibility(View.GONE);
-            ((FragmentCartBinding) binding).discountText.setText("退出");
-            ((FragmentCartBinding) binding).searchIcon.setImageResource(R.mipmap.k);
-            ((FragmentCartBinding) binding).discountText.setTextColor(ColorUtils.getColor(R.color.c));
+            binding.storeHeader.setVisibility(View.VISIBLE);
+            binding.scrollContainer.setVisibility(View.GONE);
+            binding.couponRow.setVisibility(View.GONE);
+            binding.goodsRow.setVisibility(View.GONE);
+            binding.priceRow.setVisibility(View.GONE);
+            binding.discountRow.setVisibility(View.GONE);
+            binding.discountText.setText("退出");
+            binding.searchIcon.setImageResource(R.mipmap.k);
+            binding.discountText.setTextColor(ColorUtils.getColor(R.color.c));
         } else {
-            ((FragmentCartBinding) binding).couponRow.setVisibility(View.VISIBLE);
-            ((FragmentCartBinding) binding).discountRow.setVisibility(View.VISIBLE);
+            binding.couponRow.setVisibility(View.VISIBLE);
+            binding.discountRow.setVisibility(View.VISIBLE);
             // Entering delete mode hid scrollContainer, goodsRow, priceRow and showed storeHeader,
             // and this branch does not restore them itself. Re-posting the current cart makes the
             // cart observer apply those visibilities again, now with isDeleteMode false. postValue
@@ -710,9 +710,9 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             if (value != null) {
                 getViewModel().cartBeanMutableLiveData.postValue(value);
             }
-            ((FragmentCartBinding) binding).discountText.setText("删除");
-            ((FragmentCartBinding) binding).searchIcon.setImageResource(R.mipmap.j);
-            ((FragmentCartBinding) binding).discountText.setTextColor(ColorUtils.getColor(R.color.r));
+            binding.discountText.setText("删除");
+            binding.searchIcon.setImageResource(R.mipmap.j);
+            binding.discountText.setTextColor(ColorUtils.getColor(R.color.r));
         }
         refreshCartDeleteActionUi();
     }
@@ -769,9 +769,9 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 list.add(itemBean);
             }
             if (list.size() == 0) {
-                ((FragmentCartBinding) binding).couponRow.setVisibility(View.GONE);
+                binding.couponRow.setVisibility(View.GONE);
             }else {
-                ((FragmentCartBinding) binding).couponRow.setVisibility(View.VISIBLE);
+                binding.couponRow.setVisibility(View.VISIBLE);
                 initNotice(list);
             }
         });
@@ -811,25 +811,25 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
 
             if (canTakeCountBean == null) {
                 if (reserve) {
-                    ((FragmentCartBinding) binding).cartFooter.setVisibility(View.VISIBLE);
-                    ((FragmentCartBinding) binding).cartHeader.setVisibility(View.VISIBLE);
+                    binding.cartFooter.setVisibility(View.VISIBLE);
+                    binding.cartHeader.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentCartBinding) binding).cartFooter.setVisibility(View.GONE);
-                    ((FragmentCartBinding) binding).cartHeader.setVisibility(View.GONE);
+                    binding.cartFooter.setVisibility(View.GONE);
+                    binding.cartHeader.setVisibility(View.GONE);
                 }
                 return;
             }
 
             if (reserve) {
-                ((FragmentCartBinding) binding).cartFooter.setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).cartHeader.setVisibility(View.VISIBLE);
+                binding.cartFooter.setVisibility(View.VISIBLE);
+                binding.cartHeader.setVisibility(View.VISIBLE);
             } else {
                 if (canTakeCountBean.getAllCount() == 0) {
-                    ((FragmentCartBinding) binding).cartFooter.setVisibility(View.GONE);
-                    ((FragmentCartBinding) binding).cartHeader.setVisibility(View.GONE);
+                    binding.cartFooter.setVisibility(View.GONE);
+                    binding.cartHeader.setVisibility(View.GONE);
                 } else {
-                    ((FragmentCartBinding) binding).cartFooter.setVisibility(View.VISIBLE);
-                    ((FragmentCartBinding) binding).cartHeader.setVisibility(View.VISIBLE);
+                    binding.cartFooter.setVisibility(View.VISIBLE);
+                    binding.cartHeader.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -839,10 +839,10 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             }
             // A count of zero hides the badge instead of showing "0".
             if (num == 0) {
-                ((FragmentCartBinding) binding).reserveBadge.setVisibility(View.GONE);
+                binding.reserveBadge.setVisibility(View.GONE);
             } else {
-                ((FragmentCartBinding) binding).reserveBadge.setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).reserveBadge.setText(num + "");
+                binding.reserveBadge.setVisibility(View.VISIBLE);
+                binding.reserveBadge.setText(num + "");
             }
         });
 
@@ -860,22 +860,22 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         getViewModel().shopBeanLiveDate.observe(getViewLifecycleOwner(), shopBean -> {
 
             if (shopBean != null) {
-                ((FragmentCartBinding) binding).tipText.setText(shopBean.getShopName() + "(" + shopBean.getId() + ")");
+                binding.tipText.setText(shopBean.getShopName() + "(" + shopBean.getId() + ")");
             }
         });
         getViewModel().siteBeanLiveDate.observe(getViewLifecycleOwner(), siteBean -> {
             if (siteBean == null) {
                 return;
             }
-            if (((FragmentCartBinding) binding).payText.getLayout() != null) {
+            if (binding.payText.getLayout() != null) {
                 setSiteName(siteBean);
 
             } else {
                 // The text layout is needed to measure the site name, so wait for the first layout pass
-                ((FragmentCartBinding) binding).payText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                binding.payText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        ((FragmentCartBinding) binding).payText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        binding.payText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         setSiteName(siteBean);
                     }
                 });
@@ -890,10 +890,10 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 return;
             }
             if (TextUtils.isEmpty(list.get(0)) && TextUtils.isEmpty(list.get(1)) && TextUtils.isEmpty(list.get(2))) {
-                ((FragmentCartBinding) binding).couponRow.setVisibility(View.GONE);
+                binding.couponRow.setVisibility(View.GONE);
             } else {
                 if (!isDeleteMode) {
-                    ((FragmentCartBinding) binding).couponRow.setVisibility(View.VISIBLE);
+                    binding.couponRow.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -903,8 +903,8 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             // else is updated.
             if (cartBean == null) {
                 getViewModel().cartBean = null;
-                ((FragmentCartBinding) binding).noCartData.getRoot().setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).storeHeader.setVisibility(View.GONE);
+                binding.noCartData.getRoot().setVisibility(View.VISIBLE);
+                binding.storeHeader.setVisibility(View.GONE);
                 return;
             }
             getViewModel().cartBean = cartBean;
@@ -918,7 +918,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             list.addAll(CartListUtils.copyPromos(noPromoSelectBeanList));
             allStoreAdapter.setList(list);
 
-            ((FragmentCartBinding) binding).remarkText.setText(CartListUtils.buildPriceSpan(cartBean.getTotalSkuPayAmt(), 20));
+            binding.remarkText.setText(CartListUtils.buildPriceSpan(cartBean.getTotalSkuPayAmt(), 20));
 
             // Ensures index 1 exists before the set below. From an empty list (onResume clears it)
             // this adds two blank entries, giving ["", ""]. From a one-entry list it grows to
@@ -936,50 +936,50 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             }
 
             if (TextUtils.isEmpty(cartBean.getSalesRebateMsg())) {
-                ((FragmentCartBinding) binding).priceRow.setVisibility(View.GONE);
+                binding.priceRow.setVisibility(View.GONE);
             } else {
-                ((FragmentCartBinding) binding).priceRow.setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).invoiceText.setText(cartBean.getSalesRebateMsg());
+                binding.priceRow.setVisibility(View.VISIBLE);
+                binding.invoiceText.setText(cartBean.getSalesRebateMsg());
             }
             // The amounts are shown only when positive. The shipping row below is hidden only when
             // both amounts are exactly zero.
             if (cartBean.getFamt() > 0) {
-                ((FragmentCartBinding) binding).footerText.setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).countText.setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).countText.setText("¥" + CartListUtils.formatMoney2(cartBean.getFamt()));
+                binding.footerText.setVisibility(View.VISIBLE);
+                binding.countText.setVisibility(View.VISIBLE);
+                binding.countText.setText("¥" + CartListUtils.formatMoney2(cartBean.getFamt()));
             } else {
-                ((FragmentCartBinding) binding).countText.setVisibility(View.GONE);
-                ((FragmentCartBinding) binding).footerText.setVisibility(View.GONE);
+                binding.countText.setVisibility(View.GONE);
+                binding.footerText.setVisibility(View.GONE);
             }
 
             if (cartBean.getPromoAmt() > 0) {
-                ((FragmentCartBinding) binding).totalRow.setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).nameText.setText("¥" + CartListUtils.formatMoney2(cartBean.getPromoAmt()));
+                binding.totalRow.setVisibility(View.VISIBLE);
+                binding.nameText.setText("¥" + CartListUtils.formatMoney2(cartBean.getPromoAmt()));
             } else {
-                ((FragmentCartBinding) binding).totalRow.setVisibility(View.GONE);
+                binding.totalRow.setVisibility(View.GONE);
             }
 
             if (cartBean.getFamt() == 0 && cartBean.getPromoAmt() == 0) {
-                ((FragmentCartBinding) binding).shippingRow.setVisibility(View.GONE);
+                binding.shippingRow.setVisibility(View.GONE);
             } else {
-                ((FragmentCartBinding) binding).shippingRow.setVisibility(View.VISIBLE);
+                binding.shippingRow.setVisibility(View.VISIBLE);
             }
 
             if (promoSelectBeanList != null && promoSelectBeanList.size() != 0) {
-                ((FragmentCartBinding) binding).saleList.setVisibility(View.VISIBLE);
+                binding.saleList.setVisibility(View.VISIBLE);
                 cartAdapter.seNewtList(promoSelectBeanList);
                 cartAdapter.setList(promoSelectBeanList);
             } else {
-                ((FragmentCartBinding) binding).saleList.setVisibility(View.GONE);
+                binding.saleList.setVisibility(View.GONE);
             }
 
 
             if (noPromoSelectBeanList != null && noPromoSelectBeanList.size() != 0) {
-                ((FragmentCartBinding) binding).validGoodsList.setVisibility(View.VISIBLE);
+                binding.validGoodsList.setVisibility(View.VISIBLE);
                 noPromoSelectAdapter.setList(CartListUtils.flattenLimitSplitPromos(noPromoSelectBeanList));
 
             } else {
-                ((FragmentCartBinding) binding).validGoodsList.setVisibility(View.GONE);
+                binding.validGoodsList.setVisibility(View.GONE);
             }
 
             // The all-selected flag is recomputed from both lists on every cart update, which
@@ -989,54 +989,54 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             // When the list is empty only the row is hidden. The adapter keeps whatever items it
             // was last given. The off-sell block below behaves the same way.
             if (cartBean.getOffStockList() != null && cartBean.getOffStockList().size() != 0) {
-                ((FragmentCartBinding) binding).summaryRow.setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).addressText.setText(getString(R.string.f, cartBean.getOffStockList().size()));
+                binding.summaryRow.setVisibility(View.VISIBLE);
+                binding.addressText.setText(getString(R.string.f, cartBean.getOffStockList().size()));
                 offStockAdapter.setList(cartBean.getOffStockList());
             } else {
-                ((FragmentCartBinding) binding).summaryRow.setVisibility(View.GONE);
+                binding.summaryRow.setVisibility(View.GONE);
             }
 
             if (cartBean.getOffSellList() != null && cartBean.getOffSellList().size() != 0) {
-                ((FragmentCartBinding) binding).carriageText.setText(getString(R.string.e, cartBean.getOffSellList().size()));
-                ((FragmentCartBinding) binding).promoRow.setVisibility(View.VISIBLE);
+                binding.carriageText.setText(getString(R.string.e, cartBean.getOffSellList().size()));
+                binding.promoRow.setVisibility(View.VISIBLE);
                 offSellAdapter.setList(cartBean.getOffSellList());
             } else {
-                ((FragmentCartBinding) binding).promoRow.setVisibility(View.GONE);
+                binding.promoRow.setVisibility(View.GONE);
             }
 
             // When delete mode is on, the delete-mode layout is kept while the cart data is
             // refreshed. Otherwise the normal list layout is shown.
             if (reserveList != null && reserveList.size() != 0) {
-                ((FragmentCartBinding) binding).cartBody.setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).phoneText.setText(getString(R.string.d,  CartListUtils.countSelectedPromoItems(reserveList)));
-                ((FragmentCartBinding) binding).noCartData.getRoot().setVisibility(View.GONE);
+                binding.cartBody.setVisibility(View.VISIBLE);
+                binding.phoneText.setText(getString(R.string.d,  CartListUtils.countSelectedPromoItems(reserveList)));
+                binding.noCartData.getRoot().setVisibility(View.GONE);
                 if (!isDeleteMode) {
-                    ((FragmentCartBinding) binding).storeHeader.setVisibility(View.GONE);
-                    ((FragmentCartBinding) binding).scrollContainer.setVisibility(View.VISIBLE);
-                    ((FragmentCartBinding) binding).goodsRow.setVisibility(View.VISIBLE);
+                    binding.storeHeader.setVisibility(View.GONE);
+                    binding.scrollContainer.setVisibility(View.VISIBLE);
+                    binding.goodsRow.setVisibility(View.VISIBLE);
                 }else {
-                    ((FragmentCartBinding) binding).storeHeader.setVisibility(View.VISIBLE);
-                    ((FragmentCartBinding) binding).scrollContainer.setVisibility(View.GONE);
-                    ((FragmentCartBinding) binding).goodsRow.setVisibility(View.GONE);
-                    ((FragmentCartBinding) binding).priceRow.setVisibility(View.GONE);
+                    binding.storeHeader.setVisibility(View.VISIBLE);
+                    binding.scrollContainer.setVisibility(View.GONE);
+                    binding.goodsRow.setVisibility(View.GONE);
+                    binding.priceRow.setVisibility(View.GONE);
                 }
             } else {
-                ((FragmentCartBinding) binding).goodsRow.setVisibility(View.GONE);
-                ((FragmentCartBinding) binding).noCartData.getRoot().setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).scrollContainer.setVisibility(View.GONE);
-                ((FragmentCartBinding) binding).cartBody.setVisibility(View.GONE);
-                ((FragmentCartBinding) binding).storeHeader.setVisibility(View.GONE);
+                binding.goodsRow.setVisibility(View.GONE);
+                binding.noCartData.getRoot().setVisibility(View.VISIBLE);
+                binding.scrollContainer.setVisibility(View.GONE);
+                binding.cartBody.setVisibility(View.GONE);
+                binding.storeHeader.setVisibility(View.GONE);
             }
             refreshCartDeleteActionUi();
         });
 
         getViewModel().selectFlag.observe(getViewLifecycleOwner(), selectFlag -> {
             if (Boolean.TRUE.equals(selectFlag)) {
-                ((FragmentCartBinding) binding).editIcon.setImageResource(R.mipmap.E);
-                ((FragmentCartBinding) binding).shareIcon.setImageResource(R.mipmap.E);
+                binding.editIcon.setImageResource(R.mipmap.E);
+                binding.shareIcon.setImageResource(R.mipmap.E);
             } else {
-                ((FragmentCartBinding) binding).editIcon.setImageResource(R.mipmap.C);
-                ((FragmentCartBinding) binding).shareIcon.setImageResource(R.mipmap.C);
+                binding.editIcon.setImageResource(R.mipmap.C);
+                binding.shareIcon.setImageResource(R.mipmap.C);
             }
         });
 
@@ -1045,9 +1045,9 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 return;
             }
             if (showNoShop) {
-                ((FragmentCartBinding) binding).noStore.getRoot().setVisibility(View.VISIBLE);
+                binding.noStore.getRoot().setVisibility(View.VISIBLE);
             } else {
-                ((FragmentCartBinding) binding).noStore.getRoot().setVisibility(View.GONE);
+                binding.noStore.getRoot().setVisibility(View.GONE);
             }
         });
 
@@ -1056,22 +1056,22 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 return;
             }
             if (isTourist) {
-                ((FragmentCartBinding) binding).noStore.getRoot().setVisibility(View.VISIBLE);
-                ((FragmentCartBinding) binding).noStore.actionText.setText("去登录");
+                binding.noStore.getRoot().setVisibility(View.VISIBLE);
+                binding.noStore.actionText.setText("去登录");
             } else {
-                ((FragmentCartBinding) binding).noStore.getRoot().setVisibility(View.GONE);
+                binding.noStore.getRoot().setVisibility(View.GONE);
             }
         });
 
         getViewModel().allCouponBeanMutableLiveData.observe(getViewLifecycleOwner(), allCouponBean -> {
             if (allCouponBean == null) {
-                ((FragmentCartBinding) binding).originalPriceText.setVisibility(View.GONE);
+                binding.originalPriceText.setVisibility(View.GONE);
             } else {
                 if (ListUtils.isNotEmpty(allCouponBean.getAvailableCouponList())) {
-                    ((FragmentCartBinding) binding).originalPriceText.setVisibility(View.VISIBLE);
-                    ((FragmentCartBinding) binding).originalPriceText.setText(allCouponBean.getAvailableCouponList().size() + "张可用券");
+                    binding.originalPriceText.setVisibility(View.VISIBLE);
+                    binding.originalPriceText.setText(allCouponBean.getAvailableCouponList().size() + "张可用券");
                 }else {
-                    ((FragmentCartBinding) binding).originalPriceText.setVisibility(View.GONE);
+                    binding.originalPriceText.setVisibility(View.GONE);
                 }
                 if (couponPopup != null) {
                     couponPopup.setData(allCouponBean);
@@ -1081,13 +1081,13 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
     }
 
     private void initNotice(List<RuleItemBean> list) {
-        ((FragmentCartBinding) binding).noticeView.setFlipIntervalTime(3000);
-        ((FragmentCartBinding) binding).noticeView.setDurationTime(1000);
-        ((FragmentCartBinding) binding).noticeView.setOnItemClickListener(singleLine -> {
+        binding.noticeView.setFlipIntervalTime(3000);
+        binding.noticeView.setDurationTime(1000);
+        binding.noticeView.setOnItemClickListener(singleLine -> {
             cartTipPopup.setList(list);
             showCartTipPopup();
         });
-        ((FragmentCartBinding) binding).noticeView.setAdapter(new NoticeAdapter() {
+        binding.noticeView.setAdapter(new NoticeAdapter() {
             @Override
             public int getCount() {
                 return list.size();
@@ -1110,7 +1110,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             }
         });
 
-        ((FragmentCartBinding) binding).noticeView.startFlipping();
+        binding.noticeView.startFlipping();
     }
 
     private void showCartTipPopup() {
@@ -1122,15 +1122,15 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
     private void setSiteName(SiteBean siteBean) {
         // Precondition: payText must already have a layout, otherwise getLayout() returns null
         // here. Both callers check the layout first or wait for it.
-        int lineEnd = ((FragmentCartBinding) binding).payText.getLayout().getLineEnd(0);
+        int lineEnd = binding.payText.getLayout().getLineEnd(0);
         String maxTip = siteBean.getSiteName();
         // Shorten the site name so it fits on the first line together with the switch label
         if (lineEnd < siteBean.getSiteName().length() + 6 && lineEnd > 7) {
             maxTip = siteBean.getSiteName().subSequence(0, Math.min(siteBean.getSiteName().length(), lineEnd - 7)) + "...";
         }
-        new SpannableBuilder(((FragmentCartBinding) binding).checkoutText.getContext())
-                .appendText(maxTip, ColorUtils.getColor(R.color.g), 1.0f, TypefaceUtil.getMediumTypeface(((FragmentCartBinding) binding).checkoutText.getContext()), false, false, false)
-                .appendStyledText("  [切换]", ColorUtils.getColor(R.color.h), 0.75f, TypefaceUtil.getMediumTypeface(((FragmentCartBinding) binding).checkoutText.getContext()), false, false, false, null, 0.0f, SpannableBuilder.TextAlignment.CENTER).applyTo(((FragmentCartBinding) binding).checkoutText);
+        new SpannableBuilder(binding.checkoutText.getContext())
+                .appendText(maxTip, ColorUtils.getColor(R.color.g), 1.0f, TypefaceUtil.getMediumTypeface(binding.checkoutText.getContext()), false, false, false)
+                .appendStyledText("  [切换]", ColorUtils.getColor(R.color.h), 0.75f, TypefaceUtil.getMediumTypeface(binding.checkoutText.getContext()), false, false, false, null, 0.0f, SpannableBuilder.TextAlignment.CENTER).applyTo(binding.checkoutText);
 
     }
 
@@ -1140,9 +1140,9 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
         // Resets only the delete-mode flag and the button label, icon and colour. Row visibilities
         // are corrected when the reloaded cart reaches the observer.
         isDeleteMode = false;
-        ((FragmentCartBinding) binding).discountText.setText("删除");
-        ((FragmentCartBinding) binding).searchIcon.setImageResource(R.mipmap.j);
-        ((FragmentCartBinding) binding).discountText.setTextColor(ColorUtils.getColor(R.color.r));
+        binding.discountText.setText("删除");
+        binding.searchIcon.setImageResource(R.mipmap.j);
+        binding.discountText.setTextColor(ColorUtils.getColor(R.color.r));
         // Cleared before initData so that the cart observer rebuilds the notice slots from scratch
         // on each resume.
         getViewModel().noticeList.clear();
@@ -1171,7 +1171,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 // A selection is ignored until payText has a layout, because setSiteName needs it.
                 // siteId is updated before the rule queries and the cart reload so that they use
                 // the new site.
-                if (site != null && ((FragmentCartBinding) binding).payText.getLayout() != null) {
+                if (site != null && binding.payText.getLayout() != null) {
                     setSiteName(site);
                     getViewModel().siteId = site.getId();
                     getViewModel().queryOnTimeRule();
