@@ -159,7 +159,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
         // The first banner's isCarousel flag decides auto-looping for the whole carousel. The
         // caller only passes a non-empty list.
         int isCarousel = bannerList.get(0).getIsCarousel();
-        ((FragmentStoreBinding)binding).banner
+        binding.banner
                 //添加数据源
                 .setAdapter(new BannerImageAdapter<BannerBean>(bannerList) {
                     @Override
@@ -172,7 +172,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                                 .into(holder.imageView);
                     }
                 });
-        ((FragmentStoreBinding)binding).banner.setOnBannerListener(new OnBannerListener() {
+        binding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
                 if(getViewModel().bannerList.getValue()==null){
@@ -253,17 +253,17 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
         });
         // 0 means auto-loop. Any other value shows the banners without auto-looping.
         if(isCarousel==0){
-            ((FragmentStoreBinding)binding).banner.isAutoLoop(true);//自动轮播
+            binding.banner.isAutoLoop(true);//自动轮播
         }else {
-            ((FragmentStoreBinding)binding).banner.isAutoLoop(false);//不自动轮播
+            binding.banner.isAutoLoop(false);//不自动轮播
         }
         //添加指示器
-        ((FragmentStoreBinding)binding).banner.setIndicator(new CircleIndicator(getContext()));
+        binding.banner.setIndicator(new CircleIndicator(getContext()));
         //滚动条淡出时长
-        ((FragmentStoreBinding)binding).banner.setScrollBarFadeDuration(3000);
+        binding.banner.setScrollBarFadeDuration(3000);
         //添加指示器指定颜色：
-        ((FragmentStoreBinding)binding).banner.setIndicatorSelectedColor(Color.GREEN);
-        ((FragmentStoreBinding)binding).banner.start();
+        binding.banner.setIndicatorSelectedColor(Color.GREEN);
+        binding.banner.start();
 
     }
 
@@ -300,16 +300,16 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                     commodityAdapter.setType(2);
                 }
                 //隐藏收藏
-                ((FragmentStoreBinding)binding).linearLayout1.setVisibility(View.GONE);
+                binding.linearLayout1.setVisibility(View.GONE);
                 getViewModel().isCollect = false;
                 //请求接口获取数据
                 getViewModel().getMenuSkuList(data.getId());
                 getViewModel().getMenuAds(data.getId());
             }else {//分组
                 //显示收藏
-                ((FragmentStoreBinding)binding).linearLayout1.setVisibility(View.VISIBLE);
+                binding.linearLayout1.setVisibility(View.VISIBLE);
                 //隐藏轮播图
-                ((FragmentStoreBinding)binding).banner.setVisibility(View.GONE);
+                binding.banner.setVisibility(View.GONE);
                 getViewModel().adapterPosition = 2;
                 commodityAdapter.setType(2);
                 getViewModel().isCollect = true;
@@ -321,8 +321,8 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
             //刷新适配器
             this.adapter.notifyDataSetChanged();
         });
-        ((FragmentStoreBinding)binding).recyclerView.setLayoutManager(mLayoutManager);
-        ((FragmentStoreBinding)binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(mLayoutManager);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -370,10 +370,10 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
             CommodityNavigator.navigateToDetailFromCommodity(requireActivity(), getViewModel().myShopId, getViewModel().mySiteId, commodityAdapter.getData().get(position),getViewModel().siteBeanLiveData.getValue().getCutOffAt());
         });
         //控件设置
-        ((FragmentStoreBinding)binding).swipeRecyclerView.addItemDecoration(new SpaceItemDecoration(
+        binding.swipeRecyclerView.addItemDecoration(new SpaceItemDecoration(
                 DisplayUtils.dpToPx(requireActivity(),13f)));
-        ((FragmentStoreBinding)binding).swipeRecyclerView.setLayoutManager(layoutManager);
-        ((FragmentStoreBinding)binding).swipeRecyclerView.setAdapter(commodityAdapter);
+        binding.swipeRecyclerView.setLayoutManager(layoutManager);
+        binding.swipeRecyclerView.setAdapter(commodityAdapter);
     }
 
     @Override
@@ -392,9 +392,9 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
         getViewModel().userLiveData.observe(this, userBean -> {
             if(userBean==null){
                 //显示登录
-                ((FragmentStoreBinding)binding).noStoreLayout.getRoot().setVisibility(View.VISIBLE);
-                ((FragmentStoreBinding)binding).noStoreLayout.actionButton.setText("去登录");
-                ((FragmentStoreBinding)binding).contentLayout.setVisibility(View.GONE);
+                binding.noStoreLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.noStoreLayout.actionButton.setText("去登录");
+                binding.contentLayout.setVisibility(View.GONE);
             }else {
                 getViewModel().getShop();
             }
@@ -405,11 +405,11 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 // to 0.
                 SpUtils.getSp("bsm_sp").putInt("noShop",-1);
                 //显示开店
-                ((FragmentStoreBinding)binding).noStoreLayout.getRoot().setVisibility(View.VISIBLE);
-                ((FragmentStoreBinding)binding).noStoreLayout.actionButton.setText("去申请");
-                ((FragmentStoreBinding)binding).contentLayout.setVisibility(View.GONE);
+                binding.noStoreLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.noStoreLayout.actionButton.setText("去申请");
+                binding.contentLayout.setVisibility(View.GONE);
             }else if(shopBeans.size()==1){
-                ((FragmentStoreBinding)binding).contentLayout.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 SpUtils.getSp("bsm_sp").putInt("noShop",1);
                 //本地存储
                 ShopBean shopBean = shopBeans.get(0);
@@ -419,17 +419,17 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                     return;
                 }
                 // 隐藏无门店布局
-                ((FragmentStoreBinding)binding).noStoreLayout.getRoot().setVisibility(View.GONE);
+                binding.noStoreLayout.getRoot().setVisibility(View.GONE);
                 //门店名称与编号
-                ((FragmentStoreBinding) binding).textView6.setText(shopBean.getShopName());
-                ((FragmentStoreBinding) binding).textView5.setText("NO." + shopBean.getId());
+                binding.textView6.setText(shopBean.getShopName());
+                binding.textView5.setText("NO." + shopBean.getId());
                 //商家地址
-                ((FragmentStoreBinding) binding).textView1.setText(shopBean.getDeliveryAddressProvince()+shopBean.getDeliveryAddressCity()+shopBean.getDeliveryAddressArea()+shopBean.getDeliveryAddressDetail());
+                binding.textView1.setText(shopBean.getDeliveryAddressProvince()+shopBean.getDeliveryAddressCity()+shopBean.getDeliveryAddressArea()+shopBean.getDeliveryAddressDetail());
 
                 Glide.with(AppHelper.getApplication())
                         .load(ApiConfig.getImageBaseUrl()+shopBean.getShopLogo())
                         .placeholder(R.mipmap.ic_default_shop_logo)
-                        .into(((FragmentStoreBinding)binding).roundImageView);
+                        .into(binding.roundImageView);
                 SpUtils.getSp("bsm_sp").putString("shop", GsonUtils.toJson(shopBean));
                 // The shop id is stored before getSite, since the site lookup and everything after
                 // it use myShopId.
@@ -441,8 +441,8 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 EventBus.getDefault().post(commodityRefreshEvent);
             }else {
                 // 隐藏无门店布局
-                ((FragmentStoreBinding)binding).noStoreLayout.getRoot().setVisibility(View.GONE);
-                ((FragmentStoreBinding)binding).contentLayout.setVisibility(View.VISIBLE);
+                binding.noStoreLayout.getRoot().setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 // 多个门店
                 SpUtils.getSp("bsm_sp").putInt("noShop", 2);
                 // With several shops, the user is sent to pick one instead of one being chosen
@@ -505,18 +505,18 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
         getViewModel().shopBeanLiveData.observe(this, shopBean -> {
             if(shopBean!=null){
                 // 隐藏无门店布局
-                ((FragmentStoreBinding)binding).noStoreLayout.getRoot().setVisibility(View.GONE);
-                ((FragmentStoreBinding)binding).contentLayout.setVisibility(View.VISIBLE);
+                binding.noStoreLayout.getRoot().setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 //门店名称与编号
-                ((FragmentStoreBinding) binding).textView6.setText(shopBean.getShopName());
-                ((FragmentStoreBinding) binding).textView5.setText("NO." + shopBean.getId());
+                binding.textView6.setText(shopBean.getShopName());
+                binding.textView5.setText("NO." + shopBean.getId());
                 //商家地址
-                ((FragmentStoreBinding) binding).textView1.setText(shopBean.getDeliveryAddressProvince()+shopBean.getDeliveryAddressCity()+shopBean.getDeliveryAddressArea()+shopBean.getDeliveryAddressDetail());
+                binding.textView1.setText(shopBean.getDeliveryAddressProvince()+shopBean.getDeliveryAddressCity()+shopBean.getDeliveryAddressArea()+shopBean.getDeliveryAddressDetail());
 
                 Glide.with(requireActivity().getApplicationContext())
                         .load(ApiConfig.getImageBaseUrl()+shopBean.getShopLogo())
                         .placeholder(R.mipmap.ic_default_shop_logo)
-                        .into(((FragmentStoreBinding)binding).roundImageView);
+                        .into(binding.roundImageView);
 
                 SpUtils.getSp("bsm_sp").putString("shop", GsonUtils.toJson(shopBean));
                 getViewModel().myShopId = shopBean.getId();
@@ -539,7 +539,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
             // mySiteId is set before any request below, because those requests and later
             // navigation read it.
             getViewModel().mySiteId = siteBean.getId();
-            ((FragmentStoreBinding)binding).textView8.setText(siteBean.getSiteName());
+            binding.textView8.setText(siteBean.getSiteName());
             // isFirstLoad makes the menu load once per site change or refresh event. The popup
             // query and unread count still run on every site emission.
             if(getViewModel().isFirstLoad){
@@ -555,17 +555,17 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
             // A null or zero count hides the badge and tells listeners the count is 0.
             if(messageNum==null||messageNum==0){
                 //隐藏
-                ((FragmentStoreBinding)binding).textView9.setVisibility(View.GONE);
+                binding.textView9.setVisibility(View.GONE);
                 BadgeEvent badgeEvent = new BadgeEvent(0);
                 EventBus.getDefault().post(badgeEvent);
             }else {
                 //显示
-                ((FragmentStoreBinding)binding).textView9.setVisibility(View.VISIBLE);
+                binding.textView9.setVisibility(View.VISIBLE);
                 // 限制显示数量，超过99显示 "99+"
                 if (messageNum > 99) {
-                    ((FragmentStoreBinding)binding).textView9.setText("99+");
+                    binding.textView9.setText("99+");
                 } else {
-                    ((FragmentStoreBinding)binding).textView9.setText(messageNum + "");
+                    binding.textView9.setText(messageNum + "");
                 }
                 BadgeEvent badgeEvent = new BadgeEvent(messageNum);
                 EventBus.getDefault().post(badgeEvent);
@@ -600,18 +600,18 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                         getViewModel().adapterPosition = 1;
                     }
                     //隐藏收藏
-                    ((FragmentStoreBinding)binding).linearLayout1.setVisibility(View.GONE);
+                    binding.linearLayout1.setVisibility(View.GONE);
                     getViewModel().groupId = groupBean.getId();
                     getViewModel().groupName = groupBean.getGroupName();
                     //显示轮播图
-                    ((FragmentStoreBinding)binding).banner.setVisibility(View.VISIBLE);
+                    binding.banner.setVisibility(View.VISIBLE);
                     getViewModel().getMenuAds(getViewModel().groupId);
                     getViewModel().getMenuSkuList(getViewModel().groupId);
                 }else {//分组
                     //显示收藏
-                    ((FragmentStoreBinding)binding).linearLayout1.setVisibility(View.VISIBLE);
+                    binding.linearLayout1.setVisibility(View.VISIBLE);
                     //隐藏轮播图
-                    ((FragmentStoreBinding)binding).banner.setVisibility(View.GONE);
+                    binding.banner.setVisibility(View.GONE);
                     getViewModel().adapterPosition = 2;
                     getViewModel().groupId = groupBean.getId();
                     getViewModel().groupName = groupBean.getGroupName();
@@ -622,9 +622,9 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
         });
         getViewModel().bannerList.observe(this, bannerList->{
             if(bannerList==null||bannerList.size()==0){
-                ((FragmentStoreBinding)binding).banner.setVisibility(View.GONE);
+                binding.banner.setVisibility(View.GONE);
             }else {
-                ((FragmentStoreBinding)binding).banner.setVisibility(View.VISIBLE);
+                binding.banner.setVisibility(View.VISIBLE);
                 setBanner((List<BannerBean>) bannerList);
             }
         });
@@ -634,10 +634,10 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
             // requested.
             if(commodityBeans==null|| commodityBeans.size()==0){
                 //不能滑动
-                if(((FragmentStoreBinding)binding).refreshLayout.isRefreshing()){
-                    ((FragmentStoreBinding)binding).refreshLayout.finishRefresh();
-                }else if(((FragmentStoreBinding)binding).refreshLayout.isLoading()){
-                    ((FragmentStoreBinding)binding).refreshLayout.finishLoadMore();
+                if(binding.refreshLayout.isRefreshing()){
+                    binding.refreshLayout.finishRefresh();
+                }else if(binding.refreshLayout.isLoading()){
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if(getViewModel().isCollect){
                     commodityAdapter.setEmptyView(R.layout.layout_empty_collect);
@@ -658,10 +658,10 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                     commodityAdapter.addData((List<CommodityBean>) commodityBeans);
                     commodityAdapter.notifyDataSetChanged();
                 }
-                if(((FragmentStoreBinding)binding).refreshLayout.isRefreshing()){
-                    ((FragmentStoreBinding)binding).refreshLayout.finishRefresh();
-                }else if(((FragmentStoreBinding)binding).refreshLayout.isLoading()){
-                    ((FragmentStoreBinding)binding).refreshLayout.finishLoadMore();
+                if(binding.refreshLayout.isRefreshing()){
+                    binding.refreshLayout.finishRefresh();
+                }else if(binding.refreshLayout.isLoading()){
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -866,7 +866,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
     }
 
     public void initListener() {
-        ((FragmentStoreBinding)binding).linearLayout2.setOnClickListener(new View.OnClickListener() {
+        binding.linearLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(getViewModel().shopBeanLiveData.getValue()==null){
@@ -876,7 +876,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                         getViewModel().myShopId, ApiConfig.getH5BaseUrl() + "customerService?phone=" + getViewModel().phone + "&businessId=" + getViewModel().shopBeanLiveData.getValue().getBusinessMgId());
             }
         });
-        ((FragmentStoreBinding)binding).linearLayout3.setOnClickListener(new View.OnClickListener() {
+        binding.linearLayout3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(getViewModel().siteBeanLiveData.getValue()==null){
@@ -885,17 +885,17 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 MessageActivity.IntoMessageActivity(requireActivity(), getViewModel().myShopId, getViewModel().mySiteId,getViewModel().siteBeanLiveData.getValue().getCutOffAt());
             }
         });
-        ((FragmentStoreBinding)binding).textView4.setOnClickListener(new View.OnClickListener() {
+        binding.textView4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent().setClass(requireActivity(), SubmitNewProduceActivity.class);
                 startActivity(intent);
             }
         });
-        ((FragmentStoreBinding)binding).refreshLayout.setEnableRefresh(false);
-        ((FragmentStoreBinding)binding).refreshLayout.setEnableLoadMore(false);
-        ((FragmentStoreBinding)binding).refreshLayout.setEnableAutoLoadMore(false);
-        ((FragmentStoreBinding)binding).refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 EventTracker.logError("", "1111:hasNextPage=" + getViewModel().hasNextPage);
@@ -912,7 +912,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                         getViewModel().getMenuSkuList(getViewModel().groupId);
                     }
                 }else {
-                    ((FragmentStoreBinding)binding).refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -938,12 +938,12 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 }
             }
         });
-        ((FragmentStoreBinding)binding).noStoreLayout.actionButton.setOnClickListener(new View.OnClickListener() {
+        binding.noStoreLayout.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The button's current text picks the action. Any text other than "去申请" opens the
                 // login page.
-                if("去申请".equals(((FragmentStoreBinding)binding).noStoreLayout.actionButton.getText().toString())) {
+                if("去申请".equals(binding.noStoreLayout.actionButton.getText().toString())) {
                     StoreApplyActivity.intoStoreApplyActivity(requireActivity());
                 }else {
                     Intent intent = new Intent().setClass(requireActivity(), com.example.cyymall.ui.activity.login.LoginActivity.class);
@@ -951,27 +951,27 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                 }
             }
         });
-        ((FragmentStoreBinding)binding).roundImageView.setOnClickListener(new View.OnClickListener() {
+        binding.roundImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent().setClass(requireActivity(), StoreManageActivity.class);
                 startActivity(intent);
             }
         });
-        ((FragmentStoreBinding)binding).textView6.setOnClickListener(v->{
+        binding.textView6.setOnClickListener(v->{
             StoreListActivity.toStoreListActivity(requireActivity());
         });
-        ((FragmentStoreBinding)binding).textView10.setOnClickListener(v->{
+        binding.textView10.setOnClickListener(v->{
             StoreListActivity.toStoreListActivity(requireActivity());
         });
-        ((FragmentStoreBinding)binding).textView8.setOnClickListener(v -> {
+        binding.textView8.setOnClickListener(v -> {
             getViewModel().getSiteList();
         });
-        ((FragmentStoreBinding)binding).imageView1.setOnClickListener(v -> {
+        binding.imageView1.setOnClickListener(v -> {
                     getViewModel().getSiteList();
                 }
         );
-        ((FragmentStoreBinding)binding).linearLayout1.setOnClickListener(new View.OnClickListener() {
+        binding.linearLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // -1 means no favorite group in the list, and then nothing opens.
