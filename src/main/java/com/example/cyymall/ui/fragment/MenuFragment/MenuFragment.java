@@ -154,9 +154,9 @@ public class MenuFragment extends CyyBaseVMFragment<FragmentMenuBinding, MenuVie
 
     @Override
     public void startObserver() {
-        getViewModel().tabListLiveData.observe(this, tabItems -> renderTabs((List<MenuSolutionTabPolicy.TabItem>) tabItems));
-        getViewModel().cardListLiveData.observe(this, cards -> renderCards((List<SolutionCardItem>) cards));
-        getViewModel().showNoShopLiveData.observe(this, showNoShop -> renderNoShopState((Boolean) showNoShop));
+        getViewModel().tabListLiveData.observe(this, tabItems -> renderTabs(tabItems));
+        getViewModel().cardListLiveData.observe(this, cards -> renderCards(cards));
+        getViewModel().showNoShopLiveData.observe(this, showNoShop -> renderNoShopState(showNoShop));
     }
 
     private void initAdapters() {
