@@ -89,14 +89,14 @@ public class CartViewModel extends CyyBaseViewModel{
                 isTourist.postValue(false);
             }
         }
-        ShopBean shopBean = (ShopBean) GsonUtils.fromJsonClass(app.common.SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
+        ShopBean shopBean = GsonUtils.fromJsonClass(app.common.SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
         // A missing stored shop or a user status of 3 both show the no-shop state. Nothing is
         // requested in that branch.
         if (shopBean == null|| AppHelper.getUserStatus() == 3) {
             showNoShopLiveData.postValue(true);
         }else {
             shopBeanLiveDate.postValue(shopBean);
-            SiteBean siteBean = (SiteBean) GsonUtils.fromJsonClass(app.common.SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
+            SiteBean siteBean = GsonUtils.fromJsonClass(app.common.SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
             siteBeanLiveDate.postValue(siteBean);
             // When no site is stored, siteId keeps its previous value rather than being reset to
             // 0.
