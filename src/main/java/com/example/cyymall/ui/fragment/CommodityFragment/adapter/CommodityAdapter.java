@@ -142,7 +142,7 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHo
             // A value containing "imgUrl" is parsed as JSON into an ImgBean with image and mark
             // URLs. Any other value is a relative path appended to ApiConfig.getImageBaseUrl().
             if (item.getImgUrl().contains("imgUrl")) {
-                ImgBean imgBean = (ImgBean) GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
+                ImgBean imgBean = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
                 // A null parse result skips loading.
                 if (imgBean != null) {
                     ImageLoader.loadBlurredBackground(getContext(), imgBean.getImgUrl(),imgBean.getMarkUrl(), (ImageView) helper.getView(R.id.iv_image), (ImageView) helper.getView(R.id.iv_mark));
