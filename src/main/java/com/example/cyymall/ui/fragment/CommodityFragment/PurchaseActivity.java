@@ -225,12 +225,12 @@ public class PurchaseActivity extends CyyBaseVMActivity<ActivityPurchaseBinding,
     public void startObserver() {
         //属性详情结果
         viewModel.mPropertyValueDetailBean.observe(this, given -> {
-            PropertyValueDetailBean bean = (PropertyValueDetailBean) given;
+            PropertyValueDetailBean bean = given;
             if (bean == null) return;
             handlePropertyDetailResult(bean);
         });
         viewModel.commodityList.observe(this, given -> {
-            List<CommodityBean> list = (List<CommodityBean>) given;
+            List<CommodityBean> list = given;
             if (binding.refreshLayout.isRefreshing()) {
                 //结束刷新
                 binding.refreshLayout.finishRefresh();
