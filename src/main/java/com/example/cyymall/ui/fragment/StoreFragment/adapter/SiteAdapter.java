@@ -51,14 +51,14 @@ public class SiteAdapter extends BaseQuickAdapter<SiteBean, BaseViewHolder> {
 
             // Delivery time is shown only for the selected site, and only when it is non-empty.
             if (TextUtils.isEmpty(bean.getDeliveryTime())) {
-                ((TextView) holder.getView(R.id.Nk)).setVisibility(View.GONE);
+                holder.getView(R.id.Nk).setVisibility(View.GONE);
             } else {
-                ((TextView) holder.getView(R.id.Nk)).setVisibility(View.VISIBLE);
+                holder.getView(R.id.Nk).setVisibility(View.VISIBLE);
                 ((TextView) holder.getView(R.id.Nk)).setText(bean.getDeliveryTime());
             }
 
         } else {
-            ((TextView) holder.getView(R.id.Nk)).setVisibility(View.GONE);
+            holder.getView(R.id.Nk).setVisibility(View.GONE);
             holder.getView(R.id.S0).setBackgroundResource(R.drawable.M);
             ((TextView) holder.getView(R.id.hh)).setTextColor(ColorUtils.getColor(R.color.r));
             ((TextView) holder.getView(R.id.Ge)).setTextColor(ColorUtils.getColor(R.color.u));
