@@ -376,7 +376,7 @@ class HomeViewModel : CyyBaseViewModel() {
 
     fun getShop() {
         val json = SpUtils.getInstance("bsm_sp").getString("shop")
-        val shop = GsonUtils.fromJsonClass(json, ShopBean::class.java) as ShopBean?
+        val shop = GsonUtils.fromJsonClass(json, ShopBean::class.java)
         if (null != shop) {
             // A cached shop with id 0 counts as no shop, so the user stays a visitor and no
             // request is made.
@@ -395,7 +395,7 @@ class HomeViewModel : CyyBaseViewModel() {
             RetrofitUilts.getInstance(AppHelper.getApplication()).getShopList(request,
                 BaseObserver(object : ResponseCallback<ResPageBean<ShopBean>> {
                 override fun onSuccess(t: ResPageBean<ShopBean>, status: Int) {
-                    var resList = t.list as List<ShopBean>?
+                    var resList = t.list
 
                     if (resList?.isEmpty() == true) {
                         resList = null
@@ -405,11 +405,11 @@ class HomeViewModel : CyyBaseViewModel() {
                         // Only a single shop is selected automatically. With several shops,
                         // shopList lets the user pick and isVisitor is left unchanged.
                         if (resList.size==1) {
-                            myShopId = (t.list[0] as ShopBean?)?.id ?: 0
-                            AppHelper.getSession().setShop(t.list[0] as ShopBean?)
+                            myShopId = t.list[0]?.id ?: 0
+                            AppHelper.getSession().setShop(t.list[0])
                             // This uses setValue rather than postValue, so the callback must run
                             // on the main thread; LiveData throws otherwise.
-                            shopBeanLiveData.value = t.list[0] as ShopBean?
+                            shopBeanLiveData.value = t.list[0]
                             isVisitor.postValue(myShopId == 0)
                         }
                     } else {
