@@ -1587,8 +1587,8 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 "",
                 3,
                 viewModel.myShopId,
-                ApiConfig.getProtocol_IP() + "customerService?phone=" + phone + "&businessId=" + (viewModel.shopBeanLiveData
-                    .value as ShopBean?)?.businessMgId.orEmptyText()
+                ApiConfig.getProtocol_IP() + "customerService?phone=" + phone + "&businessId=" + viewModel.shopBeanLiveData
+                    .value?.businessMgId.orEmptyText()
             )
             dialog.dismiss()
         }
