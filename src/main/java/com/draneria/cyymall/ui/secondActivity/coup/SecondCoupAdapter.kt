@@ -84,7 +84,7 @@ class SecondCoupAdapter(data: List<AreaSku>) : BaseMultiItemAdapter<AreaSku>(dat
                     // mark URL. Any other value is loaded as a plain URL. If parsing yields null
                     // or imgUrl is empty, nothing is loaded, and the views stay empty.
                     if (data.imgUrl.contains("imgUrl")) {
-                        val imgBean = GsonUtils.fromJsonClass(data.imgUrl, ImgBean::class.java) as ImgBean?
+                        val imgBean = GsonUtils.fromJsonClass(data.imgUrl, ImgBean::class.java)
                         if (imgBean != null) {
                             ImageLoader.loadBlurredBackground(
                                 context,
