@@ -35,6 +35,7 @@ import com.example.cyymall.ui.popup.GuidePopupWindow
 import com.example.cyymall.ui.popup.PopPopup
 import com.example.cyymall.ui.popup.SiteNoticePopupDialog
 import com.example.cyymall.utils.AppHelper
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import kotlin.jvm.JvmStatic
@@ -444,7 +445,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 val adapter = BannerImageAdapter2(bannerList)
                 layout.banner.apply {
                     setAdapter(adapter)
-                    setIndicatorGravity(1)//设置指示器位置
+                    setIndicatorGravity(IndicatorConfig.Direction.CENTER)//设置指示器位置
                     val bannerBean = it[0]
                     // Loop mode and loop time are taken only from the first banner and apply to
                     // the whole carousel. An isCarousel of 0 turns auto loop on.
