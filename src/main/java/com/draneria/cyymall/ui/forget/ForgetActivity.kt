@@ -492,7 +492,7 @@ class ForgetActivity : CyyBaseVMActivity<ActivityForgetpwdBinding, ForgetViewMod
                 CyyIconToast.show(
                     "验证码已发送",
                     0,
-                    1
+                    CyyIconToast.LEVEL_INFO
                 )
                 // 启动计时器
                 countMax = 60
@@ -510,7 +510,7 @@ class ForgetActivity : CyyBaseVMActivity<ActivityForgetpwdBinding, ForgetViewMod
                 CyyIconToast.show(
                     message,
                     0,
-                    0
+                    CyyIconToast.LEVEL_SUCCESS
                 )
                 // 关闭当前界面
                 finish()

@@ -53,7 +53,7 @@ class ForgetViewModel : CyyBaseViewModel() {
                     if (code == "A06002") {
                         errorCodeLiveData.postValue(Pair(code, msg ?: ""))
                     } else {
-                        CyyIconToast.show(msg, 0, 3)
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR)
                     }
                     // Posted on every fault, after the loading indicator is hidden, so observers
                     // can reset the send button.
@@ -78,7 +78,7 @@ class ForgetViewModel : CyyBaseViewModel() {
         RetrofitUilts.getInstance(context)
             .login(req, BaseObserver(object : ResponseCallback<LoginBean> {
                 override fun onFault(code: String, any: LoginBean?, msg: String) {
-                    CyyIconToast.show(msg, 0, 3)
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                     loginSuccess.postValue(false)
                 }
@@ -112,7 +112,7 @@ class ForgetViewModel : CyyBaseViewModel() {
         RetrofitUilts.getInstance(AppHelper.getApplication()).login(req,BaseObserver(object :
             ResponseCallback<LoginBean> {
             override fun onFault(code: String?, any: LoginBean?, msg: String?) {
-                CyyIconToast.show(msg, 0, 3)
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR)
                 showOrHideLoading(false)
                 // Both outcomes of registration are reported through loginSuccess, the same as
                 // login().
@@ -151,7 +151,7 @@ class ForgetViewModel : CyyBaseViewModel() {
                 if (code == "A06002") {
                     errorCodeLiveData.postValue(Pair(code, msg))
                 } else {
-                    CyyIconToast.show(msg, 0, 3)
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR)
                 }
                 resetPasswordSuccess.postValue(false)
             }

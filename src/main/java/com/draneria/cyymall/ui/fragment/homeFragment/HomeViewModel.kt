@@ -300,7 +300,7 @@ class HomeViewModel : CyyBaseViewModel() {
      * and search history becomes an empty JSON list rather than an empty string.
      */
     private fun clearData()  {
-        CyyIconToast.show("登录失效，请重新登录", 0, 3)
+        CyyIconToast.show("登录失效，请重新登录", 0, CyyIconToast.LEVEL_ERROR)
         AppHelper.getSession().clear()
         SpUtils.getInstance("bsm_sp").putString("site", "")
         SpUtils.getInstance("bsm_sp").putString("shop", "")
@@ -333,7 +333,7 @@ class HomeViewModel : CyyBaseViewModel() {
             }
 
             override fun onFault(code: String?, siteBeans: List<SiteBean>?, errorMsg: String?) {
-                CyyIconToast.show(errorMsg, 0, 3)
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                 showOrHideLoading(false)
             }
         }))
@@ -369,7 +369,7 @@ class HomeViewModel : CyyBaseViewModel() {
             }
 
             override fun onFault(code: String?, siteBeans: SiteBean?, errorMsg: String) {
-                CyyIconToast.show(errorMsg, 0, 3)
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
             }
         }))
     }
@@ -465,7 +465,7 @@ class HomeViewModel : CyyBaseViewModel() {
                     siteBeans: List<SiteBean>,
                     errorMsg: String
                 ) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                 }
             }))
         }
@@ -529,7 +529,7 @@ class HomeViewModel : CyyBaseViewModel() {
                     isVisitor.postValue(true)
                     clearData()
                 }else{
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                 }
             }
         }))
@@ -585,7 +585,7 @@ class HomeViewModel : CyyBaseViewModel() {
     fun addOrderCart(bean: SpecBean, num: Int) {
         // Visitors are refused before any request or loading indicator.
         if (isVisitor.value!!){
-            CyyIconToast.show("游客模式无法添加购物车，请先登录", 0, 3)
+            CyyIconToast.show("游客模式无法添加购物车，请先登录", 0, CyyIconToast.LEVEL_ERROR)
             return
         }
         showOrHideLoading(true)
@@ -626,7 +626,7 @@ class HomeViewModel : CyyBaseViewModel() {
             }
 
             override fun onFault(code: String?, errorCode: CartBean?, message: String) {
-                CyyIconToast.show(message, 0, 3)
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR)
                 showOrHideLoading(false)
             }
         }))
@@ -669,7 +669,7 @@ class HomeViewModel : CyyBaseViewModel() {
             }
 
             override fun onFault(code: String?, t: List<GroupBean>?, errorMsg: String?) {
-                CyyIconToast.show(errorMsg, 0, 3)
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
 
             }
         }))
@@ -690,7 +690,7 @@ class HomeViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String, t: List<HomePageGroupBean>?, errorMsg: String) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                 }
             }))
     }

@@ -93,7 +93,7 @@ class SecondCoupViewModel : CyyBaseViewModel() {
         RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(requestBean,
             BaseObserver(object : ResponseCallback<CartBean> {
                     override fun onFault(code: String?, bean: CartBean?, errorText: String?) {
-                        CyyIconToast.show(errorText, 0, 3)
+                        CyyIconToast.show(errorText, 0, CyyIconToast.LEVEL_ERROR)
                         showOrHideLoading(false)
                     }
 
@@ -123,7 +123,7 @@ class SecondCoupViewModel : CyyBaseViewModel() {
     fun getPropertyValueDetail(propValueId: Int) {
         val baseObserver = BaseObserver<ResponseBodyBean<PropertyValueDetailBean>>(object : ResponseCallback<PropertyValueDetailBean> {
             override fun onFault(code: String?, bean: PropertyValueDetailBean?, errorText: String?) {
-                CyyIconToast.show(errorText ?: "获取属性详情失败", 0, 3)
+                CyyIconToast.show(errorText ?: "获取属性详情失败", 0, CyyIconToast.LEVEL_ERROR)
             }
 
             override fun onSuccess(bean: PropertyValueDetailBean?, code: Int) {

@@ -105,7 +105,7 @@ class SecondProViewModel : CyyBaseViewModel() {
                     data: CartBean?,
                     errorMsg: String?
                 ) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
 

@@ -286,7 +286,7 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
     /** 设置初始 Fragment */
     private fun setupFragment(groupBean: GroupBean) {
         if (tabType == null) {
-            CyyIconToast.show("参数错误", 0, 3)
+            CyyIconToast.show("参数错误", 0, CyyIconToast.LEVEL_ERROR)
             finish()
             return
         }

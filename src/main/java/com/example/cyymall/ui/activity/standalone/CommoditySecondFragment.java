@@ -2136,7 +2136,7 @@ public class CommoditySecondFragment extends CyyBaseVMFragment<FragmentSecondCom
             // Session, stored site, shop and user values, and login flags are cleared before login
             // opens. Search history is reset to an empty JSON list.
             if (isTrue != null && isTrue) {
-                CyyIconToast.show("登录失效，请重新登录", Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show("登录失效，请重新登录", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 //清除缓存信息
                 AppHelper.getSession().clear();
                 SpUtils.getSp("bsm_sp").putString("site", "");

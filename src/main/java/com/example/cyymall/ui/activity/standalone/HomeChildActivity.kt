@@ -192,7 +192,7 @@ class HomeChildActivity : CyyBaseVMActivity<ActivityHomeChildBinding, HomeViewMo
             transaction.replace(R.id.d2, homeChildFragment!!)
             transaction.commit()
         } else {
-            CyyIconToast.show("参数错误", 0, 3)
+            CyyIconToast.show("参数错误", 0, CyyIconToast.LEVEL_ERROR)
             finish()
         }
     }

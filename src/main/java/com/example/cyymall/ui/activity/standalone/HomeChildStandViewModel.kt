@@ -104,7 +104,7 @@ class HomeChildStandViewModel: CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, bean: ResPageBean<CommodityBean>?, msg: String?) {
-                    CyyIconToast.show(msg, 0, 3)
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR)
                     // A failure stops further paging until loadData resets hasMoreData.
                     hasMoreData = false
                 }

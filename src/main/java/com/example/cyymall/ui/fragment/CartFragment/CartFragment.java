@@ -159,7 +159,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                     // and two matching items already in the cart, the add is refused and a toast
                     // shows the limit.
                     if (sameGoodCount >= promoBean.getPromo().getPurchaseQty()) {
-                        CyyIconToast.show(getString(R.string.c, promoBean.getPromo().getPurchaseQty()), 0, 2);
+                        CyyIconToast.show(getString(R.string.c, promoBean.getPromo().getPurchaseQty()), 0, CyyIconToast.LEVEL_WARN);
                         return;
                     }
                     getViewModel().editPromoCart("mix", comBean);
@@ -272,7 +272,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 PromoSelectBean promoSelectBean = cartAdapter.getData().get(position);
                 int sameGoodCount = CartListUtils.countSameGoodFlag(getCartItems(), bean);
                 if (sameGoodCount >= promoSelectBean.getPromo().getPurchaseQty()) {
-                    CyyIconToast.show(getString(R.string.c, promoSelectBean.getPromo().getPurchaseQty()), 0, 2);
+                    CyyIconToast.show(getString(R.string.c, promoSelectBean.getPromo().getPurchaseQty()), 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 getViewModel().editPromoCart("mix", bean);
@@ -470,7 +470,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                         getViewModel().editOrderCart("delete", beanList);
                     }).show();
         }else {
-            CyyIconToast.show("请选择要删除的商品", 0, 2);
+            CyyIconToast.show("请选择要删除的商品", 0, CyyIconToast.LEVEL_WARN);
         }
     }
 
@@ -540,7 +540,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 if (list != null && !list.isEmpty()) {
                     initDeleteDialog(list);
                 }else {
-                    CyyIconToast.show("请选择要删除的商品", 0, 2);
+                    CyyIconToast.show("请选择要删除的商品", 0, CyyIconToast.LEVEL_WARN);
                 }
             }
         });
@@ -612,7 +612,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 list.addAll(CartListUtils.getSelectedSplitPromos(getViewModel().cartBeanMutableLiveData.getValue().getNoPromoSelectList()));
             }
             if (list.size() == 0) {
-                CyyIconToast.show("请选择商品", 0, 2);
+                CyyIconToast.show("请选择商品", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             TrackSdk.getInstance().sendEvent(CartFragment.class.getSimpleName(), "", "content", "billing", null);

@@ -193,7 +193,7 @@ public class CartViewModel extends CyyBaseViewModel{
                     return;
                 }
                 showOrHideLoading(false);
-                CyyIconToast.show(messages,0,3);
+                CyyIconToast.show(messages,0,CyyIconToast.LEVEL_ERROR);
             }
 
         }));
@@ -331,7 +331,7 @@ public class CartViewModel extends CyyBaseViewModel{
             public void onFault(String errorCode, CartBean errorMsg, String messages) {
                 // The local list was already changed, so a failed save reloads the cart in "mix"
                 // mode to restore the server's state.
-                CyyIconToast.show(messages,0,3);
+                CyyIconToast.show(messages,0,CyyIconToast.LEVEL_ERROR);
                 orderCart("mix");
                 showOrHideLoading(false);
             }
@@ -352,7 +352,7 @@ public class CartViewModel extends CyyBaseViewModel{
 
             @Override
             public void onFault(String errorCode, AllCouponBean errorMsg, String messages) {
-                CyyIconToast.show(messages,0,3);
+                CyyIconToast.show(messages,0,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -437,7 +437,7 @@ public class CartViewModel extends CyyBaseViewModel{
             @Override
             public void onFault(String errorCode, ResPageBean<OrderPromoSkuBean> errorMsg, String messages) {
                 showOrHideLoading(false);
-                CyyIconToast.show(messages,0,3);
+                CyyIconToast.show(messages,0,CyyIconToast.LEVEL_ERROR);
             }
         }));
 
@@ -470,7 +470,7 @@ public class CartViewModel extends CyyBaseViewModel{
 
             @Override
             public void onFault(String errorCode, ReserveRuleBean errorMsg, String messages) {
-                CyyIconToast.show(messages,0,3);
+                CyyIconToast.show(messages,0,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -534,7 +534,7 @@ public class CartViewModel extends CyyBaseViewModel{
 
             @Override
             public void onFault(String errorCode, List<SiteBean> errorMsg, String messages) {
-                CyyIconToast.show(messages,0,3);
+                CyyIconToast.show(messages,0,CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -589,7 +589,7 @@ public class CartViewModel extends CyyBaseViewModel{
 
             @Override
             public void onFault(String errorCode, SiteBean errorMsg, String messages) {
-                CyyIconToast.show(messages,0,3);
+                CyyIconToast.show(messages,0,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -1853,7 +1853,7 @@ public class CommodityFragment extends CyyBaseVMFragment<FragmentCommodityBindin
         // so the back stack is cleared.
         getViewModel().shopInvalid.observe(this, isInvalid -> {
             if (isInvalid != null && isInvalid) {
-                CyyIconToast.show("登录失效，请重新登录", 0, 3);
+                CyyIconToast.show("登录失效，请重新登录", 0, CyyIconToast.LEVEL_ERROR);
                 AppHelper.generateRandomId();
                 SpUtils.getStore("bsm_sp").putString("site", "");
                 SpUtils.getStore("bsm_sp").putString("shop", "");

@@ -217,7 +217,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, CartBean data, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -261,7 +261,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
                 // isFirstLoad becomes false only after a successful category load. A failure sets
                 // it back to true.
                 isFirstLoad = true;
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -296,7 +296,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<CategoryBean> data, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -339,7 +339,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List data, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -358,7 +358,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List data, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -388,7 +388,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> commodityBeanResPageBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -412,7 +412,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> commodityBeanResPageBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -459,7 +459,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResTagPageBean tagCommodityBeanResPageBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -495,7 +495,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResTagPageBean tagCommodityBeanResPageBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -584,7 +584,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> commodityBeanResPageBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -691,7 +691,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> commodityBeanResPageBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -735,7 +735,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<ShopBean> shopBeanResPageBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -761,7 +761,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
                 if ("A00001".equals(errCode)) {
                     shopInvalid.postValue(true);
                 } else {
-                    CyyIconToast.show(errMsg, 0, 3);
+                    CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 }
             }
         }));
@@ -789,7 +789,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<SiteBean> siteBeans, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -811,7 +811,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<SiteBean> siteBeans, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -898,7 +898,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ReserveRuleBean response, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -938,7 +938,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, AllPropertiesBean httpResult, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -1020,7 +1020,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
             public void onFault(String errCode, Boolean httpResult, String errMsg) {
                 // A fault posts false, so observers always receive an answer.
                 zonePopResult.postValue(false);
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -1081,7 +1081,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, CartBean cartBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -1143,7 +1143,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, SiteBean response, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

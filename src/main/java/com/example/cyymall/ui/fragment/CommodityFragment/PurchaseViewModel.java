@@ -72,7 +72,7 @@ public class PurchaseViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, ResPageBean<CommodityBean> faultEntity, String msg) {
                 // A failure leaves hasNextPage and commodityList unchanged.
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -112,7 +112,7 @@ public class PurchaseViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(cartReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onFault(String code, CartBean cartBean, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 

@@ -139,7 +139,7 @@ class SearchViewModel : CyyBaseViewModel() {
                     }
 
                     fun handleFault(errorCode: String?, errorBean: CartBean?, errorMessage: String?) {
-                        CyyIconToast.show(errorMessage, 0, 3)
+                        CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR)
                         showOrHideLoading(false)
                     }
 
@@ -202,7 +202,7 @@ class SearchViewModel : CyyBaseViewModel() {
                 }
 
                 fun handleFault(errorCode: String?, bean: AllPropertiesBean?, errorMsg: String?) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                 }
 
                 fun handleSuccess(bean: AllPropertiesBean?, code: Int) {
@@ -244,7 +244,7 @@ class SearchViewModel : CyyBaseViewModel() {
                     }
 
                     fun handleFault(errorCode: String?, bean: HotSearchBean?, errorMsg: String?) {
-                        CyyIconToast.show(errorMsg, 0, 3)
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     }
 
                     fun handleSuccess(hotSearchBean: HotSearchBean?, code: Int) {
@@ -332,7 +332,7 @@ class SearchViewModel : CyyBaseViewModel() {
                 }
 
                 fun handleFault(errorCode: String?, bean: ResPageBean<CommodityBean>?, errorMsg: String?) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
 
                 }
 
@@ -415,7 +415,7 @@ class SearchViewModel : CyyBaseViewModel() {
                 }
 
                 fun handleFault(errorCode: String?, bean: ResPageBean<CommodityBean>?, errorMsg: String?) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
 
@@ -491,7 +491,7 @@ class SearchViewModel : CyyBaseViewModel() {
 
 
                 fun handleFault(errorCode: String?, bean: ResPageBean<CommodityBean>?, errorMsg: String?) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                 }
 
                 fun handleSuccess(bean: ResPageBean<CommodityBean>?, index: Int) {

@@ -188,7 +188,7 @@ public class MenuViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String code, VirtualProductDetailBean data, String errorMsg) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -340,7 +340,7 @@ public class MenuViewModel extends CyyBaseViewModel {
                         }
                         cardListLiveData.postValue(new ArrayList<>(cards));
                         emptyLiveData.postValue(cards.isEmpty());
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -406,7 +406,7 @@ public class MenuViewModel extends CyyBaseViewModel {
                             cardListLiveData.postValue(new ArrayList<>(cards));
                             emptyLiveData.postValue(true);
                         }
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }

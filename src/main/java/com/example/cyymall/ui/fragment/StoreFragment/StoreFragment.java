@@ -474,7 +474,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
             // The null check comes first because the LiveData holds a Boolean, and unboxing null
             // would throw.
             if(shopInvalid!=null&& shopInvalid){
-                CyyIconToast.show("登录失效，请重新登录",0,3);
+                CyyIconToast.show("登录失效，请重新登录",0,CyyIconToast.LEVEL_ERROR);
                 AppHelper.getSession().clear();
                 SpUtils.getSp("bsm_sp").putString("site", "");
                 SpUtils.getSp("bsm_sp").putString("shop", "");

@@ -107,7 +107,7 @@ class StoreListViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, list: List<*>?, message: String?){
-                    CyyIconToast.show(message, 0, 3)
+                    CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             }))
@@ -169,7 +169,7 @@ class StoreListViewModel : CyyBaseViewModel() {
             }
 
             override fun onFault(code: String, responses: List<SiteBean>?, errorMsg: String){
-                CyyIconToast.show(errorMsg, 0, 3)
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
             }
         }))
     }
@@ -188,7 +188,7 @@ class StoreListViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, responses: List<SiteBean>?, message: String?){
-                    CyyIconToast.show(message, 0, 3)
+                    CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             }))

@@ -265,7 +265,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String fault, ReserveRuleBean data, String msg) {
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -341,7 +341,7 @@ public class StoreViewModel extends CyyBaseViewModel {
                         if ("A00001".equals(fault)) {
                             shopInvalid.postValue(true);
                         } else {
-                            CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                            CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                         }
                     }
                 }));
@@ -378,7 +378,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String fault, List<SiteBean> data, String msg) {
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -399,7 +399,7 @@ public class StoreViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String fault, List<SiteBean> data, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -435,7 +435,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String fault, SiteBean data, String msg) {
-                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -463,7 +463,7 @@ public class StoreViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String fault, List<?> data, String msg) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -486,7 +486,7 @@ public class StoreViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String fault, List<?> data, String msg) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -531,7 +531,7 @@ public class StoreViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String fault, List<?> data, String msg) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -569,7 +569,7 @@ public class StoreViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String fault, ResPageBean<?> data, String msg) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -604,7 +604,7 @@ public class StoreViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String fault, ResPageBean<?> data, String msg) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -626,7 +626,7 @@ public class StoreViewModel extends CyyBaseViewModel {
                     public void onFault(String fault, String data, String msg) {
                         // An empty name is posted on failure so observers still get a value and
                         // can clear a stale name.
-                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                         nameLiveData.postValue("");
                         showOrHideLoading(false);
                     }
@@ -745,7 +745,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String fault, CartBean data, String msg) {
-                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,3);
+                        CyyIconToast.show(msg, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));

@@ -103,7 +103,7 @@ class CollectionViewModel : CyyBaseViewModel() {
         val responseCallback = BaseObserver<ResponseBodyBean<ResPageBean<CommodityBean>>>(object : ResponseCallback<ResPageBean<CommodityBean>?> {
             override fun onFault(errCode: String?, errMsg: ResPageBean<CommodityBean>?, failMsg: String?) {
                 // On failure the existing list stays as it was.
-                CyyIconToast.show(failMsg, 0, 3)
+                CyyIconToast.show(failMsg, 0, CyyIconToast.LEVEL_ERROR)
                 showOrHideLoading(false)
             }
 

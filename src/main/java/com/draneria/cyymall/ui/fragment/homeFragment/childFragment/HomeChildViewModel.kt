@@ -137,7 +137,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
         val observer = BaseObserver<ResponseBodyBean<ResPageBean<CommodityBean>>>(object :
             ResponseCallback<ResPageBean<CommodityBean>> {
             override fun onFault(code: String, result: ResPageBean<CommodityBean>?, errorMsg: String) {
-                CyyIconToast.show(errorMsg, 0, 3)
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
 
                 // Stops further load-more after any failed page.
                 hasMoreData = false

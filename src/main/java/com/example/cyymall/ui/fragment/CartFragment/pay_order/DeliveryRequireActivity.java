@@ -346,7 +346,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
                 if ("inside".equals(viewModel.deliverGuide.getType())) {
                     if ("key".equals(viewModel.deliverGuide.getSubType())) {
                         if (TextUtils.isEmpty(binding.etInsideRemark.getText().toString())) {
-                            CyyIconToast.show("请填写钥匙密码/钥匙存放位置说明", Gravity.CENTER, 2);
+                            CyyIconToast.show("请填写钥匙密码/钥匙存放位置说明", Gravity.CENTER, CyyIconToast.LEVEL_WARN);
                             return;
                         }
                     }
@@ -359,7 +359,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
                         // Posted so the scroll runs after the focus change has been laid out. The
                         // offset is the appoint section's top inside the content layout.
                         binding.scrollView.post(() -> binding.scrollView.smoothScrollTo(0, binding.layoutContent.getTop() + binding.layoutAppoint.getTop()));
-                        CyyIconToast.show("请描述具体摆放位置", Gravity.CENTER, 2);
+                        CyyIconToast.show("请描述具体摆放位置", Gravity.CENTER, CyyIconToast.LEVEL_WARN);
                         return;
                     }
                     viewModel.deliverGuide.setText(s);

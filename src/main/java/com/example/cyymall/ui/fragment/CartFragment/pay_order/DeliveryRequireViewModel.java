@@ -79,7 +79,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
             public void onFault(String errorMsg, Object errorBean, String code) {
                 showOrHideLoading(false);
                 // BaseObserver passes (code, data, message): the third argument is the message.
-                CyyIconToast.show(code, 0, 3);
+                CyyIconToast.show(code, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -262,7 +262,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
                     // Failures count toward the batch too; otherwise loading would stay up after
                     // any error.
                     public void handleUploadFault(String errorMsg, String errorBean, String code) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         int completed = uploadedCount.incrementAndGet();
                         if (completed == requestNum) {
                             showOrHideLoading(false);
@@ -303,7 +303,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
                     }
 
                     public void handleUploadFault(String errorMsg, String errorBean, String code) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         int completed = uploadedCount.incrementAndGet();
                         if (completed == requestNum) {
                             showOrHideLoading(false);

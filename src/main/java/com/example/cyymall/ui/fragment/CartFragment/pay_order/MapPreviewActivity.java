@@ -136,7 +136,7 @@ public class MapPreviewActivity extends CyyBaseVMActivity<ActivityMapPreviewBind
 
         // Values that parse but fall out of range get a toast, and the map is left untouched.
         if (!NumberParser.isValidLatLng(lat, lon)) {
-            CyyIconToast.show("坐标超出范围，无法预览地图", 0, 2);
+            CyyIconToast.show("坐标超出范围，无法预览地图", 0, CyyIconToast.LEVEL_WARN);
             return;
         }
 

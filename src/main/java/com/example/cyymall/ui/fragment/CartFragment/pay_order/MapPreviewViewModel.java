@@ -50,9 +50,9 @@ public class MapPreviewViewModel extends CyyBaseViewModel {
 
                 // Code A00001 gets a fixed message; other failures show the server's message.
                 if ("A00001".equals(code)) {
-                    CyyIconToast.show("门店失效，请重新登录", 0, 3);
+                    CyyIconToast.show("门店失效，请重新登录", 0, CyyIconToast.LEVEL_ERROR);
                 } else {
-                    CyyIconToast.show(msg, 0, 3);
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 }
             }
 

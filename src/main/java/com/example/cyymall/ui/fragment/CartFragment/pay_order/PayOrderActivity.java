@@ -1113,11 +1113,11 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
             }
             // No order id: the user stays on this screen to retry.
             if (TextUtils.isEmpty(confirmOrderBean.getOrderId())) {
-                CyyIconToast.show("未获取到订单号，请重新点击支付获取", Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show("未获取到订单号，请重新点击支付获取", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             if (!TextUtils.isEmpty(confirmOrderBean.getLimitSkuExpireMsg())) {
-                CyyIconToast.showLong(confirmOrderBean.getLimitSkuExpireMsg(), Toast.LENGTH_SHORT, 3);
+                CyyIconToast.showLong(confirmOrderBean.getLimitSkuExpireMsg(), Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
 
             PayBean payBean = viewModel.payBeanMutableLiveData.getValue();

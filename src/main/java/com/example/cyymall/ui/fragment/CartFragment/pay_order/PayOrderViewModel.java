@@ -124,7 +124,7 @@ public class PayOrderViewModel extends CyyBaseViewModel {
             shopId = intent.getIntExtra("shopId", 0);
             siteId = intent.getIntExtra("siteId", 0);
             if (promoBeans.isEmpty()) {
-                CyyIconToast.show("请选择商品", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("请选择商品", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                 isBack.postValue(true);
                 return;
             }
@@ -182,9 +182,9 @@ public class PayOrderViewModel extends CyyBaseViewModel {
                 PayOrderViewModel.this.shopBean = GsonUtils.fromJsonClass(shopString, ShopBean.class);
                 // This code gets a fixed message instead of the server's msg.
                 if ("A00001".equals(code)){
-                    CyyIconToast.show("门店失效，请重新登录", Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show("门店失效，请重新登录", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 }else {
-                    CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 }
             }
 
@@ -208,7 +208,7 @@ public class PayOrderViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, DeliveryBean data, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
 
             @Override
@@ -260,7 +260,7 @@ public class PayOrderViewModel extends CyyBaseViewModel {
                     return;
                 }
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 // A failed pre-settle sends the user back off this screen.
                 isBack.postValue(true);
             }
@@ -301,7 +301,7 @@ public class PayOrderViewModel extends CyyBaseViewModel {
             RetrofitUilts.getInstance(AppHelper.getApplication()).createOrder(payBeanMutableLiveData.getValue(),new BaseObserver<>(new ResponseCallback<ConfirmOrderBean>() {
                 @Override
                 public void onFault(String code, ConfirmOrderBean data, String msg) {
-                    CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
 
@@ -490,7 +490,7 @@ public class PayOrderViewModel extends CyyBaseViewModel {
             public void onFault(String code, Object data, String msg) {
                 easyThawPromptInFlight = false;
                 easyThawPromptErrorLiveData.postValue(code);
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
