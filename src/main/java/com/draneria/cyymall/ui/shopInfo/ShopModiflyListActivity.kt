@@ -24,8 +24,7 @@ class ShopModiflyListActivity : CyyBaseListActivity<ActivityBaseListBinding, Sho
             // The extra key "data" must match the key ShopModiflyListViewModel.initData reads.
             // ShopSubmitData travels as a Serializable.
             Intent().apply {
-                var data1 = shopSubmitData
-                putExtra("data", data1)
+                putExtra("data", shopSubmitData)
                 setClass(context, ShopModiflyListActivity::class.java)
                 context.startActivity(this)
             }
