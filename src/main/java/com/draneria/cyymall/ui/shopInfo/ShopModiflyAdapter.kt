@@ -23,23 +23,23 @@ class ShopModiflyAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.p
         // A null phone or time shows the label with nothing after it, not the text "null".
         baseViewHolder.setText(R.id.Zc,"最新提交账号："+(bean.applyPhone?:""))
         baseViewHolder.setText(R.id.Lk,"最新提交时间："+(bean.createTime?:""))
-        val t = baseViewHolder.getView<CyyTextView>(R.id.gk)
+        val statusView = baseViewHolder.getView<CyyTextView>(R.id.gk)
         // A status other than "apply", "ok" or "fail" leaves the badge as it was last bound.
         when(bean.verifyStatus){
             "apply"->{
-                t.setBackgroundColor(ColorUtils.parseColor("#FFFFF7F4"))
-                t.text="待审核"
-                t.setTextColor(ColorUtils.parseColor("#FFFF6900"))
+                statusView.setBackgroundColor(ColorUtils.parseColor("#FFFFF7F4"))
+                statusView.text="待审核"
+                statusView.setTextColor(ColorUtils.parseColor("#FFFF6900"))
             }
             "ok"->{
-                t.setBackgroundColor(ColorUtils.parseColor("#FFEBF9EA"))
-                t.text="审核通过"
-                t.setTextColor(ColorUtils.parseColor("#FF38B20B"))
+                statusView.setBackgroundColor(ColorUtils.parseColor("#FFEBF9EA"))
+                statusView.text="审核通过"
+                statusView.setTextColor(ColorUtils.parseColor("#FF38B20B"))
             }
             "fail"->{
-                t.setBackgroundColor(ColorUtils.parseColor("#FFFFF8F8"))
-                t.text="审核不通过"
-                t.setTextColor(ColorUtils.parseColor("#FFFE3132"))
+                statusView.setBackgroundColor(ColorUtils.parseColor("#FFFFF8F8"))
+                statusView.text="审核不通过"
+                statusView.setTextColor(ColorUtils.parseColor("#FFFE3132"))
             }
         }
 
