@@ -73,7 +73,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
     private val innerBannerCallBock: (bean: BannerBean) -> Unit by lazy {
         bannerClick@{ bean: BannerBean ->
             // Splits by the regex and drops trailing empty parts
-            fun String.lastNonEmptyPrefix(sep: String): List<String> {
+            fun String.splitDropTrailingEmpty(sep: String): List<String> {
                 // Limit 0 keeps every part, trailing empties included, and the lines below trim
                 // them. For example, "a=b=" gives ["a", "b", ""] and returns ["a", "b"], while ""
                 // or "==" returns an empty list.
@@ -89,11 +89,11 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                 var spu = ""
                 //处理一下，如果是商品，则上报spu
                 if (bean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
-                    // ss[1] is the text between the first and second "=", so
+                    // linkParts[1] is the text between the first and second "=", so
                     // "…goods-detail?spu=123" gives "123".
-                    val ss = bean.linkUrl.lastNonEmptyPrefix("=")
-                    if (ss.size > 1) {
-                        spu = ss[1]
+                    val linkParts = bean.linkUrl.splitDropTrailingEmpty("=")
+                    if (linkParts.size > 1) {
+                        spu = linkParts[1]
                     }
                 }
                 // This event is sent for every non-empty link before any routing, so a click is
@@ -114,9 +114,9 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     return@bannerClick
                 }
                 if (bean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) {
-                    val ss = bean.linkUrl.lastNonEmptyPrefix("=")
-                    if (ss.size > 1) {
-                        CommodityNavigator.navigateToDetailById(requireActivity(),viewModel.mShopBean?.id ?: 0,viewModel.mSiteBean?.id ?: 0,ss[1].substringBefore('&'),viewModel.mSiteBean?.cutOffAt)
+                    val linkParts = bean.linkUrl.splitDropTrailingEmpty("=")
+                    if (linkParts.size > 1) {
+                        CommodityNavigator.navigateToDetailById(requireActivity(),viewModel.mShopBean?.id ?: 0,viewModel.mSiteBean?.id ?: 0,linkParts[1].substringBefore('&'),viewModel.mSiteBean?.cutOffAt)
                     }
                     return@bannerClick
                 }
@@ -126,13 +126,12 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     // "/pages/goods/goods?skuId=12&spuId=34" splits into ["…?skuId", "12&spuId",
                     // "34"], giving spuId 34 and skuId 12. Any other count leaves both at -1, and
                     // a non-numeric part leaves its value at -1.
-                    val skuId = if (bean.linkUrl.lastNonEmptyPrefix("=").size == 3) {
-                        spuId = bean.linkUrl.lastNonEmptyPrefix("=")[2].toIntOrNull() ?: -1
+                    val skuId = if (bean.linkUrl.splitDropTrailingEmpty("=").size == 3) {
+                        spuId = bean.linkUrl.splitDropTrailingEmpty("=")[2].toIntOrNull() ?: -1
 
-                        val ssc = bean.linkUrl.lastNonEmptyPrefix("=")
-                        val ssId =  ssc[1].lastNonEmptyPrefix("&")
-                        if (ssId.size > 1) {
-                            ssId[0].toIntOrNull() ?: -1
+                        val skuIdParts = bean.linkUrl.splitDropTrailingEmpty("=")[1].splitDropTrailingEmpty("&")
+                        if (skuIdParts.size > 1) {
+                            skuIdParts[0].toIntOrNull() ?: -1
                         } else {
                             -1
                         }
@@ -147,30 +146,30 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                 // The goods branch above has no return, so it ends there only because this prefix
                 // and the coupon prefix below cannot also match that link.
                 if (bean.linkUrl.startsWith("/packageGoods/pages/goods-activity/goods-activity?")) {
-                    val ss = bean.linkUrl.lastNonEmptyPrefix("=")
-                    if (ss.size > 1) {
+                    val linkParts = bean.linkUrl.splitDropTrailingEmpty("=")
+                    if (linkParts.size > 1) {
                         PayActivity.IntoPayActivity(
                             activity,
                             "",
                             8,
                             viewModel.mShopBean?.id ?: 0,
-                            ApiConfig.getH5BaseUrl() + "activity?phone=" + SpUtils.getInstance("bsm_sp").getString("phone", "") + "&type=" + ss[1]
+                            ApiConfig.getH5BaseUrl() + "activity?phone=" + SpUtils.getInstance("bsm_sp").getString("phone", "") + "&type=" + linkParts[1]
                         )
                     }
                     return@bannerClick
                 }
 
                 if (bean.linkUrl.startsWith("/packageHome/pages/coupon-single/coupon-single")) {
-                    val ss = bean.linkUrl.lastNonEmptyPrefix("=")
+                    val linkParts = bean.linkUrl.splitDropTrailingEmpty("=")
                     // Here exactly two parts are required, unlike the "> 1" checks above, so a
                     // link with a second "=" opens nothing.
-                    if (ss.size == 2) {
+                    if (linkParts.size == 2) {
                         PayActivity.IntoPayActivity(
                             activity,
                             "",
                             9,
                             viewModel.mShopBean?.id ?: 0,
-                            ApiConfig.getH5BaseUrl() + "couponSingle?phone=" + SpUtils.getInstance("bsm_sp").getString("phone", "") + "&id=" + ss[1]
+                            ApiConfig.getH5BaseUrl() + "couponSingle?phone=" + SpUtils.getInstance("bsm_sp").getString("phone", "") + "&id=" + linkParts[1]
                         )
                     }
                     return@bannerClick
