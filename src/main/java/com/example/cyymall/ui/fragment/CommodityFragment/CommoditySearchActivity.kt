@@ -364,9 +364,9 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
         // Deletes the history entry at the tapped position. Nothing happens while the history list
         // is null or empty.
         historyAdapter?.setListener { layoutPosition ->
-            val s = viewModel.historyList.value
-            if (s != null && s.size > 0) {
-                viewModel.deleteData(s[layoutPosition])
+            val historyList = viewModel.historyList.value
+            if (historyList != null && historyList.size > 0) {
+                viewModel.deleteData(historyList[layoutPosition])
             }
         }
         binding.hotTagsFlowLayout.setOnItemClickListener { parent, view, position, id ->
@@ -374,19 +374,19 @@ class CommoditySearchActivity : CyyBaseVMActivity<ActivityCommoditySearchBinding
             commodityAdapter!!.notifyDataSetChanged()
             // The callback id is used as the index into dataList, so dataList must be non-null and
             // in the same order as the tags shown.
-            val s = viewModel.dataList!![id]
+            val keyword = viewModel.dataList!![id]
             TrackSdk.getInstance().sendEvent(
                 this::class.java.simpleName,
                 "",
                 "search",
                 "history",
-                mapOf("historyKeyword" to s.toString())
+                mapOf("historyKeyword" to keyword.toString())
             )
             hide()
             viewModel.isDelete.postValue(false)
             // setText runs the TextWatcher, so the clear icon shows before the search starts.
-            binding.searchEditText.setText(s)
-            viewModel.setData(s)
+            binding.searchEditText.setText(keyword)
+            viewModel.setData(keyword)
 
         }
         binding.hotTagsFlowLayout.adapter = historyAdapter
