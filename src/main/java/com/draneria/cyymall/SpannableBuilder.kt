@@ -287,7 +287,7 @@ class SpannableBuilder(private val context: Context) {
         val price = if ("exchange.buy" == promoBean.itemGoodFlag) promoBean.exchangePrice else promoBean.salePrice
         
         val safePromoName = promoBean.skuPriceFlag2 ?: ""
-        val skuPriceFlag = promoBean.skuSaleUnit 
+        val unitName = promoBean.skuSaleUnit 
         val number = CartListUtils.formatMoney2(price)
         val strs = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         
@@ -313,7 +313,7 @@ class SpannableBuilder(private val context: Context) {
         }
         
         // 销售单位部分：倍数 1.0
-        builder.appendText("/${skuPriceFlag}  ", color = ColorUtils.getColor(R.color.u), size = 1.0f)
+        builder.appendText("/${unitName}  ", color = ColorUtils.getColor(R.color.u), size = 1.0f)
             .applyTo(textView)
     }
     
@@ -334,7 +334,7 @@ class SpannableBuilder(private val context: Context) {
         val safePromoName = commodityBean.promotionList?.getOrNull(0)?.skuPriceFlag2 ?: ""
         // The unit name comes from the first promotion, else the first site price, else is empty,
         // which leaves a bare "/".
-        val skuPriceFlag = commodityBean.promotionList?.getOrNull(0)?.skuSaleUnitName ?: commodityBean.sitePriceList?.getOrNull(0)?.unitName?:""
+        val unitName = commodityBean.promotionList?.getOrNull(0)?.skuSaleUnitName ?: commodityBean.sitePriceList?.getOrNull(0)?.unitName?:""
         // Without a promotion the original price is 0.0, so no struck price is appended.
         val originalPrice = commodityBean.promotionList?.getOrNull(0)?.listPrice ?: 0.0
         val number = CartListUtils.formatMoney2(price)
@@ -360,7 +360,7 @@ class SpannableBuilder(private val context: Context) {
         }
         // 销售单位部分：倍数 1.0
 
-        builder.appendText("/${skuPriceFlag}  ", color = ColorUtils.getColor(R.color.u), size = 1.0f)
+        builder.appendText("/${unitName}  ", color = ColorUtils.getColor(R.color.u), size = 1.0f)
             .let {
                 // 删除线部分：倍数 1
                 if (originalPrice != price && originalPrice != 0.0&&(!hidePromoAndUnit||hideOriginal)) {
@@ -396,7 +396,7 @@ class SpannableBuilder(private val context: Context) {
                 commodityBean.sitePriceList?.getOrNull(0)?.value ?: 0).toDouble()
         val originalPrice = commodityBean.promotionList?.getOrNull(0)?.listPrice ?: 0.0
         val skuPriceFlag = commodityBean.promotionList?.getOrNull(0)?.skuPriceFlag ?: ""
-        val skuPriceFlag2 = commodityBean.promotionList?.getOrNull(0)?.skuSaleUnitName ?: commodityBean.sitePriceList?.getOrNull(0)?.unitName?:""
+        val unitName = commodityBean.promotionList?.getOrNull(0)?.skuSaleUnitName ?: commodityBean.sitePriceList?.getOrNull(0)?.unitName?:""
         
         val number = CartListUtils.formatMoney2(price)
         val strs = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -423,7 +423,7 @@ class SpannableBuilder(private val context: Context) {
             appendText("***", color = ColorUtils.getColor(priceColorRes), size = priceIntegerSize, bold = true)
         }
         
-        val text = builder.appendText("/${skuPriceFlag2}  ", color = ColorUtils.getColor(grayColorRes ?: R.color.u), size = 1.0f)
+        val text = builder.appendText("/${unitName}  ", color = ColorUtils.getColor(grayColorRes ?: R.color.u), size = 1.0f)
             .let {
                 if (originalPrice != price && originalPrice != 0.0&&(!hidePromoAndUnit||hideOriginal)) {
                     // The ¥ sign is part of the mark, so the struck price always carries it, on a
@@ -449,7 +449,7 @@ class SpannableBuilder(private val context: Context) {
         // With user status 0 the price is 0, and only "***" is drawn.
         val price = (if (AppHelper.getUserStatus() != 0) commodityBean.salePrice else 0).toDouble()
         val safePromoName = commodityBean.skuPriceFlag ?: ""
-        val skuPriceFlag = commodityBean.skuSaleUnitName
+        val unitName = commodityBean.skuSaleUnitName
         val originalPrice = commodityBean.listPrice
         val number = CartListUtils.formatMoney2(price)
         val strs = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -474,7 +474,7 @@ class SpannableBuilder(private val context: Context) {
         }
         
         // 销售单位部分：倍数 1.0
-        val text = builder.appendText("/${skuPriceFlag}  ", color = ColorUtils.getColor(grayColorRes ?: R.color.u), size = 1.0f)
+        val text = builder.appendText("/${unitName}  ", color = ColorUtils.getColor(grayColorRes ?: R.color.u), size = 1.0f)
             .let {
                 if (originalPrice != price && originalPrice != 0.0&&(!hidePromoAndUnit||hideOriginal)) {
                     val mark = if (hideOriginal == true) "\n\u00a5" else "\u00a5"
@@ -500,7 +500,7 @@ class SpannableBuilder(private val context: Context) {
                 commodityBean.sitePriceList?.getOrNull(0)?.value ?: 0).toDouble()
         
         val safePromoName = commodityBean.promotionList?.getOrNull(0)?.skuPriceFlag2 ?: ""
-        val skuPriceFlag = commodityBean.promotionList?.getOrNull(0)?.skuSaleUnitName ?: commodityBean.sitePriceList?.getOrNull(0)?.unitName?:""
+        val unitName = commodityBean.promotionList?.getOrNull(0)?.skuSaleUnitName ?: commodityBean.sitePriceList?.getOrNull(0)?.unitName?:""
         val originalPrice = commodityBean.promotionList?.getOrNull(0)?.listPrice ?: 0.0
         
         val number = CartListUtils.formatMoney2(price)
@@ -528,7 +528,7 @@ class SpannableBuilder(private val context: Context) {
             appendText("***", color = ColorUtils.getColor(priceColorRes), size = priceIntegerSize, bold = true)
         }
         // 销售单位部分：倍数 1.0
-        val text = builder.appendText("/${skuPriceFlag} ", color = ColorUtils.getColor(R.color.u), size = 1.0f)
+        val text = builder.appendText("/${unitName} ", color = ColorUtils.getColor(R.color.u), size = 1.0f)
             .let {
                 // 删除线部分：倍数 1
                 if (originalPrice != price && originalPrice != 0.0&&(!hidePromoAndUnit||hideOriginal)) {
