@@ -60,7 +60,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
 
         // 创建一个 Observer 实例
 
-        val observer02 = BaseObserver<ResListBean<BannerBean>>(object :
+        val bannerObserver = BaseObserver<ResListBean<BannerBean>>(object :
             ResponseCallback<List<BannerBean>> {
             override fun onFault(code: String, result: List<BannerBean>?, errorMsg: String) {
 
@@ -126,7 +126,7 @@ class HomeChildViewModel: CyyBaseViewModel() {
 
         }
         RetrofitUilts.getInstance(AppHelper.getApplication())
-            .menuAdsUa(menuReq,observer02)
+            .menuAdsUa(menuReq,bannerObserver)
 
 
 
