@@ -2,6 +2,7 @@ package com.example.cyymall.ui.fragment.CommodityFragment.adapter;
 
 import config.ApiConfig;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -48,7 +49,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHold
             helper.getView(R.id.v_selected).setVisibility(View.GONE);
             helper.setTextColor(R.id.tv_name, ColorUtils.getColor(R.color.color_text_normal));
             // Colour 0 is fully transparent, which removes the selected background drawable.
-            helper.getView(R.id.tv_name).setBackgroundColor(0);
+            helper.getView(R.id.tv_name).setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }
