@@ -119,7 +119,7 @@ public class ImageLookActivity extends GPreviewActivity {
      */
     private void initData() {
         ivDownLoad = findViewById(R.id.k3);
-        shopBean = (ShopBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
+        shopBean = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
         getDownloadAppImage();
         imgUrls = getIntent().getParcelableArrayListExtra("imagePaths");
         currentIndex = getIntent().getIntExtra("position", -1);

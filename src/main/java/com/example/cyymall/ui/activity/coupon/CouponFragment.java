@@ -64,7 +64,7 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
                     codeList.add(bean.getSkuCode());
                 }
 
-                SiteBean siteBean= (SiteBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
+                SiteBean siteBean= GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
                 Intent intent = new Intent();
                 // The cast selects the Serializable overload; codeList is always an ArrayList.
                 intent.putExtra("list", (ArrayList) codeList);

@@ -61,7 +61,7 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
         evaluateAdapter = new EvaluateAdapter(this);
         // If no UserBean is obtained from the stored userInfo, the adapter gets no member id.
         String userInfo = SpUtils.getInstance("bsm_sp").getString("userInfo");
-        UserBean userBean = (UserBean) GsonUtils.fromJsonClass(userInfo, UserBean.class);
+        UserBean userBean = GsonUtils.fromJsonClass(userInfo, UserBean.class);
         if (userBean != null) {
             evaluateAdapter.setMemberId(String.valueOf(userBean.getId()));
         }

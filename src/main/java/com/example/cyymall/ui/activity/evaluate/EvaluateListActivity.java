@@ -147,7 +147,7 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
     private void initAdapter() {
         evaluateAdapter = new EvaluateAdapter(this);
         evaluateAdapter.setEmptyView(R.layout.E3);
-        UserBean userBean = (UserBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("userInfo"), UserBean.class);
+        UserBean userBean = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("userInfo"), UserBean.class);
         // Fails if no user info has been stored under "userInfo", because getId is called on the
         // result.
         evaluateAdapter.setMemberId(String.valueOf(userBean.getId()));

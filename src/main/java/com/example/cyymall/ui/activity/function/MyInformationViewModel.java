@@ -93,15 +93,15 @@ public class MyInformationViewModel extends CyyBaseViewModel {
      * 0, when the cached bean is null.
      */
     public void getAllData() {
-        UserBean userBeanBean = (UserBean) GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("userInfo"), UserBean.class);
+        UserBean userBeanBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("userInfo"), UserBean.class);
         userLiveData.postValue(userBeanBean);
 
-        ShopBean shopBean = (ShopBean) GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("shop"), ShopBean.class);
+        ShopBean shopBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("shop"), ShopBean.class);
         shopBeanLiveData.postValue(shopBean);
         if (shopBean != null) {
             shopId = shopBean.getId();
         }
-        siteBean = (SiteBean) GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
+        siteBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
         if (siteBean != null) {
             siteId = siteBean.getId();
         }

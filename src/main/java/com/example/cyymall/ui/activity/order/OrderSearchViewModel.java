@@ -80,12 +80,12 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
      */
     public void initData() {
         // If no shop is stored, shopId stays 0 and queryPage sends no request.
-        ShopBean shopBean = (ShopBean) GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("shop"), ShopBean.class);
+        ShopBean shopBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("shop"), ShopBean.class);
         if (shopBean != null) {
             shopId = shopBean.getId();
         }
 
-        siteBean = (SiteBean) GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
+        siteBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
 
         // Replaces the list made in the constructor with whatever the stored JSON parses to.
         dataList =  (List<String>) GsonUtils.fromJson2(SpUtils.getSp("bsm_sp").getString("orderSearchHistory"), getStringListType());

@@ -110,13 +110,13 @@ public class ReserveViewModel extends CyyBaseViewModel {
         }
         // Shop and site come from JSON cached in preferences. When one is missing, its id keeps
         // its previous value (0 on first use) and nothing is posted for it.
-        ShopBean shopBean = (ShopBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
+        ShopBean shopBean = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
         if (shopBean != null) {
             shopId = shopBean.getId();
             shopBeanMutableLiveData.postValue(shopBean);
         }
 
-        SiteBean siteBean = (SiteBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
+        SiteBean siteBean = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
         if (siteBean != null) {
             siteId = siteBean.getId();
             siteBeanMutableLiveData.postValue(siteBean);

@@ -72,7 +72,7 @@ public class LikeProductAdapter extends BannerAdapter<List<CommodityBean>,LikePr
                     // blurred background; if parsing gives null, no image is loaded. Any other
                     // value is used directly as an image URL.
                     if (likeGoods.getImgUrl().contains("imgUrl")) {
-                        ImgBean imgBean = (ImgBean) GsonUtils.fromJsonClass(likeGoods.getImgUrl(), ImgBean.class);
+                        ImgBean imgBean = GsonUtils.fromJsonClass(likeGoods.getImgUrl(), ImgBean.class);
                         if (imgBean != null)
                             ImageLoader.loadBlurredBackground(holder.container.getContext(), imgBean.getImgUrl(), imgBean.getMarkUrl(), childlayout.imageView3, childlayout.imageView2);
                     } else

@@ -144,7 +144,7 @@ public class OverViewEvaluateAdapter extends BaseQuickAdapter<LatestEvaluateBean
             // The append message is parsed as AppendModelBean JSON only when getAppendAt() is
             // non-null. Otherwise the body line is hidden.
             if (item.getAppendAt() != null) {
-                AppendModelBean model = (AppendModelBean) GsonUtils.fromJsonClass(item.getAppendMsg(), AppendModelBean.class);
+                AppendModelBean model = GsonUtils.fromJsonClass(item.getAppendMsg(), AppendModelBean.class);
                 if (model != null) {
                     if (!TextUtils.isEmpty(model.getMsg())) {
                         holder.setText(R.id.Lh, model.getMsg());

@@ -65,7 +65,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel {
         // The shop is read from stored preferences. shopBean is null when nothing is stored, which
         // the download check treats as id 0.
         String shopStr = SpUtils.getInstance("bsm_sp").getString("shop");
-        shopBean = (ShopBean) GsonUtils.fromJsonClass(shopStr,ShopBean.class);
+        shopBean = GsonUtils.fromJsonClass(shopStr,ShopBean.class);
         if (intent != null) {
             imageResIds = intent.getStringArrayListExtra("images");
             position = intent.getIntExtra("position", 0);

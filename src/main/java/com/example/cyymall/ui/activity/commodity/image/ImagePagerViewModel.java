@@ -23,7 +23,7 @@ public class ImagePagerViewModel extends CyyBaseViewModel {
 
         // The cached shop is read before the intent check, so shopBean is set even when no intent
         // is passed.
-        ShopBean shopBeanCache = (ShopBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
+        ShopBean shopBeanCache = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
         this.shopBean = shopBeanCache;
 
         // With a null intent, the image list, position, status and canDownLoad keep their current

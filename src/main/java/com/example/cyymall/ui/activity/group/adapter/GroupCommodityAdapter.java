@@ -64,7 +64,7 @@ public class GroupCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
         // A value containing "imgUrl" is parsed as JSON into an ImgBean holding both the image and
         // the mark. Anything else is treated as a path appended to the image base URL.
         if (item.getImgUrl().contains("imgUrl")) {
-            ImgBean bean = (ImgBean) GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
+            ImgBean bean = GsonUtils.fromJsonClass(item.getImgUrl(), ImgBean.class);
             // If parsing yields null, no image is loaded for this row.
             if (bean != null) {
                 ImageLoader.loadBlurredBackground(getContext(), bean.getImgUrl(),

@@ -41,7 +41,7 @@ public class MenuIngredientAdapter extends BaseQuickAdapter<IngredientRows.Ingre
         // value is loaded as a URL. A failed parse or an empty field falls back to the
         // placeholder.
         if (raw.contains("imgUrl")) {
-            ImgBean imgBean = (ImgBean) GsonUtils.fromJsonClass(raw, ImgBean.class);
+            ImgBean imgBean = GsonUtils.fromJsonClass(raw, ImgBean.class);
             if (imgBean != null && !TextUtils.isEmpty(imgBean.getImgUrl())) {
                 ImageLoader.loadImageDefault(getContext(), imgBean.getImgUrl(), iv);
             } else { iv.setImageResource(R.mipmap.V0); }

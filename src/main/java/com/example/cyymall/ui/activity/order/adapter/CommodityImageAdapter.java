@@ -62,7 +62,7 @@ public class CommodityImageAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     // 加载复杂图片（带有imgUrl和markUrl的JSON字符串）
     private void loadComplexImage(BaseViewHolder holder, String url) {
-        ImgBean imgBean = (ImgBean) GsonUtils.fromJsonClass(url, ImgBean.class);
+        ImgBean imgBean = GsonUtils.fromJsonClass(url, ImgBean.class);
         // If parsing gives null, no image is loaded for this row.
         if (imgBean != null) {
             ImageLoader.loadBlurredBackground(

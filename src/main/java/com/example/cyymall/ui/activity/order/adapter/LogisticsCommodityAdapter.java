@@ -39,7 +39,7 @@ public class LogisticsCommodityAdapter extends BaseQuickAdapter<LogisticsStoreBe
         // relative path and is appended to ApiConfig.getBaseUrl().
         if (!TextUtils.isEmpty(logisticsStoreBean.getImgUrl())) {
             if (logisticsStoreBean.getImgUrl().contains("imgUrl")) {
-                ImgBean imgBean = (ImgBean) GsonUtils.fromJsonClass(logisticsStoreBean.getImgUrl(), ImgBean.class);
+                ImgBean imgBean = GsonUtils.fromJsonClass(logisticsStoreBean.getImgUrl(), ImgBean.class);
                 if (imgBean != null) {
                     ImageLoader.loadBlurredBackground(
                             getContext(),

@@ -111,7 +111,7 @@ public class VirtualClaimDetailActivity extends CyyBaseVMActivity<ActivityVirtua
                 // JSON parse gives null, the view keeps its layout image.
                 if(viewModel.getProductImgUrl().contains("imgUrl")){
 
-                    ImgBean imgBean = (ImgBean) GsonUtils.fromJsonClass(viewModel.getProductImgUrl(), ImgBean.class);
+                    ImgBean imgBean = GsonUtils.fromJsonClass(viewModel.getProductImgUrl(), ImgBean.class);
                     if(imgBean != null){
                         // Thumbnail corners are rounded to 12dp, converted to pixels.
                         ImageLoader.loadImageThumbnail(mContext,imgBean.getImgUrl(),binding.avatarImage,DisplayUtils.dpToPxRounded(12.0F));

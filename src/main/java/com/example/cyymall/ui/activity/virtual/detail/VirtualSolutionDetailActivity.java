@@ -556,7 +556,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
                 // a reply; other types are left unanswered.
                 TypeBean typeBean = null;
                 try {
-                    typeBean = (TypeBean) GsonUtils.fromJsonClass(s, TypeBean.class);
+                    typeBean = GsonUtils.fromJsonClass(s, TypeBean.class);
                 } catch (Exception e) {
                     CyyIconToast.show("getDataType数据解析异常", 0, 3);
                 }
@@ -578,7 +578,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
                 Log.e("backToApp", s);
                 TypeBean typeBean = null;
                 try {
-                    typeBean = (TypeBean) GsonUtils.fromJsonClass(s, TypeBean.class);
+                    typeBean = GsonUtils.fromJsonClass(s, TypeBean.class);
                 } catch (Exception e) {
                     CyyIconToast.show("backToApp数据解析异常", 0, 3);
                 }
