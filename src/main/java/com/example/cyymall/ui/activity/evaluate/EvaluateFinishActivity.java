@@ -89,7 +89,7 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
             public void goEvaluate(String orderId, int position) {
                 // position is used directly as an index into getData(), so it must count data
                 // items only, not the header.
-                OrderBean orderBean = (OrderBean) evaluateAdapter.getData().get(position);
+                OrderBean orderBean = evaluateAdapter.getData().get(position);
                 AddEvaluateActivity.IntoAddEvaluateActivity(EvaluateFinishActivity.this, viewModel.shopId, orderBean.getId()
                         , orderBean.getOrderAt(), orderBean.getShopName(), orderBean.getSiteName());
                 // finish() takes this screen off the back stack, so going back from the new
@@ -197,7 +197,7 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
             }
             //保存当前页码之前先去重
             List<OrderBean> distinctList =
-                    (List<OrderBean>) list.stream().filter(bean -> bean != null && bean.getId() != null && !viewModel.orderId.equals(((OrderBean) bean).getId())).collect(Collectors.toList());
+                    list.stream().filter(bean -> bean != null && bean.getId() != null && !viewModel.orderId.equals(bean.getId())).collect(Collectors.toList());
             // distinctList holds only non-null orders with an id different from the intent's
             // orderId. Each one is set to item type 0.
             for (OrderBean orderBean : distinctList) {
