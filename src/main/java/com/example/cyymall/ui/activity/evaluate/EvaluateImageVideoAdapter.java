@@ -30,9 +30,9 @@ public class EvaluateImageVideoAdapter extends BaseQuickAdapter<ImgVideoBean, Ba
     }
 
     private void initOptions() {
-        imageOptions = (RequestOptions) new RequestOptions()
+        imageOptions = new RequestOptions()
                 .placeholder(R.mipmap.ic_default_image);
-        markOptions = (RequestOptions) new RequestOptions()
+        markOptions = new RequestOptions()
                 .placeholder(R.drawable.bg_mark);
     }
 
