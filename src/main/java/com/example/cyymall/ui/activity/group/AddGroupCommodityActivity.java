@@ -115,7 +115,7 @@ public class AddGroupCommodityActivity extends CyyBaseVMActivity<ActivityAddGrou
     @Override
     public void startObserver() {
         viewModel.commodityList.observe(this, (commodityBeans) -> {
-            List<CommodityBean> list = (List<CommodityBean>) commodityBeans;
+            List<CommodityBean> list = commodityBeans;
             if(list == null || list.size() == 0){
                 // For an empty result, show the empty layout and hide the select-all and add bar.
                 groupCommodityAdapter.setEmptyView(R.layout.layout_empty);
