@@ -163,7 +163,7 @@ public class EditGroupActivity extends CyyBaseVMActivity<ActivityEditGroupBindin
     @Override
     public void startObserver() {
         viewModel.commodityList.observe(this, (commodityBeans) -> {
-            List<CommodityBean> list = (List<CommodityBean>) commodityBeans;
+            List<CommodityBean> list = commodityBeans;
             if(list == null || list.size() == 0){
                 // setList is not called on this branch. The old rows are cleared by hand, or they
                 // would stay visible after the last item is deleted.
