@@ -314,7 +314,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
         // clears the cache and re-renders, so stale items disappear. Virtual orders only hide w
         // and leave the cache as it is.
         viewModel.beanMutableLiveData.observe(this, value -> {
-            DeliveryListBean bean = (DeliveryListBean) value;
+            DeliveryListBean bean = value;
             boolean isVirtual = currentVirtualOrder;
             if (isVirtual){
                 binding.w.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
         // link, presale items alone give the 4-7 day notice, and with no presale items the rule's
         // delivery time is used, or B0 is hidden if that is empty.
         viewModel.ruleBeanMutableLiveData.observe(this, value->{
-            RuleBean bean = (RuleBean) value;
+            RuleBean bean = value;
             if (bean.isOnTimeFlag()){
                 if ("0".equals(bean.getDistributionMode())){
                     binding.o.setVisibility(View.VISIBLE);
@@ -390,7 +390,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
         viewModel.isLoadMore.observe(this, value ->{
         });
         viewModel.orderDetailBeanMutableLiveData.observe(this, value -> {
-            OrderDetailBean bean = (OrderDetailBean) value;
+            OrderDetailBean bean = value;
             if (bean==null){
                 return;
             }
@@ -644,7 +644,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
         // closes. 2 closes at once and posts RefreshEvent 1000 ms later on this thread's looper.
         // Any other value, or null, is ignored.
         viewModel.successLiveData.observe(this, value -> {
-            Integer i = (Integer) value;
+            Integer i = value;
             if (i==null) {
                 return;
             }
@@ -666,7 +666,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
         // A positive check re-buys directly with site id 1. Otherwise the server message is shown,
         // and confirming it takes the same call.
         viewModel.buyAgainBeanMutableLiveData.observe(this, value -> {
-            BuyAgainBean bean = (BuyAgainBean) value;
+            BuyAgainBean bean = value;
             if (bean==null){
                 return;
             }
@@ -683,7 +683,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
             binding.R_3.setText(DeliverGuideFormatter.format(bean));
         });
         viewModel.topQaLiveData.observe(this, value ->
-                bindTopQaData((TopQaBoxBean) value));
+                bindTopQaData(value));
     }
 
     /**
