@@ -31,10 +31,10 @@ public class CommodityImageAdapter extends BaseQuickAdapter<String, BaseViewHold
     }
 
     private void initOptions() {
-        imageOptions = (RequestOptions) new RequestOptions()
+        imageOptions = new RequestOptions()
                 .placeholder(R.mipmap.ic_default_image);
 
-        markOptions = (RequestOptions) new RequestOptions()
+        markOptions = new RequestOptions()
                 .placeholder(R.drawable.bg_mark_default);
     }
 
