@@ -72,7 +72,7 @@ public class TakeCommodityAdapter extends BaseQuickAdapter<AllReserveCommodity, 
         }
         // This is the upper limit for the remote count. A null remote qty means no remote limit.
         // With future 5 and remote 3 the limit is 3; with remote null it is 5.
-        int commodityMaxNum = (int)Math.min(item.getFutureCanTakeQty(), item.getRemoteCanTakeQty() != null ? item.getRemoteCanTakeQty() : Integer.MAX_VALUE);
+        int commodityMaxNum = Math.min(item.getFutureCanTakeQty(), item.getRemoteCanTakeQty() != null ? item.getRemoteCanTakeQty() : Integer.MAX_VALUE);
         holder.setText(R.id.Kh, item.getOrderId());
         holder.setText(R.id.Be, item.getOrderAt());
         holder.setText(R.id.nd, item.getSkuQty() + "");
