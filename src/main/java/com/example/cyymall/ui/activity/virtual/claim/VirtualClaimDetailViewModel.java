@@ -127,7 +127,7 @@ public class VirtualClaimDetailViewModel extends CyyBaseViewModel {
                     qrCodeStateLiveData.postValue(QrCodeState.ofMessage("企微二维码待配置"));
                     return;
                 }
-                qrCodeStateLiveData.postValue(QrCodeState.ofUrl((String) data.getTeacherQrCodeUrls().get(0)));
+                qrCodeStateLiveData.postValue(QrCodeState.ofUrl(data.getTeacherQrCodeUrls().get(0)));
             }
         }));
     }
