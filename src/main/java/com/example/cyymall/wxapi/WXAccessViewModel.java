@@ -80,7 +80,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
                 .wxOauthInfo(openid, new BaseObserver<>(new ResponseCallback<PhoneBean>() {
                     @Override
                     public void onFault(String fault, PhoneBean data, String message) {
-                        CyyIconToast.show(message, 0, 3);
+                        CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                         successLiveData.postValue(-1);
                     }
@@ -106,7 +106,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String fault, LoginBean data, String message) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(message, 0, 3);
+                        CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                         successLiveData.postValue(-1);
                     }
 

@@ -47,7 +47,7 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
                 try {
                     typeBean = GsonUtils.fromJsonClass(_wxappextendobject_extInfo, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType"+"数据解析异常", 0, 3);
+                    CyyIconToast.show("getDataType"+"数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                     finish();
                 }
                 if (typeBean == null) {
@@ -99,7 +99,7 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
                 try {
                     typeBean = GsonUtils.fromJsonClass(_wxappextendobject_extInfo, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType"+"数据解析异常", 0, 3);
+                    CyyIconToast.show("getDataType"+"数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                     finish();
                 }
                 if (typeBean == null) {

@@ -587,7 +587,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 try {
                     typeBean = GsonUtils.fromJsonClass(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType数据解析异常", 0, 3);
+                    CyyIconToast.show("getDataType数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 // Only type "A1001" gets a reply, and only once the commodity has loaded;
                 // otherwise the page receives no answer.
@@ -608,7 +608,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 try {
                     typeBean = GsonUtils.fromJsonClass(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("backToApp数据解析异常", 0, 3);
+                    CyyIconToast.show("backToApp数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 // The login and shop checks come before the type dispatch, so a tourist or a user
                 // with shopId 0 is redirected whatever the page asked for. Unknown types do
@@ -777,7 +777,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 return;
             }
             if (viewModel.commodityBeanMutableLiveData.getValue() == null) {
-                CyyIconToast.show("未获取到商品数据，请重新获取", 0, 3);
+                CyyIconToast.show("未获取到商品数据，请重新获取", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             TrackSdk.getInstance().sendEvent(CommodityDetailActivity.class.getSimpleName(), "",
@@ -1034,7 +1034,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 return;
             }
             if (viewModel.commodityBeanMutableLiveData.getValue() == null) {
-                CyyIconToast.show("未获取到商品数据，请重新获取", 0, 3);
+                CyyIconToast.show("未获取到商品数据，请重新获取", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             HashMap<String, String> map = new HashMap<>();

@@ -139,7 +139,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             public void handleFault(String code, CommodityBean data, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 successBeanMutableLiveData.postValue(false);
             }
 
@@ -172,7 +172,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
             // A fault leaves propertyBeanListLiveData unchanged, so observers keep the previous
             // list.
             public void handleFault(String code, List<PropertyBean> data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -208,7 +208,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object o, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -222,7 +222,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
         showOrHideLoading(true);
         RetrofitUilts.getInstance(AppHelper.getApplication()).getDetail(detailReq, new BaseObserver<>(new ResponseCallback() {
             public void handleFault(String code, CommodityBean o, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -268,7 +268,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
                 }
 
                 public void handleFault(String code, LatestEvaluateBean data, String msg) {
-                    CyyIconToast.show(msg, 0, 3);
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
 
@@ -291,7 +291,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
                 }
 
                 public void handleFault(String code, LatestEvaluateBean data, String msg) {
-                    CyyIconToast.show(msg, 0, 3);
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
 
@@ -435,7 +435,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
             }
 
             public void handleFault(String code, CartBean data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -471,7 +471,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object o, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -497,7 +497,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
             }
 
             public void handleFault(String code, List<?> data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -528,12 +528,12 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
                 showOrHideLoading(false);
                 // Reloads the group list so the new group appears in it.
                 getGroupData();
-                CyyIconToast.show("分类创建成功", 0, 1);
+                CyyIconToast.show("分类创建成功", 0, CyyIconToast.LEVEL_INFO);
             }
 
             @Override
             public void onFault(String code, Object o, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
 
                 showOrHideLoading(false);
             }
@@ -558,7 +558,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object o, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -574,7 +574,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
         showOrHideLoading(true);
         RetrofitUilts.getInstance(AppHelper.getApplication()).getDetailNoAuth(detailReq, new BaseObserver<>(new ResponseCallback() {
             public void handleFault(String code, CommodityBean o, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -629,7 +629,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
             public void handleFault(String code, ReserveRuleBean data, String msg) {
                 // A fault hides the entry but does not change the stored "isReserve" flag.
                 isReserveEnabled.postValue(false);
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
             }
 
             @Override

@@ -407,7 +407,7 @@ public class ImageLookActivity extends GPreviewActivity {
                         && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
                     downLoad();
                 } else {
-                    CyyIconToast.show("请同意文件权限", 0, 3);
+                    CyyIconToast.show("请同意文件权限", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 break;
         }

@@ -77,7 +77,7 @@ public class CouponViewModel extends CyyBaseViewModel {
                 if (showLoading) {
                     showOrHideLoading(false);
                 }
-                CyyIconToast.show(msg,0,3);
+                CyyIconToast.show(msg,0,CyyIconToast.LEVEL_ERROR);
                 // On failure, couponList is left unchanged. Only this flag changes, so the
                 // fragment can end its refresh.
                 couponLoadFailed.postValue(true);

@@ -102,7 +102,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -124,7 +124,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -149,7 +149,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, EvaluateTypeAndLevelBean data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -171,7 +171,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, EvaluatePageBean data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -196,7 +196,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -225,7 +225,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, EvaluateTypeAndLevelBean data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -253,7 +253,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, EvaluateTypeAndLevelBean data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -302,7 +302,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, EvaluateTypeAndLevelBean data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -339,7 +339,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 int handledCount = uploadedCount.incrementAndGet();
                 if (handledCount==requestNum){
                     showOrHideLoading(false);
@@ -373,7 +373,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 int handledCount = uploadedCount.incrementAndGet();
                 if (handledCount==requestNum){
                     showOrHideLoading(false);
@@ -412,7 +412,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 int handledCount = uploadedCount.incrementAndGet();
                 if (handledCount==requestNum){
                     showOrHideLoading(false);
@@ -445,7 +445,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 int handledCount = uploadedCount.incrementAndGet();
                 if (handledCount==requestNum){
                     showOrHideLoading(false);
@@ -476,7 +476,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, EvaluateTypeAndLevelBean data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -74,7 +74,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
                 .uploadVideo(fileName, directory, new BaseObserver<>(new ResponseCallback<String>() {
                     @Override
                     public void onFault(@NonNull String errCode, @Nullable String data, @NonNull String errMsg) {
-                        CyyIconToast.show(errMsg, 0, 3);
+                        CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                         // A failure counts as finished too. If it did not, one failed upload would
                         // leave loading shown. With requestNum 3, two successes and one failure
                         // still reach 3.
@@ -113,7 +113,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
                 .uploadImage(fileName, directory, new BaseObserver<>(new ResponseCallback<String>() {
                     @Override
                     public void onFault(@NonNull String errCode, @Nullable String data, @NonNull String errMsg) {
-                        CyyIconToast.show(errMsg, 0, 3);
+                        CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                         if (uploadedCount.incrementAndGet() == requestNum) {
                             showOrHideLoading(false);
                         }
@@ -153,7 +153,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(@NonNull String s, @Nullable Object o, @NonNull String s1) {
-                CyyIconToast.show(s1, 0, 3);
+                CyyIconToast.show(s1, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -179,7 +179,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(@NonNull String s, @Nullable String o, @NonNull String s1) {
-                CyyIconToast.show(s1, 0, 3);
+                CyyIconToast.show(s1, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -102,7 +102,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
 
                                 @Override
                                 public void onFault(String errCode, LatestEvaluateBean errorMsg, String errorLog) {
-                                    CyyIconToast.show(errorLog, 0, 3);
+                                    CyyIconToast.show(errorLog, 0, CyyIconToast.LEVEL_ERROR);
                                     showOrHideLoading(false);
                                 }
                             })
@@ -131,7 +131,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
 
                                 @Override
                                 public void onFault(String errCode, WaitEvaluateOrderBean errorMsg, String errorLog) {
-                                    CyyIconToast.show(errorLog, 0, 3);
+                                    CyyIconToast.show(errorLog, 0, CyyIconToast.LEVEL_ERROR);
                                     showOrHideLoading(false);
                                 }
                             })
@@ -163,7 +163,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
 
                                 @Override
                                 public void onFault(String errCode, LatestEvaluateBean errorMsg, String errorLog) {
-                                    CyyIconToast.show(errorLog, 0, 3);
+                                    CyyIconToast.show(errorLog, 0, CyyIconToast.LEVEL_ERROR);
                                     showOrHideLoading(false);
                                 }
                             })

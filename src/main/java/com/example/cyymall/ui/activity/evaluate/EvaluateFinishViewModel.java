@@ -70,7 +70,7 @@ public class EvaluateFinishViewModel extends CyyBaseViewModel {
 
                             @Override
                             public void onFault(String errCode, ResPageBean<OrderBean> errorMsg, String errorLog) {
-                                CyyIconToast.show(errorLog, 0, 3);
+                                CyyIconToast.show(errorLog, 0, CyyIconToast.LEVEL_ERROR);
                                 showOrHideLoading(false);
                             }
                         })

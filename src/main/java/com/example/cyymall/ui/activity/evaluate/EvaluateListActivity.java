@@ -388,7 +388,7 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
                 // Only true is ever posted, so a failed delete leaves the row in place. The row
                 // removed is the last confirmed position.
                 if (isOrNot){
-                    CyyIconToast.show("删除成功", 0, 0);
+                    CyyIconToast.show("删除成功", 0, CyyIconToast.LEVEL_SUCCESS);
                     evaluateAdapter.removeAt(viewModel.currentPosition);
                 }
             }

@@ -61,7 +61,7 @@ public class EvaluateViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).deleteEvaluate(id,new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onFault(String errorCode, Object errorInfo, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -101,7 +101,7 @@ public class EvaluateViewModel extends CyyBaseViewModel {
             RetrofitUilts.getInstance(AppHelper.getApplication()).queryEvaluateOrderCount(req, new BaseObserver<>(new ResponseCallback() {
                 @Override
                 public void onFault(String errorCode, Object errorInfo, String message) {
-                    CyyIconToast.show(message, 0, 3);
+                    CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
 
@@ -124,7 +124,7 @@ public class EvaluateViewModel extends CyyBaseViewModel {
             RetrofitUilts.getInstance(AppHelper.getApplication()).queryEvaluatedOrderList(req, new BaseObserver<>(new ResponseCallback() {
                 @Override
                 public void onFault(String errorCode, Object errorInfo, String message) {
-                    CyyIconToast.show(message, 0, 3);
+                    CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
 

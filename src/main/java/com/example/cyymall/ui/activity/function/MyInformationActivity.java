@@ -143,7 +143,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             public void onConfirm(String input) {
                 // An empty nickname is rejected and the popup stays open for correction.
                 if (TextUtils.isEmpty(input)) {
-                    CyyIconToast.show("请输入昵称", Toast.LENGTH_SHORT, 2);
+                    CyyIconToast.show("请输入昵称", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 // The current header image is sent unchanged, so only the nickname changes.
@@ -233,7 +233,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             uri = CameraHelper.openCamera(mContext,1000,"com.example.cyymall.fileprovider",cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
-            CyyIconToast.show("打开相机失败", Toast.LENGTH_SHORT, 2);
+            CyyIconToast.show("打开相机失败", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
         }
     }
 
@@ -333,13 +333,13 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else{
-                CyyIconToast.show("请打开相机权限", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("请打开相机权限", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
             }
         }else if(requestCode == 400){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraHelper.openAlbum(mContext, 2000);
             } else{
-                CyyIconToast.show("请打开读写文件权限", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("请打开读写文件权限", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
             }
         }
     }

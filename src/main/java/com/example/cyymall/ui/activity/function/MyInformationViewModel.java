@@ -48,7 +48,7 @@ public class MyInformationViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).contractPhone(phone,new BaseObserver(new ResponseCallback<List<ShopBean>>() {
             @Override
             public void onFault(String errCode, List<ShopBean> errMsg, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -76,7 +76,7 @@ public class MyInformationViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).modifyInfo(informationReq, new BaseObserver(new ResponseCallback() {
             @Override
             public void onFault(String errCode, Object errMsg, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -140,7 +140,7 @@ public class MyInformationViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errCode, String errMsg, String message) {
                 showOrHideLoading(false);
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
 
             @Override

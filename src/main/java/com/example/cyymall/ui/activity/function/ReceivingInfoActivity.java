@@ -383,22 +383,22 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
                 // Checks run in form order and stop at the first failure: name, phone present,
                 // phone format, region, detail, photo.
                 if (TextUtils.isEmpty(binding.editText2.getText())){
-                    CyyIconToast.show("请输入真实姓名", 0, 2);
+                    CyyIconToast.show("请输入真实姓名", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }else if (TextUtils.isEmpty(binding.editText3.getText())){
-                    CyyIconToast.show("请输入联系方式", 0, 2);
+                    CyyIconToast.show("请输入联系方式", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }else if (!CartListUtils.isPhoneNumber(binding.editText3.getText().toString())){
-                    CyyIconToast.show("请输入正确的手机号码", 0, 2);
+                    CyyIconToast.show("请输入正确的手机号码", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }else if (TextUtils.isEmpty(binding.textView1.getText())){
-                    CyyIconToast.show("请选择位置信息", 0, 2);
+                    CyyIconToast.show("请选择位置信息", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }else if (TextUtils.isEmpty(binding.editText1.getText())){
-                    CyyIconToast.show("请输入楼号/楼层/门牌号等", 0, 2);
+                    CyyIconToast.show("请输入楼号/楼层/门牌号等", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }else if (TextUtils.isEmpty(originalImageUrl) && (viewModel.fileList == null || TextUtils.isEmpty(viewModel.fileList.getUrl()))){
-                    CyyIconToast.show("请上传门头照", 0, 2);
+                    CyyIconToast.show("请上传门头照", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 // When commitFlag is set, a pending review record exists and this submission
@@ -542,13 +542,13 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }else  if (requestCode == 400) {
             if (grantResults.length> 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraHelper.openGallery(mContext,  2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }
@@ -652,7 +652,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
             shopBean.setDeliveryLatitude(viewModel.lat+"");
             shopBean.setDeliveryLongitude(viewModel.lon+"");
         }else {
-            CyyIconToast.show("请点击地图进行门店位置定位确认", 0, 3);
+            CyyIconToast.show("请点击地图进行门店位置定位确认", 0, CyyIconToast.LEVEL_ERROR);
             return;
         }
 
@@ -668,7 +668,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
             cameraUri = CameraHelper.openCamera(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
-            CyyIconToast.show("打开相机失败", 0, 2);
+            CyyIconToast.show("打开相机失败", 0, CyyIconToast.LEVEL_WARN);
         }
     }
 

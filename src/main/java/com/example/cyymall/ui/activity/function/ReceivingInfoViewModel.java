@@ -132,7 +132,7 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
     }
 
     private void handleProvinceFault(String toastMessage, List data, String otherMessage) {
-        CyyIconToast.show(toastMessage, 0, 3);
+        CyyIconToast.show(toastMessage, 0, CyyIconToast.LEVEL_ERROR);
         showOrHideLoading(false);
     }
 
@@ -159,7 +159,7 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).memberModifyApply(shopPicReq, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errorCode, Object data, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -221,7 +221,7 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
     }
 
     private void handleUploadFault(String toastMessage, String data, String otherMessage) {
-        CyyIconToast.show(toastMessage, 0, 3);
+        CyyIconToast.show(toastMessage, 0, CyyIconToast.LEVEL_ERROR);
         showOrHideLoading(false);
     }
 

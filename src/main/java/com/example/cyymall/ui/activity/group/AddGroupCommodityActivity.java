@@ -102,7 +102,7 @@ public class AddGroupCommodityActivity extends CyyBaseVMActivity<ActivityAddGrou
                 List<CommodityBean> list = CartListUtils.getSelectedCommodities(groupCommodityAdapter.getData());
                 // With nothing selected, show a hint and send no request.
                 if(list == null || list.size() == 0){
-                    CyyIconToast.show("请勾选要添加的商品",0, 2);
+                    CyyIconToast.show("请勾选要添加的商品",0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 viewModel.insertAllGroup(list);

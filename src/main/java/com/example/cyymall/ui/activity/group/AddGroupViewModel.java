@@ -96,7 +96,7 @@ public class AddGroupViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> errMsg, String msg) {
                 // On failure the list is left unchanged and only the message is shown.
-                CyyIconToast.show(msg,0, 3);
+                CyyIconToast.show(msg,0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -120,7 +120,7 @@ public class AddGroupViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).insertAllGroup(req, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errCode, Object errMsg, String msg) {
-                CyyIconToast.show(msg,0, 3);
+                CyyIconToast.show(msg,0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 

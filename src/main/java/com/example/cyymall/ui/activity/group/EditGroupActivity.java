@@ -111,7 +111,7 @@ public class EditGroupActivity extends CyyBaseVMActivity<ActivityEditGroupBindin
             public void onClick(View v) {
                 // An empty name is rejected locally and never sent.
                 if(TextUtils.isEmpty(binding.etGroupName.getText().toString())){
-                    CyyIconToast.show("请输入分组名称", 0,3);
+                    CyyIconToast.show("请输入分组名称", 0,CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 viewModel.insertGroupName(binding.etGroupName.getText().toString());
@@ -145,7 +145,7 @@ public class EditGroupActivity extends CyyBaseVMActivity<ActivityEditGroupBindin
                 List<CommodityBean> list = CartListUtils.getSelectedCommodities(groupCommodityAdapter.getData());
                 // With nothing selected, show a hint and open no dialog.
                 if(list == null || list.size() == 0){
-                    CyyIconToast.show("请勾选要删除的商品",0, 2);
+                    CyyIconToast.show("请勾选要删除的商品",0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                showDeleteDialog(EditGroupActivity.this);
@@ -194,7 +194,7 @@ public class EditGroupActivity extends CyyBaseVMActivity<ActivityEditGroupBindin
         viewModel.isChangeNameSuccess.observe(this,(isSuccess) ->{
             if(isSuccess == null) return;
             if(isSuccess ){
-                CyyIconToast.show("标题修改成功",0,1);
+                CyyIconToast.show("标题修改成功",0,CyyIconToast.LEVEL_INFO);
                 viewModel.name = binding.etGroupName.getText().toString();
                 // Hides the keyboard only after a successful rename.
                 hideSoftKeyboard(mContext,binding.etGroupName);

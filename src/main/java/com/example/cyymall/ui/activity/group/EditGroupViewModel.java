@@ -56,7 +56,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).deleteSku(req, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errCode, Object errMsg, String msg) {
-                CyyIconToast.show(msg,0,3);
+                CyyIconToast.show(msg,0,CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -119,7 +119,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> errMsg, String msg) {
-                CyyIconToast.show(msg,0,3);
+                CyyIconToast.show(msg,0,CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -138,7 +138,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).insertGroupName(req, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errCode, Object errMsg, String msg) {
-                CyyIconToast.show(msg,0,3);
+                CyyIconToast.show(msg,0,CyyIconToast.LEVEL_ERROR);
                 isChangeNameSuccess.postValue(false);
                 showOrHideLoading(false);
             }

@@ -54,7 +54,7 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Boolean response, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -76,7 +76,7 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Boolean response, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -101,7 +101,7 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, List<GroupBean> response, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -138,7 +138,7 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Boolean response, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

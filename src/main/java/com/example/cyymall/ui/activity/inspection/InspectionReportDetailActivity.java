@@ -279,7 +279,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
                     @Override
                     public void onFault(String errorCode, List<InspectionReportItemBean> data, String message) {
                         showError();
-                        CyyIconToast.show("网络连接超时，请稍后再试", 0, 3);
+                        CyyIconToast.show("网络连接超时，请稍后再试", 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -453,7 +453,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 downloadReport();
             } else {
-                CyyIconToast.show("请同意文件权限", 0, 3);
+                CyyIconToast.show("请同意文件权限", 0, CyyIconToast.LEVEL_ERROR);
             }
         }
     }
@@ -466,12 +466,12 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
                         .setListener(new DownloadHelper.DownloadCallback() {
                             @Override
                             public void onSuccess(String filePath) {
-                                CyyIconToast.show("报告已下载\n" + filePath, 0, 1);
+                                CyyIconToast.show("报告已下载\n" + filePath, 0, CyyIconToast.LEVEL_INFO);
                             }
 
                             @Override
                             public void onFailure() {
-                                CyyIconToast.show("网络连接超时，请稍后再试", 0, 3);
+                                CyyIconToast.show("网络连接超时，请稍后再试", 0, CyyIconToast.LEVEL_ERROR);
                             }
                         }));
     }
@@ -479,7 +479,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
     private void shareWechat() {
         IWXAPI wxApi = MyApplication.wxApi;
         if (wxApi == null || !wxApi.isWXAppInstalled()) {
-            CyyIconToast.show("您暂未安装微信！", 0, 2);
+            CyyIconToast.show("您暂未安装微信！", 0, CyyIconToast.LEVEL_WARN);
             return;
         }
         // With no image the share goes out at once without a thumbnail. Otherwise the thumbnail is
@@ -500,7 +500,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
     private void sendWechatShare(byte[] thumbData) {
         IWXAPI wxApi = MyApplication.wxApi;
         if (wxApi == null || !wxApi.isWXAppInstalled()) {
-            CyyIconToast.show("您暂未安装微信！", 0, 2);
+            CyyIconToast.show("您暂未安装微信！", 0, CyyIconToast.LEVEL_WARN);
             return;
         }
         WXWebpageObject webpage = new WXWebpageObject();
@@ -521,7 +521,7 @@ public class InspectionReportDetailActivity extends CyyBaseVMActivity<ActivityIn
         // false means the request was not handed over to WeChat.
         boolean sendSuccess = MyApplication.wxApi.sendReq(req);
         if (!sendSuccess) {
-            CyyIconToast.show("分享失败，请稍后再试", 0, 3);
+            CyyIconToast.show("分享失败，请稍后再试", 0, CyyIconToast.LEVEL_ERROR);
         }
     }
 

@@ -132,7 +132,7 @@ public class InspectionReportListActivity extends CyyBaseVMActivity<ActivityInsp
      */
     private void openDetail(String actualReportUrl, String actualReportTitle, String selectedSkuCode, String currentParentSkuCode) {
         if (actualReportUrl == null || actualReportUrl.length() == 0) {
-            CyyIconToast.show("暂未上传检测报告，请联系您的业务员", 0, 2);
+            CyyIconToast.show("暂未上传检测报告，请联系您的业务员", 0, CyyIconToast.LEVEL_WARN);
             return;
         }
         // The items are copied into an ArrayList because the detail view model keeps the extra

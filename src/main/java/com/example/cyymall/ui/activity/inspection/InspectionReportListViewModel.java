@@ -64,7 +64,7 @@ public class InspectionReportListViewModel extends CyyBaseViewModel {
         errorLiveData.postValue(false);
         // With no sku codes no request is sent and no loading indicator is shown.
         if (skuCodes.size() == 0) {
-            CyyIconToast.show("当前订单暂无可查询商品", 0, 2);
+            CyyIconToast.show("当前订单暂无可查询商品", 0, CyyIconToast.LEVEL_WARN);
             emptyLiveData.postValue(true);
             reportListLiveData.postValue(new ArrayList<>());
             return;
@@ -81,7 +81,7 @@ public class InspectionReportListViewModel extends CyyBaseViewModel {
                     public void onFault(String message, List<InspectionReportItemBean> dataList, String requestId) {
 
                         showOrHideLoading(false);
-                        CyyIconToast.show("网络连接超时，请稍后再试", 0, 3);
+                        CyyIconToast.show("网络连接超时，请稍后再试", 0, CyyIconToast.LEVEL_ERROR);
                         // A failure posts the error flag together with an empty list, and the list
                         // screen then shows the retry view.
                         errorLiveData.postValue(true);

@@ -96,7 +96,7 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
         });
         viewModel.sendCodeSuccess.observe(this, value -> {
             if(value != null && (Boolean) value){
-                CyyIconToast.show("验证码已发送", 0, 1);
+                CyyIconToast.show("验证码已发送", 0, CyyIconToast.LEVEL_INFO);
                 // The countdown starts only once the code is reported sent, not on the tap itself.
                 countMax = 60;
                 startTimer();
@@ -136,11 +136,11 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
                 // An empty or invalid number returns here before countMax is reset or a code is
                 // requested.
                 if(TextUtils.isEmpty(binding.editText2.getText().toString())){
-                    CyyIconToast.show("请输入手机号", 0, 3);
+                    CyyIconToast.show("请输入手机号", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 if(!CartListUtils.isPhoneNumber(binding.editText2.getText().toString().trim())){
-                    CyyIconToast.show("请输入正确的手机号", 0, 3);
+                    CyyIconToast.show("请输入正确的手机号", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
 
@@ -151,15 +151,15 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
 
         binding.textView2.setOnClickListener(v -> {
             if(TextUtils.isEmpty(binding.editText2.getText().toString())){
-                CyyIconToast.show("请输入手机号", 0, 3);
+                CyyIconToast.show("请输入手机号", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             if(!CartListUtils.isPhoneNumber(binding.editText2.getText().toString().trim())){
-                CyyIconToast.show("请输入正确的手机号", 0, 3);
+                CyyIconToast.show("请输入正确的手机号", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             if(TextUtils.isEmpty(binding.editText1.getText().toString())){
-                CyyIconToast.show("请输入验证码", 0, 3);
+                CyyIconToast.show("请输入验证码", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             viewModel.registerMember(binding.editText2.getText().toString().trim(),binding.editText1.getText().toString(),viewModel.openid);

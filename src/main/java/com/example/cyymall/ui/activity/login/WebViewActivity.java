@@ -146,7 +146,7 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                 try {
                     typeBean = GsonUtils.fromJsonClass(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType数据解析异常", 0, 3);
+                    CyyIconToast.show("getDataType数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 if (typeBean == null) return;
                 if ("A1000".equals(typeBean.getType())) {
@@ -189,7 +189,7 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                 try {
                     typeBean = GsonUtils.fromJsonClass(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("backToApp数据解析异常", 0, 3);
+                    CyyIconToast.show("backToApp数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 if (typeBean == null) return;
                 if ("A2000".equals(typeBean.getType())) {

@@ -161,7 +161,7 @@ public class LogisticsActivity extends CyyBaseVMActivity<ActivityLogisticsBindin
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(null,
                                 LogisticsActivity.this.adapter.getItem(position).getContext()));
-                CyyIconToast.show("物流信息复制成功", 0, 1);
+                CyyIconToast.show("物流信息复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -264,7 +264,7 @@ public class LogisticsActivity extends CyyBaseVMActivity<ActivityLogisticsBindin
     private void copyLogisticNo() {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText(null, binding.tvLogisticNo.getText().toString()));
-        CyyIconToast.show("快递单号复制成功", 0, 1);
+        CyyIconToast.show("快递单号复制成功", 0, CyyIconToast.LEVEL_INFO);
     }
 
     @Override

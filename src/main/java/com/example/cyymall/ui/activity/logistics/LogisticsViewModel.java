@@ -202,7 +202,7 @@ public class LogisticsViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String error, OrderDetailBean o, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

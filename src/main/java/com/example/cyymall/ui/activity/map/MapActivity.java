@@ -161,7 +161,7 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
     }
 
     private void initLocationDialog() {
-        CyyIconToast.show("请选择详细地址", Toast.LENGTH_SHORT, 2);
+        CyyIconToast.show("请选择详细地址", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
     }
 
     private void initLocationPermission() {
@@ -658,7 +658,7 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
                 // 开始使用
                 initMap();
             } else {
-                CyyIconToast.show("位置权限被拒绝，无法进行定位操作", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("位置权限被拒绝，无法进行定位操作", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 600) {//系统基础定位服务
             EventTracker.logError("", "位置服务");

@@ -93,7 +93,7 @@ public class MapViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, Object data, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -121,7 +121,7 @@ public class MapViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -106,7 +106,7 @@ public class MessageDetailViewModel extends CyyBaseViewModel {
      */
     public void onMessageListError(String errorCode, ResPageBean<MessageDetailBean> resPageBean, String errMsg) {
         showOrHideLoading(false);
-        CyyIconToast.show(errMsg, 0, 3);
+        CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
     }
 
     /**
@@ -136,7 +136,7 @@ public class MessageDetailViewModel extends CyyBaseViewModel {
     }
 
     public void onReadError(String errorCode, ResponseBodyBean responseBodyBean, String errMsg) {
-        CyyIconToast.show(errMsg, 0, 3);
+        CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
     }
 
     /**
@@ -159,7 +159,7 @@ public class MessageDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, ResponseBodyBean responseBodyBean, String errMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -62,7 +62,7 @@ public class MessageViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, List<MessageBean> data, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -81,7 +81,7 @@ public class MessageViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, Object data, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

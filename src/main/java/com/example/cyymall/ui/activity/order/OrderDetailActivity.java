@@ -741,7 +741,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                     return;
                 }
                 if (viewModel.orderDetailBeanMutableLiveData.getValue().getInvoiceFlag()==0) {
-                    CyyIconToast.show("目前是 订单已超过30天，不可下载电子发货单",0, 2);
+                    CyyIconToast.show("目前是 订单已超过30天，不可下载电子发货单",0, CyyIconToast.LEVEL_WARN);
                 }else {
                     String url = ApiConfig.getH5BaseUrl() + "delivery?phone=" + viewModel.phone + "&orderId=" + viewModel.orderId;
                     PayActivity.IntoPayActivity(mContext, viewModel.orderId, 18, viewModel.shopId, url);
@@ -792,7 +792,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.e0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("姓名复制成功", 0, 1);
+                CyyIconToast.show("姓名复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -803,7 +803,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.q0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("手机号复制成功", 0, 1);
+                CyyIconToast.show("手机号复制成功", 0, CyyIconToast.LEVEL_INFO);
 
                 return true;
             }
@@ -814,7 +814,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.d0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("收货地址复制成功", 0, 1);
+                CyyIconToast.show("收货地址复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -824,7 +824,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.g0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("下单人复制成功", 0, 1);
+                CyyIconToast.show("下单人复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
 
             }
@@ -835,7 +835,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.n0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("付款人复制成功", 0, 1);
+                CyyIconToast.show("付款人复制成功", 0, CyyIconToast.LEVEL_INFO);
 
                 return true;
             }
@@ -846,7 +846,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.m0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("支付单号复制成功", 0, 1);
+                CyyIconToast.show("支付单号复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -893,7 +893,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
             // copied.
             ClipData clip = ClipData.newPlainText(null, binding.f0_3.getText().toString().replace(" | ", ""));
             clipboard.setPrimaryClip(clip);
-            CyyIconToast.show("订单号复制成功", 0, 1);
+            CyyIconToast.show("订单号复制成功", 0, CyyIconToast.LEVEL_INFO);
         });
         binding.M.setOnClickListener(new View.OnClickListener() {
             @Override

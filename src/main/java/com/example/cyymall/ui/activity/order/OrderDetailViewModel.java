@@ -115,7 +115,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String status, Object bean, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -136,7 +136,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String status, Object bean, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -160,7 +160,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String status, Object bean, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -206,7 +206,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String status, BuyAgainBean buyAgainBean, String message) {
-                    CyyIconToast.show(message, 0, 3);
+                    CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -255,7 +255,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String status, BuyAgainBean buyAgainBean, String message) {
-                    CyyIconToast.show(message, 0, 3);
+                    CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -346,7 +346,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String status, OrderDetailBean orderDetailBean, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

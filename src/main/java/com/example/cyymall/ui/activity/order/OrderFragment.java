@@ -238,7 +238,7 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
             if (shopBean == null) return;
             // A frozen shop stops here with only a toast, so no stored value changes.
             if ("frozen".equals(shopBean.getStatus())) {
-                CyyIconToast.show("该门店已冻结", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("该门店已冻结", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                 return;
             }
             // The new shop is stored, the session is cleared, and site and siteList are blanked.
@@ -368,7 +368,7 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
 
     private void openVirtualClaim(OrderBean orderBean) {
         if (orderBean == null) {
-            CyyIconToast.show("订单方案信息缺失，暂无法领取", Toast.LENGTH_SHORT, 2);
+            CyyIconToast.show("订单方案信息缺失，暂无法领取", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
             return;
         }
         // Orders with more than one item open the order detail screen instead, because the claim
@@ -382,7 +382,7 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
         OrderItemBean orderItemBean = OrderStatusUtils.getFirstItem(orderBean);
         // Uses the same toast as a null order, so the user sees one message for both cases.
         if (!OrderStatusUtils.hasSkuInfo(orderBean)) {
-            CyyIconToast.show("订单方案信息缺失，暂无法领取", Toast.LENGTH_SHORT, 2);
+            CyyIconToast.show("订单方案信息缺失，暂无法领取", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
             return;
         }
         VirtualClaimDetailActivity.start(

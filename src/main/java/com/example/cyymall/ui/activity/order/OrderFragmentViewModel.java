@@ -153,7 +153,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, ResPageBean<OrderBean> data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -220,7 +220,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -236,7 +236,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -282,7 +282,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, BuyAgainBean data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -301,7 +301,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, BuyAgainBean data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -318,7 +318,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -337,7 +337,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, ShopBean data, String msg) {
                 // Shows this fixed message for any failure and ignores the server's message.
-                CyyIconToast.show("该本店已取消关联", 0, 3);
+                CyyIconToast.show("该本店已取消关联", 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 

@@ -313,7 +313,7 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
             // A frozen shop is rejected before anything is stored, so the current shop, site and
             // cache are left untouched.
             if ("frozen".equals(shopBean.getStatus())) {
-                CyyIconToast.show("该门店已冻结", 0, 2);
+                CyyIconToast.show("该门店已冻结", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             viewModel.shopVisit(shopBean.getId());
@@ -543,7 +543,7 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
         // Either a missing order or a missing order item ends with a toast instead of opening the
         // claim page.
         if (orderBean == null || item == null) {
-            CyyIconToast.show("订单方案信息缺失，暂无法领取", 0, 2);
+            CyyIconToast.show("订单方案信息缺失，暂无法领取", 0, CyyIconToast.LEVEL_WARN);
             return;
         }
         VirtualClaimDetailActivity.start(mContext,

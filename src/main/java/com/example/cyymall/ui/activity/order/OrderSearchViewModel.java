@@ -186,7 +186,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<OrderBean> orderBeanResPageBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -207,7 +207,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, Object data, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -228,7 +228,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, Object data, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -250,7 +250,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String errCode, BuyAgainBean data, String errMsg) {
-                    CyyIconToast.show(errMsg, 0, 3);
+                    CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -275,7 +275,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String errCode, BuyAgainBean data, String errMsg) {
-                    CyyIconToast.show(errMsg, 0, 3);
+                    CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -300,7 +300,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errCode, ShopBean data, String errMsg) {
                 // Every failure shows this fixed message, and errMsg is not used.
-                CyyIconToast.show("该本店已取消关联", 0, 3);
+                CyyIconToast.show("该本店已取消关联", 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -158,7 +158,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             if (!DebounceUtils.isRepeated(binding.textView10.getId())) {
                 // A refund reason is required. The remark and the images may be empty.
                 if (TextUtils.isEmpty(binding.textView7.getText())) {
-                    CyyIconToast.show("请选择退款原因", 0, 2);
+                    CyyIconToast.show("请选择退款原因", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 if (viewModel.type == 200) {
@@ -246,13 +246,13 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraHelper.openAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }
@@ -498,7 +498,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             uri = CameraHelper.openCamera(mContext, 1000, authority, cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
-            CyyIconToast.show("打开相机失败", 0, 2);
+            CyyIconToast.show("打开相机失败", 0, CyyIconToast.LEVEL_WARN);
         }
     }
 }

@@ -147,7 +147,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, RefundOrderBean orderBean, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -262,7 +262,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -316,7 +316,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, RefundSaveBean refundSaveBean, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -336,7 +336,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -355,7 +355,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, String data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -373,7 +373,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, Object data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

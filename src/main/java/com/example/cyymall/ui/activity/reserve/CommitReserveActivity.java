@@ -301,7 +301,7 @@ public class CommitReserveActivity extends CyyBaseVMActivity<ActivityCommitReser
             }
             //防止orderId为空
             if (TextUtils.isEmpty(confirmOrderBean.getOrderId())) {
-                CyyIconToast.show("未获取到订单号，请重新点击支付获取", 0, 3);
+                CyyIconToast.show("未获取到订单号，请重新点击支付获取", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             // Closes the screen and tells the cart to refresh before the pay page is opened.

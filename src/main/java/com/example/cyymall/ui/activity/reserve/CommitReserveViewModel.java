@@ -62,7 +62,7 @@ public class CommitReserveViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, ConfirmOrderBean value, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -109,7 +109,7 @@ public class CommitReserveViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, ReservePayBean value, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -216,7 +216,7 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
             // strip the " | " separator appended to the displayed order id
             ClipData clip = ClipData.newPlainText(null, binding.orderIdText.getText().toString().replace(" | ", ""));
             clipboard.setPrimaryClip(clip);
-            CyyIconToast.show("订单号复制成功", 0, 1);
+            CyyIconToast.show("订单号复制成功", 0, CyyIconToast.LEVEL_INFO);
         });
         binding.detailText16.setOnClickListener(new View.OnClickListener() {
             @Override

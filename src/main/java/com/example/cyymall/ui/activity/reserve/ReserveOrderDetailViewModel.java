@@ -82,7 +82,7 @@ public class ReserveOrderDetailViewModel extends CyyBaseViewModel {
                 .queryReserveOrderDetail(orderReq, new BaseObserver<>(new ResponseCallback<OrderDetailBean>() {
                     @Override
                     public void onFault(String errorCode, OrderDetailBean data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
 
@@ -114,7 +114,7 @@ public class ReserveOrderDetailViewModel extends CyyBaseViewModel {
                 .cancelReserveOrder(orderReq, new BaseObserver<>(new ResponseCallback<Object>() {
                     @Override
                     public void onFault(String errorCode, Object data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
 

@@ -61,7 +61,7 @@ public class ReserveOrderViewModel extends CyyBaseViewModel {
             public void onFault(String code, ResPageBean resPageBean, String msg) {
                 // pageNum is left unchanged on failure, so the next load asks for the same page
                 // again.
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -88,7 +88,7 @@ public class ReserveOrderViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).cancelReserveOrder(orderReq, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String code, Object o, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 

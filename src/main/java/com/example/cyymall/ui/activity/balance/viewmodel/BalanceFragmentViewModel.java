@@ -75,7 +75,7 @@ public class BalanceFragmentViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorStr, ResPageBean<BalanceDetailBean> result, String errCode) {
-                CyyIconToast.show(errorStr, 0, 3);
+                CyyIconToast.show(errorStr, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -106,7 +106,7 @@ public class BalanceFragmentViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorStr, ResPageBean<BalanceDetailBean> result, String errCode) {
-                CyyIconToast.show(errorStr, 0, 3);
+                CyyIconToast.show(errorStr, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 

@@ -64,7 +64,7 @@ public class ShopBalanceViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorStr, ResPageBean<BalanceShopDetailBean> result, String errCode) {
-                CyyIconToast.show(errorStr, 0, 3);
+                CyyIconToast.show(errorStr, 0, CyyIconToast.LEVEL_ERROR);
                 if (isLoadMore) {
                     pageNum--;
                 }

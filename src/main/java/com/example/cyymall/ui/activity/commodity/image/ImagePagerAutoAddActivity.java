@@ -347,7 +347,7 @@ public class ImagePagerAutoAddActivity extends CyyBaseVMActivity<ActivityImagePa
                     downLoad();
                 } else {
                     // 权限被拒绝
-                    CyyIconToast.show("请同意文件权限",0,3);
+                    CyyIconToast.show("请同意文件权限",0,CyyIconToast.LEVEL_ERROR);
                 }
                 break;
             }

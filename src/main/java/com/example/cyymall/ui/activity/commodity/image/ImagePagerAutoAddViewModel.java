@@ -120,7 +120,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String code,LatestEvaluateBean bean,String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -138,7 +138,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String code,LatestEvaluateBean bean,String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -162,7 +162,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String code,ResPageBean bean,String msg) {
-                    CyyIconToast.show(msg, 0, 3);
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));

@@ -167,11 +167,11 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
             // The field still showing its placeholder text means no feedback type was picked. The
             // check reads the label, not typeId.
             if ("请选择".equals(binding.firstText.getText().toString())) {
-                CyyIconToast.show("请选择反馈类型", 0, 2);
+                CyyIconToast.show("请选择反馈类型", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (TextUtils.isEmpty(binding.input.getText())) {
-                CyyIconToast.show("请输入具体描述", 0, 2);
+                CyyIconToast.show("请输入具体描述", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             // Images are optional. With an empty list, the joined string is whatever joinWithComma
@@ -269,7 +269,7 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
             uri = CameraHelper.openCamera(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
-            CyyIconToast.show("打开相机失败", 0, 2);
+            CyyIconToast.show("打开相机失败", 0, CyyIconToast.LEVEL_WARN);
         }
     }
 
@@ -307,13 +307,13 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraHelper.openAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }

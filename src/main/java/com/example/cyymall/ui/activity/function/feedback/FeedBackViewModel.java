@@ -41,7 +41,7 @@ public class FeedBackViewModel extends CyyBaseViewModel {
                     }
 
                     public void handleFailure(String message, ResPageBean errorCode, String errorMessage) {
-                        CyyIconToast.show(errorMessage, 0, 3);
+                        CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                         feedBackList.postValue(new ArrayList<>());
                     }

@@ -35,7 +35,7 @@ public class MyReportViewModel extends CyyBaseViewModel {
                     }
 
                     public void handleFailure(String message, ResPageBean errorCode, String errorMessage) {
-                        CyyIconToast.show(errorMessage, 0, 3);
+                        CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                         reportList.postValue(new ArrayList<>());
                     }

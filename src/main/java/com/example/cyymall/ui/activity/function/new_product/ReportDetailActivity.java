@@ -106,7 +106,7 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
             // The product name is required, while the description and images may be empty. Image
             // URLs are sent as one comma-joined string.
             if (TextUtils.isEmpty(binding.remarkEdit.getText())) {
-                CyyIconToast.show("请填写所需菜品的名称", 0, 2);
+                CyyIconToast.show("请填写所需菜品的名称", 0, CyyIconToast.LEVEL_WARN);
                 return;
             } else {
                 viewModel.commitPropose(binding.remarkEdit.getText().toString(), binding.contentEdit.getText().toString(), CartListUtils.joinWithComma(viewModel.strings));
@@ -150,13 +150,13 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraHelper.openAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }
@@ -400,7 +400,7 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
             uri = CameraHelper.openCamera(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
-            CyyIconToast.show("无法打开相机，请稍后重试", 0, 2);
+            CyyIconToast.show("无法打开相机，请稍后重试", 0, CyyIconToast.LEVEL_WARN);
         }
     }
 

@@ -105,7 +105,7 @@ public class ReportViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).like(likeReq, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errorCode, Object o, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
             
@@ -134,7 +134,7 @@ public class ReportViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, ResPageBean resPageBean, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
                 reportList.postValue(new ArrayList<>());
             }
@@ -196,7 +196,7 @@ public class ReportViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).commitPropose(submitReportReq, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errorCode, Object o, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
             
@@ -221,7 +221,7 @@ public class ReportViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).feedback(feedBackBean, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String errorCode, Object o, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
             
@@ -252,7 +252,7 @@ public class ReportViewModel extends CyyBaseViewModel {
             
             @Override
             public void onFault(String errorCode, String pathString, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
             

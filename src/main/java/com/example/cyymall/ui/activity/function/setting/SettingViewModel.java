@@ -41,7 +41,7 @@ public class SettingViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).sendLogOutCode(requestBean, new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onFault(String errCode, Object errMsg, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -96,7 +96,7 @@ public class SettingViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).logOut(logoutReq, new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onFault(String errCode, Object errMsg, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
                 logoutSuccess.postValue(false);
             }

@@ -106,7 +106,7 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
                 // The logout flow needs the session's member phone. Without it a toast is shown
                 // instead.
                 if (TextUtils.isEmpty(AppHelper.getSession().getUser().getMemberPhone())) {
-                    CyyIconToast.show("您暂未登录此APP，无法使用注销功能", 0, 2);
+                    CyyIconToast.show("您暂未登录此APP，无法使用注销功能", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
 
@@ -188,7 +188,7 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
                         // versionName. A non-numeric value throws and shows the error toast.
                         n = Integer.parseInt(appVersionBean.getNewVersion().trim());
                     } catch (Exception e) {
-                        CyyIconToast.show("后台版本号设置异常", 0, 3);
+                        CyyIconToast.show("后台版本号设置异常", 0, CyyIconToast.LEVEL_ERROR);
                         return;
                     }
 
@@ -317,7 +317,7 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
                 
                 if (logFiles == null || logFiles.length == 0) {
                     // 没有诊断日志，显示提示
-                    CyyIconToast.show("暂无诊断日志", 0, 1);
+                    CyyIconToast.show("暂无诊断日志", 0, CyyIconToast.LEVEL_INFO);
                     return;
                 }
             }
@@ -374,9 +374,9 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
                 // Resolution is checked on the inner share intent, and the chooser wrapping it is
                 // what gets started.
                 startActivity(chooser);
-                CyyIconToast.show("正在分享诊断日志...", 0, 0);
+                CyyIconToast.show("正在分享诊断日志...", 0, CyyIconToast.LEVEL_SUCCESS);
             } else {
-                CyyIconToast.show("没有找到可用的分享应用", 0, 3);
+                CyyIconToast.show("没有找到可用的分享应用", 0, CyyIconToast.LEVEL_ERROR);
             }
             
         } catch (Exception e) {

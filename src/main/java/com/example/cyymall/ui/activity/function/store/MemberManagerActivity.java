@@ -57,7 +57,7 @@ public class MemberManagerActivity extends CyyBaseVMActivity<ActivityMemberManag
                 // arrives the value is null and the popup opens.
                 List members = viewModel.memberList.getValue();
                 if (members != null && members.size() >= 5) {
-                    CyyIconToast.show("门店员工最多可添加5人，已达上限", 0, 3);
+                    CyyIconToast.show("门店员工最多可添加5人，已达上限", 0, CyyIconToast.LEVEL_ERROR);
                 } else {
                     showPopup();
                 }

@@ -102,7 +102,7 @@ public class MemberViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errCode, Object data, String errMsg) {
                 // On failure the server's message is shown to the user unchanged.
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

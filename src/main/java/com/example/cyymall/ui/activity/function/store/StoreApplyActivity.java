@@ -322,7 +322,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
                         if(str != null && !TextUtils.isEmpty(str)) {
                             dialogBinding.addressInput.setText(str);
                         }else{
-                            CyyIconToast.show("未获取到粘贴板的内容，请手动输入", 0, 2);
+                            CyyIconToast.show("未获取到粘贴板的内容，请手动输入", 0, CyyIconToast.LEVEL_WARN);
                         }
                     }
                 }
@@ -375,39 +375,39 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
             // The checks run in screen order and stop at the first failure, so only one toast
             // appears per tap.
             if(TextUtils.isEmpty(binding.etShopName.getText().toString())){
-                CyyIconToast.show("请输入门店名称", 0, 2);
+                CyyIconToast.show("请输入门店名称", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if(TextUtils.isEmpty(binding.etContactName.getText().toString())){
-                CyyIconToast.show("请输入收货人姓名", 0, 2);
+                CyyIconToast.show("请输入收货人姓名", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if(TextUtils.isEmpty(binding.etContactPhone.getText().toString())){
-                CyyIconToast.show("手机号不正确，请重新输入", 0, 2);
+                CyyIconToast.show("手机号不正确，请重新输入", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if(TextUtils.isEmpty(binding.tvRegion.getText().toString())){
-                CyyIconToast.show("请选择收货区域", 0, 2);
+                CyyIconToast.show("请选择收货区域", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if(TextUtils.isEmpty(binding.etAddressDetail.getText().toString())){
-                CyyIconToast.show("请输入详细地址", 0, 2);
+                CyyIconToast.show("请输入详细地址", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             // The photo check comes before the phone-format checks. A blank urlString means no
             // upload has finished and the default logo is not selected.
             if(viewModel.urlString == null || TextUtils.isEmpty(viewModel.urlString.getValue())){
-                CyyIconToast.show("请上传门头照", 0, 2);
+                CyyIconToast.show("请上传门头照", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if(!CartListUtils.isPhoneNumber( binding.etContactPhone.getText().toString().trim())){
-                CyyIconToast.show("手机号不正确，请重新输入", 0, 3);
+                CyyIconToast.show("手机号不正确，请重新输入", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             // The reference phone is optional and is validated only when it is not blank.
             if(!TextUtils.isEmpty(binding.etReferencePhone.getText().toString().trim())){
                 if(!CartListUtils.isPhoneNumber( binding.etReferencePhone.getText().toString().trim())){
-                    CyyIconToast.show("推荐人手机号不正确，请重新输入", 0, 3);
+                    CyyIconToast.show("推荐人手机号不正确，请重新输入", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
             }
@@ -418,11 +418,11 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
             if( viewModel.userBeanMutableLiveData.getValue() != null
                     && "2".equals( viewModel.userBeanMutableLiveData.getValue().getMemberType() ) ){
                 if(TextUtils.isEmpty(binding.etLoginPhone.getText().toString())) {
-                    CyyIconToast.show("商城登录手机号不正确", 0, 2);
+                    CyyIconToast.show("商城登录手机号不正确", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 if(!CartListUtils.isPhoneNumber(binding.etLoginPhone.getText().toString().trim())){
-                    CyyIconToast.show("商城登录手机号不正确", 0, 3);
+                    CyyIconToast.show("商城登录手机号不正确", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 req.setContractLoginPhone(binding.etLoginPhone.getText().toString().trim());
@@ -601,13 +601,13 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show( "请打开相机权限", 0, 2);
+                CyyIconToast.show( "请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }else if(requestCode == 400) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraHelper.openAlbum(mContext,2000);
             } else {
-                CyyIconToast.show( "请打开读写文件权限", 0, 2);
+                CyyIconToast.show( "请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }
@@ -626,7 +626,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
         } catch (Exception e) {
             // Failures are logged and a toast is shown; no camera opens.
             e.printStackTrace();
-            CyyIconToast.show("打开相机失败", 0, 2);
+            CyyIconToast.show("打开相机失败", 0, CyyIconToast.LEVEL_WARN);
         }
     }
 

@@ -120,7 +120,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String code, Object data, String message) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(message, 0, 3);
+                        CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -142,7 +142,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, List data, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -190,7 +190,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
                 if (code.equals("A00001")) {
                     CyyIconToast.showCenter("相关信息过少，无法自动识别，请补全相关信息或手动填写！");
                 } else {
-                    CyyIconToast.show(message, 0, 3);
+                    CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 }
             }
         }));
@@ -249,7 +249,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, String data, String message) {
                 showOrHideLoading(false);
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -268,7 +268,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, String data, String message) {
                 showOrHideLoading(false);
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -288,7 +288,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, List data, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -132,7 +132,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
         } catch (Exception e) {
             e.printStackTrace();
             uri = null;
-            CyyIconToast.show("打开相机失败", 0, 2);
+            CyyIconToast.show("打开相机失败", 0, CyyIconToast.LEVEL_WARN);
         }
     }
     /**
@@ -295,41 +295,41 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
 
         binding.textView14.setOnClickListener(view -> {
             if (TextUtils.isEmpty(binding.editText6.getText().toString())) {
-                CyyIconToast.show("请填写门店名称", 0, 2);
+                CyyIconToast.show("请填写门店名称", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (TextUtils.isEmpty(binding.editText4.getText().toString())) {
-                CyyIconToast.show("请填写姓名", 0, 2);
+                CyyIconToast.show("请填写姓名", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (TextUtils.isEmpty(binding.editText5.getText().toString())) {
-                CyyIconToast.show("请填写联系方式", 0, 2);
+                CyyIconToast.show("请填写联系方式", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (TextUtils.isEmpty(binding.textView7.getText().toString())) {
-                CyyIconToast.show("请填写收货区域", 0, 2);
+                CyyIconToast.show("请填写收货区域", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (TextUtils.isEmpty(binding.editText1.getText().toString())) {
-                CyyIconToast.show("请填写详细地址", 0, 2);
+                CyyIconToast.show("请填写详细地址", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             // The logo is checked after the text fields, so the first missing item is the one
             // reported.
             if (viewModel.urlString == null || TextUtils.isEmpty(viewModel.urlString.getValue())) {
-                CyyIconToast.show("请上传门头图片", 0, 2);
+                CyyIconToast.show("请上传门头图片", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
 
             if (!CartListUtils.isPhoneNumber(binding.editText5.getText().toString().trim())) {
-                CyyIconToast.show("请输入正确的收货人手机号", 0, 3);
+                CyyIconToast.show("请输入正确的收货人手机号", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             // The reference phone is optional and its format is checked only when something is
             // entered.
             if (!TextUtils.isEmpty(binding.editText3.getText().toString().trim()))
                 if (!CartListUtils.isPhoneNumber(binding.editText3.getText().toString().trim())) {
-                    CyyIconToast.show("请输入正确的推荐人手机号", 0, 3);
+                    CyyIconToast.show("请输入正确的推荐人手机号", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
 
@@ -342,12 +342,12 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                 // phone. The startObserver code shows that field only for this type.
                 if ("2".equals(viewModel.userBeanMutableLiveData.getValue().getMemberType())) {
                     if (TextUtils.isEmpty(binding.editText2.getText().toString())) {
-                        CyyIconToast.show("请填写推荐人手机号", 0, 2);
+                        CyyIconToast.show("请填写推荐人手机号", 0, CyyIconToast.LEVEL_WARN);
                         return;
                     }
 
                     if (!CartListUtils.isPhoneNumber(binding.editText2.getText().toString().trim())) {
-                        CyyIconToast.show("请输入正确的联系人手机号", 0, 3);
+                        CyyIconToast.show("请输入正确的联系人手机号", 0, CyyIconToast.LEVEL_ERROR);
                         return;
                     }
                     req.setContractLoginPhone(binding.editText2.getText().toString().trim());
@@ -660,14 +660,14 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraHelper.openAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }

@@ -68,7 +68,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, List data, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -108,7 +108,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, List data, String message) {
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -164,7 +164,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String code, Object data, String message) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(message, 0, 3);
+                        CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -191,7 +191,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, String data, String message) {
                 showOrHideLoading(false);
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -210,7 +210,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, String data, String message) {
                 showOrHideLoading(false);
-                CyyIconToast.show(message, 0, 3);
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -132,13 +132,13 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraHelper.openAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }
@@ -257,7 +257,7 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
             uri = CameraHelper.openCamera(mContext, 1000, "com.example.cyymall.fileprovider", cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
-            CyyIconToast.show("打开相机失败", 0, 2);
+            CyyIconToast.show("打开相机失败", 0, CyyIconToast.LEVEL_WARN);
         }
     }
 

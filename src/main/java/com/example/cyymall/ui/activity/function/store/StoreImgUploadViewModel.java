@@ -48,13 +48,13 @@ public class StoreImgUploadViewModel extends CyyBaseViewModel {
                 new BaseObserver<>(new ResponseCallback<Object>() {
                     @Override
                     public void onSuccess(Object data, int statusCode) {
-                        CyyIconToast.show("修改成功，请等待审核", 0, 1);
+                        CyyIconToast.show("修改成功，请等待审核", 0, CyyIconToast.LEVEL_INFO);
                         showOrHideLoading(false);
                     }
 
                     @Override
                     public void onFault(String statusCode, Object data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -83,7 +83,7 @@ public class StoreImgUploadViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String statusCode, String data, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -51,7 +51,7 @@ public class StoreManageActivity extends CyyBaseVMActivity<ActivityStoreManageBi
             public void onTextEntered(String text) {
                 // An empty name keeps the popup open with a prompt.
                 if (TextUtils.isEmpty(text)) {
-                    CyyIconToast.show("请输入门店名称", 0, 2);
+                    CyyIconToast.show("请输入门店名称", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 } else {
                     viewModel.shopModifyInfo(viewModel.shopId, text);

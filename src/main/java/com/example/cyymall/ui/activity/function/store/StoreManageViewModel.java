@@ -98,10 +98,10 @@ public class StoreManageViewModel extends CyyBaseViewModel {
                         // Code "A00001" shows a fixed re-login prompt instead of the server
                         // message.
                         if ("A00001".equals(code)) {
-                            CyyIconToast.show("门店失效，请重新登录", 0, 3);
+                            CyyIconToast.show("门店失效，请重新登录", 0, CyyIconToast.LEVEL_ERROR);
                             return;
                         }
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -129,7 +129,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String code, Object dataT, String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));

@@ -52,7 +52,7 @@ public class StoreRecordViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String code, ResPageBean dataT, String msg) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }

@@ -131,7 +131,7 @@ public class MenuDishListActivity extends CyyBaseVMActivity<ActivityMenuDishList
         viewModel.getMessageState().observe(this, message -> {
             // Null or empty messages are ignored.
             if (message != null && message.length() > 0) {
-                com.example.cyymall.ui.custom_view.CyyIconToast.show(message, 0, 3);
+                com.example.cyymall.ui.custom_view.CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR);
             }
         });
     }
@@ -173,7 +173,7 @@ public class MenuDishListActivity extends CyyBaseVMActivity<ActivityMenuDishList
         // ingredient page.
         productAdapter.setOnDishActionListener(product -> {
             if (!MenuDishListPolicy.isDishConfigured(product)) {
-                CyyIconToast.show("该菜品暂未配置食材", 0, 2);
+                CyyIconToast.show("该菜品暂未配置食材", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             openIngredientPage(product);

@@ -382,7 +382,7 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
                 Collections.singletonList(url), 0, "MenuIngredientBuyActivity");
         } catch (Exception e) {
             // 图片预览失败，提示用户
-            com.example.cyymall.ui.custom_view.CyyIconToast.show("暂不支持图片预览", 0, 2);
+            com.example.cyymall.ui.custom_view.CyyIconToast.show("暂不支持图片预览", 0, CyyIconToast.LEVEL_WARN);
         }
     }
 
@@ -394,7 +394,7 @@ public class MenuIngredientBuyActivity extends CyyBaseVMActivity<ActivityMenuIng
             VideoPlayActivity.IntoVideoPlayActivity(this, url);
         } catch (Exception e) {
             // 视频播放失败，提示用户
-            com.example.cyymall.ui.custom_view.CyyIconToast.show("无法打开视频播放器", 0, 2);
+            com.example.cyymall.ui.custom_view.CyyIconToast.show("无法打开视频播放器", 0, CyyIconToast.LEVEL_WARN);
         }
     }
     

@@ -145,7 +145,7 @@ public class MenuIngredientBuyViewModel extends CyyBaseViewModel {
         // A blank SKU code is rejected before any request, with a toast and no loading shown. qty
         // is passed on unchecked.
         if (spec == null || spec.getSkuCode() == null || spec.getSkuCode().trim().isEmpty()) {
-            CyyIconToast.show("SKU 信息缺失", 0, 2);
+            CyyIconToast.show("SKU 信息缺失", 0, CyyIconToast.LEVEL_WARN);
             return;
         }
         List<AddCartBean> items = new ArrayList<>();
@@ -178,7 +178,7 @@ public class MenuIngredientBuyViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String code, CartBean data, String msg) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }

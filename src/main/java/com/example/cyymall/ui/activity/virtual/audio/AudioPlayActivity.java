@@ -87,7 +87,7 @@ public class AudioPlayActivity extends CyyBaseVMActivity<ActivityAudioPlayBindin
         if (!TextUtils.isEmpty(viewModel.url)) {
             initPlayer();
         } else {
-            CyyIconToast.show("音频地址无效", 0, 2);
+            CyyIconToast.show("音频地址无效", 0, CyyIconToast.LEVEL_WARN);
             finish();
         }
     }
@@ -165,7 +165,7 @@ public class AudioPlayActivity extends CyyBaseVMActivity<ActivityAudioPlayBindin
             // Returning true marks the error as handled, so MediaPlayer does not also call the
             // completion listener.
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-                CyyIconToast.show("音频加载失败", 0, 2);
+                CyyIconToast.show("音频加载失败", 0, CyyIconToast.LEVEL_WARN);
                 isPlaying = false;
                 updatePlayPauseIcon();
                 return true;
@@ -175,7 +175,7 @@ public class AudioPlayActivity extends CyyBaseVMActivity<ActivityAudioPlayBindin
             mediaPlayer.prepareAsync();
 
         } catch (IOException e) {
-            CyyIconToast.show("音频加载失败", 0, 2);
+            CyyIconToast.show("音频加载失败", 0, CyyIconToast.LEVEL_WARN);
             finish();
         }
     }

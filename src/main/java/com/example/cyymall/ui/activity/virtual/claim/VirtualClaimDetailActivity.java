@@ -169,11 +169,11 @@ public class VirtualClaimDetailActivity extends CyyBaseVMActivity<ActivityVirtua
 
     private void saveQrCodeToGallery() {
         if (TextUtils.isEmpty(qrCodeUrl)) {
-            CyyIconToast.show("二维码尚未加载完成", 0, 2);
+            CyyIconToast.show("二维码尚未加载完成", 0, CyyIconToast.LEVEL_WARN);
             return;
         }
         if (isSavingQrCode) {
-            CyyIconToast.show("二维码正在保存", 0, 1);
+            CyyIconToast.show("二维码正在保存", 0, CyyIconToast.LEVEL_INFO);
             return;
         }
         // Only devices below Android 10 need WRITE_EXTERNAL_STORAGE to save here. The request
@@ -197,13 +197,13 @@ public class VirtualClaimDetailActivity extends CyyBaseVMActivity<ActivityVirtua
                     @Override
                     public void onSuccess(String filePath) {
                         isSavingQrCode = false;
-                        CyyIconToast.show("二维码已保存至相册", 0, 0);
+                        CyyIconToast.show("二维码已保存至相册", 0, CyyIconToast.LEVEL_SUCCESS);
                     }
 
                     @Override
                     public void onFailure() {
                         isSavingQrCode = false;
-                        CyyIconToast.show("二维码保存失败", 0, 2);
+                        CyyIconToast.show("二维码保存失败", 0, CyyIconToast.LEVEL_WARN);
                     }
                 }));
     }
@@ -224,7 +224,7 @@ public class VirtualClaimDetailActivity extends CyyBaseVMActivity<ActivityVirtua
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 saveQrCodeToGallery();
             } else {
-                CyyIconToast.show("未获得存储权限，无法保存二维码", 0, 2);
+                CyyIconToast.show("未获得存储权限，无法保存二维码", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }

@@ -66,7 +66,7 @@ public class VirtualClaimDetailViewModel extends CyyBaseViewModel {
         // A claim needs an orderId, a positive shopId and a skuCode. Otherwise it only shows a
         // toast and sends no request.
         if (TextUtils.isEmpty(orderId) || shopId <= 0 || TextUtils.isEmpty(skuCode)) {
-            CyyIconToast.show("订单信息不完整，暂无法领取", 0, 2);
+            CyyIconToast.show("订单信息不完整，暂无法领取", 0, CyyIconToast.LEVEL_WARN);
             return;
         }
         // The loading indicator is hidden again on both the fault and success paths.
@@ -75,7 +75,7 @@ public class VirtualClaimDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, VirtualBenefitDetailBean msgObj, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(TextUtils.isEmpty(errorMsg) ? "领取方案失败" : errorMsg, 0, 2);
+                CyyIconToast.show(TextUtils.isEmpty(errorMsg) ? "领取方案失败" : errorMsg, 0, CyyIconToast.LEVEL_WARN);
             }
 
             @Override

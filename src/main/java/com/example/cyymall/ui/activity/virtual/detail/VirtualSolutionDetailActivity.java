@@ -208,7 +208,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
             if (cartList != null && !cartList.isEmpty()) {
                 openVirtualBuyNowPayOrder(cartList);
             } else {
-                CyyIconToast.show("未找到可立即购买的方案商品", 0, 2);
+                CyyIconToast.show("未找到可立即购买的方案商品", 0, CyyIconToast.LEVEL_WARN);
             }
         });
         viewModel.latestEvaluateBeanLiveData.observe(this, item -> {
@@ -558,7 +558,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
                 try {
                     typeBean = GsonUtils.fromJsonClass(s, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType数据解析异常", 0, 3);
+                    CyyIconToast.show("getDataType数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 if (typeBean != null && "A1001".equals(typeBean.getType())) {
                     DetailBean data = new DetailBean();
@@ -580,7 +580,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
                 try {
                     typeBean = GsonUtils.fromJsonClass(s, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("backToApp数据解析异常", 0, 3);
+                    CyyIconToast.show("backToApp数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 if (typeBean != null) {
                     // In each branch that sends them, DismissEvent goes first, then the cart

@@ -112,7 +112,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
         if (skuId <= 0) {
             emptyLiveData.postValue(true);
             detailLiveData.postValue(null);
-            CyyIconToast.show("方案 SKU 信息缺失", 0, 2);
+            CyyIconToast.show("方案 SKU 信息缺失", 0, CyyIconToast.LEVEL_WARN);
             return;
         }
         VirtualProductDetailReq request = new VirtualProductDetailReq();
@@ -144,7 +144,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
                         showOrHideLoading(false);
                         emptyLiveData.postValue(true);
                         detailLiveData.postValue(null);
-                        CyyIconToast.show(msg == null || msg.length() == 0 ? "方案详情加载失败" : msg, 0, 3);
+                        CyyIconToast.show(msg == null || msg.length() == 0 ? "方案详情加载失败" : msg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -211,7 +211,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
         // Cart actions before the detail has loaded only show a toast, because the request is
         // built from detailBean.
         if (detailBean == null) {
-            CyyIconToast.show("方案详情加载中，请稍后", 0, 2);
+            CyyIconToast.show("方案详情加载中，请稍后", 0, CyyIconToast.LEVEL_WARN);
             return;
         }
         AddCartReq request = VirtualDetailUtils.buildAddCartRequest(detailBean, deliveryPackage, siteId, shopId, mode);
@@ -227,7 +227,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
                             // by getCartItems.
                             buyNowCartItemsLiveData.postValue(new ArrayList<>(cartItems));
                         } else {
-                            CyyIconToast.show("加入购物车成功", 0, 0);
+                            CyyIconToast.show("加入购物车成功", 0, CyyIconToast.LEVEL_SUCCESS);
                             EventBus.getDefault().post(new HomeRefreshEvent());
                         }
                     }
@@ -235,7 +235,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String code, CartBean data, String msg) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(msg == null || msg.length() == 0 ? "购物车操作失败" : msg, 0, 3);
+                        CyyIconToast.show(msg == null || msg.length() == 0 ? "购物车操作失败" : msg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -257,7 +257,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
 
                         @Override
                         public void onFault(String s, LatestEvaluateBean latestEvaluateBean, String s1) {
-                            CyyIconToast.show(s1, 0, 3);
+                            CyyIconToast.show(s1, 0, CyyIconToast.LEVEL_ERROR);
                         }
                     }));
         } else {
@@ -270,7 +270,7 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
 
                         @Override
                         public void onFault(String s, LatestEvaluateBean latestEvaluateBean, String s1) {
-                            CyyIconToast.show(s1, 0, 3);
+                            CyyIconToast.show(s1, 0, CyyIconToast.LEVEL_ERROR);
                         }
                     }));
         }
@@ -354,14 +354,14 @@ public class VirtualSolutionDetailViewModel extends CyyBaseViewModel {
                 addReq.setSkuFrom("virtualSolution_shopCar_Source");
                 TrackSdk.getInstance().sendWithCommon(AddCarMultiRequest.fromItem(addReq));
 
-                CyyIconToast.show("加入购物车成功", 0, 0);
+                CyyIconToast.show("加入购物车成功", 0, CyyIconToast.LEVEL_SUCCESS);
                 EventBus.getDefault().post(new HomeRefreshEvent());
             }
 
             @Override
             public void onFault(String s, CartBean cartBean, String s1) {
                 showOrHideLoading(false);
-                CyyIconToast.show(s1 == null || s1.length() == 0 ? "加入购物车失败" : s1, 0, 3);
+                CyyIconToast.show(s1 == null || s1.length() == 0 ? "加入购物车失败" : s1, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -113,7 +113,7 @@ public class VirtualPlanActivity extends CyyBaseVMActivity<ActivityVirtualPlanBi
         binding.g.setAdapter(tabAdapter);
 
         deliverableAdapter = new VirtualPlanDeliverableAdapter();
-        deliverableAdapter.setOnDeliverableClickListener(deliverable -> CyyIconToast.show("资料预览功能待接入", 0, 2));
+        deliverableAdapter.setOnDeliverableClickListener(deliverable -> CyyIconToast.show("资料预览功能待接入", 0, CyyIconToast.LEVEL_WARN));
         View emptyView = View.inflate(mContext, R.layout.y3, null);
         CyyTextView emptyText = emptyView.findViewById(R.id.o1);
         // Skip the text if the inflated layout has no view with this id.

@@ -72,7 +72,7 @@ public class VirtualPlanViewModel extends CyyBaseViewModel {
 
                         public void handleFault(String errCode, VirtualBenefitDetailBean response, String errMsg) {
                             showOrHideLoading(false);
-                            CyyIconToast.show((errMsg == null || errMsg.length() == 0) ? "方案加载失败" : errMsg, 0, 2);
+                            CyyIconToast.show((errMsg == null || errMsg.length() == 0) ? "方案加载失败" : errMsg, 0, CyyIconToast.LEVEL_WARN);
                             // On failure the list is cleared so packages from an earlier load are
                             // not left on screen.
                             emptyLiveData.postValue(true);

@@ -81,7 +81,7 @@ public class LogoutActivity extends CyyBaseVMActivity<ActivityLogoutBinding, Set
     public void startObserver() {
         viewModel.sendCodeSuccess.observe(this, result -> {
             if (result != null && result) {
-                CyyIconToast.show("验证码已发送", 0, 1);
+                CyyIconToast.show("验证码已发送", 0, CyyIconToast.LEVEL_INFO);
 
                 //开始计时
                 countMax = 60;
@@ -91,7 +91,7 @@ public class LogoutActivity extends CyyBaseVMActivity<ActivityLogoutBinding, Set
 
         viewModel.logoutSuccess.observe(this, result -> {
             if (result != null && result) {
-                CyyIconToast.show("注销成功", 0, 1);
+                CyyIconToast.show("注销成功", 0, CyyIconToast.LEVEL_INFO);
 
                 //清除本地存储
                 AppHelper.getSession().clear();

@@ -62,7 +62,7 @@ public class LogoutExplainActivity extends CyyBaseVMActivity<ActivityLogoutExpla
                 // The box must be ticked before the verification screen opens; otherwise only a
                 // hint is shown.
                 if (!viewModel.isSelect) {
-                    CyyIconToast.show("请勾选同意", 0, 3);
+                    CyyIconToast.show("请勾选同意", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 // This screen stays underneath. After a successful logout the cleared task removes

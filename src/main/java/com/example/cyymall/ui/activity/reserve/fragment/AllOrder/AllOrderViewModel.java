@@ -41,7 +41,7 @@ public class AllOrderViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).cancelReserveOrder(cartItem, new BaseObserver<>(new ResponseCallback<Object>() {
             @Override
             public void onFault(String code, Object res, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -90,7 +90,7 @@ public class AllOrderViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, ResPageBean<OrderBean> res, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
             }
 
             @Override

@@ -76,7 +76,7 @@ public class InStockViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, ResPageBean<ReserveCommodity> obj, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -206,7 +206,7 @@ public class TakeCommodityAdapter extends BaseQuickAdapter<AllReserveCommodity, 
                 // 增加现货数量
                 // 第一步检查现货是否大于可提数量，大于不能加
                 if (item.getBdcNum() >= item.getNowCanTakeQty()) {
-                    CyyIconToast.show("提货数量不得超过现货可提货数量", 0, 2);
+                    CyyIconToast.show("提货数量不得超过现货可提货数量", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
 
@@ -229,7 +229,7 @@ public class TakeCommodityAdapter extends BaseQuickAdapter<AllReserveCommodity, 
             // A row can be selected only when its local plus remote total is above 0. The listener
             // does the selecting.
             if (item.getYdcNum() + item.getBdcNum() <= 0) {
-                CyyIconToast.show("提货数量不得为0", 0, 2);
+                CyyIconToast.show("提货数量不得为0", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
 

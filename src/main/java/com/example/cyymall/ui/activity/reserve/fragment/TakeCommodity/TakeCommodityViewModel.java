@@ -85,7 +85,7 @@ public class TakeCommodityViewModel  extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).addOrderCart(addCartReqReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onFault(String statusCode, CartBean obj, String msg) {
-                CyyIconToast.show(msg, 0,3);
+                CyyIconToast.show(msg, 0,CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -151,7 +151,7 @@ public class TakeCommodityViewModel  extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).queryReservedList(reserveOnlineOrderRequest, new BaseObserver<>(new ResponseCallback<ResPageBean>() {
             @Override
             public void onFault(String statusCode, ResPageBean obj, String msg) {
-                CyyIconToast.show(msg, 0,3);
+                CyyIconToast.show(msg, 0,CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 

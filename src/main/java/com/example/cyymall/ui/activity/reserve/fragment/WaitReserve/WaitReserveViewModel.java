@@ -125,7 +125,7 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
             }
 
             public void handleFault(String errorCode, CartBean cartBean, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 // After a failure the cart is reloaded, so local edits made before the request
                 // give way to server state.
                 orderCart("mix");
@@ -179,7 +179,7 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
 
             public void handleFault1(String errorCode, CartBean cartBean, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
 
             }
         }));
@@ -211,7 +211,7 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
 
             public void handleFault2(String errorCode, ReserveRuleBean reserveRuleBean, String errorMsg) {
 
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
 
             }
         }));
