@@ -95,8 +95,7 @@ public class ReserveViewModel extends CyyBaseViewModel {
                 // Only a non-empty result replaces the cached "siteList". An empty or null list
                 // keeps the old cache but is still posted.
                 if (data != null && data.size() != 0) {
-                    String s = GsonUtils.listToJson(data);
-                    SpUtils.getInstance("bsm_sp").put("siteList", s);
+                    SpUtils.getInstance("bsm_sp").put("siteList", GsonUtils.listToJson(data));
                 }
                 siteBeanList.postValue(data);
             }
