@@ -63,8 +63,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
             // Runs before the site is read, so a shop refresh does not wait on siteId.
             getShopInfo();
         }
-        String s = SpUtils.getSp("bsm_sp").getString("site");
-        siteBean = GsonUtils.fromJsonClass(s, SiteBean.class);
+        siteBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
         if (siteBean != null) {
             siteId = siteBean.getId();
         }
