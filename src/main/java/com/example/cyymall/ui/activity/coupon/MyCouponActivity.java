@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityMyCouponBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
@@ -61,7 +63,7 @@ public class MyCouponActivity extends CyyBaseVMActivity<ActivityMyCouponBinding,
         myAdapter = new FragmentListAdapter(this.getSupportFragmentManager(), this.getLifecycle(), viewModel.fragmentList);
         binding.couponPager.setAdapter(myAdapter);
         //横向
-        binding.couponPager.setOrientation(0);
+        binding.couponPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         //禁止滚动
         binding.couponPager.setUserInputEnabled(false);
 
