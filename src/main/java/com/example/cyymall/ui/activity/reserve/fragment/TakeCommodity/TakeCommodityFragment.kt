@@ -482,7 +482,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
             // Every loaded page defaults each item to its full local quantity and no remote
             // quantity. A refresh therefore discards earlier edits.
             it.forEach {item->
-                item.bdcNum = item.nowCanTakeQty?.toInt() ?: 0
+                item.bdcNum = item.nowCanTakeQty ?: 0
                 item.ydcNum = 0
             }
             // Page 1 replaces the list. Later pages append to it.
