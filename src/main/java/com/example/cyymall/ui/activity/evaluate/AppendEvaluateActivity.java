@@ -509,19 +509,19 @@ public class AppendEvaluateActivity extends CyyBaseVMActivity<ActivityAppendEval
 
   viewModel.fileListMutableLiveData.observe(this, picOrVideoFiles -> {
    if (picOrVideoFiles == null) return;
-   int data = 0;
-   int data1 = 0;
+   int pictureCount = 0;
+   int videoCount = 0;
    for (PicOrVideoFile s : picOrVideoFiles) {
     if (s.getType() == 0) {
-     data++;
+     pictureCount++;
     } else if (s.getType() == 1) {
-     data1++;
+     videoCount++;
     }
    }
 
    // Five pictures hide the add-picture tile (type 2), and one video hides the add-video tile
    // (type 3). The counts use only types 0 and 1.
-   if (data >= 5) {
+   if (pictureCount >= 5) {
     for (int i = 0; i < picOrVideoFiles.size(); i++) {
      if (picOrVideoFiles.get(i).getType() == 2) {
       picOrVideoFiles.remove(i);
@@ -540,7 +540,7 @@ public class AppendEvaluateActivity extends CyyBaseVMActivity<ActivityAppendEval
      picOrVideoFiles.add(new PicOrVideoFile(2));
     }
    }
-   if (data1 >= 1) {
+   if (videoCount >= 1) {
     for (int i = 0; i < picOrVideoFiles.size(); i++) {
      if (picOrVideoFiles.get(i).getType() == 3) {
       picOrVideoFiles.remove(i);
