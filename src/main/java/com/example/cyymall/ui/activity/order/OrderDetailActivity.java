@@ -416,23 +416,23 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 binding.d.setVisibility(View.GONE);
             }
             if (bean.getItemVOList() != null&&bean.getItemVOList().size()>0) {
-                List<OrderDetailItemBean> l = new ArrayList<>();
+                List<OrderDetailItemBean> shownItems = new ArrayList<>();
                 viewModel.originalList = bean.getItemVOList();
                 adapter.setOrderDetailBean(bean);
                 // More than two items: only the first two are shown and H is made visible.
                 // Example: 5 items show 2, with collapsed text "共5件". subList is a view backed by
                 // itemVOList, and originalList keeps the full list for refunds and expansion.
                 if (bean.getItemVOList().size()>2) {
-                    List<OrderDetailItemBean> l1 = bean.getItemVOList().subList(0, 2);
-                    l.addAll(l1);
-                    viewModel.subList = l1;
+                    List<OrderDetailItemBean> firstTwoItems = bean.getItemVOList().subList(0, 2);
+                    shownItems.addAll(firstTwoItems);
+                    viewModel.subList = firstTwoItems;
                     binding.H.setVisibility(View.VISIBLE);
                     binding.b.setCollapsedText("共" + bean.getItemVOList().size() + "件");
                 } else {
-                    l.addAll(bean.getItemVOList());
+                    shownItems.addAll(bean.getItemVOList());
                     binding.H.setVisibility(View.GONE);
                 }
-                adapter.setList(l);
+                adapter.setList(shownItems);
                 viewModel.ysList.addAll(CartListUtils.toPreSaleOrderStores(bean.getItemVOList()));
                 viewModel.ptList.addAll(CartListUtils.toOrderStoresExcludingPreSale(bean.getItemVOList()));
             }else {
