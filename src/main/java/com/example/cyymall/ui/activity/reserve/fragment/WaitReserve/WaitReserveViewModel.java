@@ -159,15 +159,15 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).reserveOrderCart(cartEditReq, new BaseObserver<>(new ResponseCallback<CartBean>() {
             @Override
             public void onSuccess(CartBean cartBean, int status) {
-                handleSuccess1(cartBean, status);
+                handleSuccess(cartBean, status);
             }
 
             @Override
             public void onFault(String errorCode, CartBean cartBean, String errorMsg) {
-                handleFault1(errorCode, cartBean, errorMsg);
+                handleFault(errorCode, cartBean, errorMsg);
             }
 
-            public void handleSuccess1(CartBean cartBean, int code) {
+            public void handleSuccess(CartBean cartBean, int code) {
                 showOrHideLoading(false);
                 // Both clear modes confirm with a success toast; a plain reload shows none.
                 if("clear.off.sell".equals(cartModel) || "clear.off.stock".equals(cartModel)){
@@ -177,7 +177,7 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
 
             }
 
-            public void handleFault1(String errorCode, CartBean cartBean, String errorMsg) {
+            public void handleFault(String errorCode, CartBean cartBean, String errorMsg) {
                 showOrHideLoading(false);
                 CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
 
@@ -195,21 +195,21 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).queryReserveRule(categoryReq, new BaseObserver<>(new ResponseCallback<ReserveRuleBean>() {
             @Override
             public void onSuccess(ReserveRuleBean reserveRuleBean, int status) {
-                handleSuccess2(reserveRuleBean, status);
+                handleSuccess(reserveRuleBean, status);
             }
 
             @Override
             public void onFault(String errorCode, ReserveRuleBean reserveRuleBean, String errorMsg) {
-                handleFault2(errorCode, reserveRuleBean, errorMsg);
+                handleFault(errorCode, reserveRuleBean, errorMsg);
             }
 
-            public void handleSuccess2(ReserveRuleBean reserveRuleBean, int code) {
+            public void handleSuccess(ReserveRuleBean reserveRuleBean, int code) {
 
                 reserveRuleBeanMutableLiveData.postValue(reserveRuleBean);
 
             }
 
-            public void handleFault2(String errorCode, ReserveRuleBean reserveRuleBean, String errorMsg) {
+            public void handleFault(String errorCode, ReserveRuleBean reserveRuleBean, String errorMsg) {
 
                 CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
 
