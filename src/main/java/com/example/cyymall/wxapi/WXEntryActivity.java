@@ -13,6 +13,7 @@ import com.example.cyymall.ui.activity.login.BindingActivity;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.ui.webView.PayActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -127,7 +128,7 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.getType() == 2) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             finish();
         }
 
