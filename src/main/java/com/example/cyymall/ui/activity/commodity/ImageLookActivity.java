@@ -174,7 +174,7 @@ public class ImageLookActivity extends GPreviewActivity {
                 popup.dismiss();
                 // Below API 29, writing to shared storage needs WRITE_EXTERNAL_STORAGE. From API
                 // 29 on, the download starts without asking.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     requestPermission();
                 } else {
                     downLoad();

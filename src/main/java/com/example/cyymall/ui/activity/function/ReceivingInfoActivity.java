@@ -195,7 +195,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
             String content = "CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务";
             permissionDialog.setMessage(content);
         } else {
-            if(Build.VERSION.SDK_INT >= 33){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 permissionDialog.setTitle("CyyMall需要申请相册权限");
 
                 String content = "CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务";
@@ -235,7 +235,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
                 cameraPopup.dismiss();
                 // Android 13 (API 33) splits image access into READ_MEDIA_IMAGES; older versions
                 // need READ_EXTERNAL_STORAGE.
-                if (Build.VERSION.SDK_INT >= 33){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     request33Permission();
                 }else {
                     requestStoragePermission();

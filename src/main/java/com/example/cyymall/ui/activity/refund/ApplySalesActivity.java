@@ -200,7 +200,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             } else if (requestCode == 1000) {
                 // From API 29 the path is resolved from the content uri returned when the camera
                 // was opened. Below that, the file created in takePhoto is used directly.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     photoPath = UriPathResolver.getPath(this, uri);
                 } else {
                     photoPath = String.valueOf(cameraSavePath);
@@ -367,7 +367,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
                 getCameraPopup(ApplySalesActivity.this).dismiss();
                 // On API 33 and up, album access needs READ_MEDIA_IMAGES; earlier versions need
                 // READ_EXTERNAL_STORAGE. Both paths use request code 400.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     callRequest33Permission(ApplySalesActivity.this);
                 } else {
                     callRequestPermission(ApplySalesActivity.this);
@@ -429,7 +429,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
         if (requestCode == 300) {
             permissionDialog.setTitle("CyyMall需要申请摄像头权限");
             permissionDialog.setMessage("CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionDialog.setTitle("CyyMall需要申请相册权限");
             permissionDialog.setMessage("CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
         } else {

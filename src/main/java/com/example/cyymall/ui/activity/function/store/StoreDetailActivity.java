@@ -95,7 +95,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
             permissionDialog.setTitle("CyyMall需要申请摄像头权限");
             permissionDialog.setMessage("CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionDialog.setTitle("CyyMall需要申请相册权限");
                 permissionDialog.setMessage("CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
             } else {
@@ -548,7 +548,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
             } else if (requestCode == 1000) {
                 // From API 29 the photo path is resolved from the content Uri. Earlier versions
                 // use the file path directly.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     photoPath = UriPathResolver.getPath(this, uri);
                 } else {
                     photoPath = String.valueOf(cameraSavePath);

@@ -109,7 +109,7 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
             } else if (requestCode == 1000) {
                 // From API 29 the path is resolved from the content Uri returned by openCamera;
                 // below that, the file passed to the camera is used directly.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     photoPath = UriPathResolver.getPath(this, uri);
                 } else {
                     photoPath = String.valueOf(cameraSavePath);
