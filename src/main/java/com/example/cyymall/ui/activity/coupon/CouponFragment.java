@@ -83,12 +83,9 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
             @Override
             public void onAllSkuClick() {
                 // Both events are posted before the host activity finishes.
-                AllCouponEvent ac=new AllCouponEvent();
-                EventBus.getDefault().post(ac);
+                EventBus.getDefault().post(new AllCouponEvent());
 
-                CartUpdateEvent bcm = new CartUpdateEvent(
-                        CartUpdateEvent.REFRESH);
-                EventBus.getDefault().post(bcm);
+                EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.REFRESH));
                  if(getActivity()!=null){
                      getActivity().finish();
                  }
