@@ -229,8 +229,7 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
             // leave it open.
             if (aBoolean != null) {
                 if (aBoolean) {
-                    SubmitSuccessEvent mess = new SubmitSuccessEvent();
-                    EventBus.getDefault().post(mess);
+                    EventBus.getDefault().post(new SubmitSuccessEvent());
                     finish();
                 }
             }
