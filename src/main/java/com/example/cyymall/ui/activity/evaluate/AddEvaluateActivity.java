@@ -1202,17 +1202,17 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                         fileList.setPicOrVideoFiles(new ArrayList<>());
                         fileList.setPosition(i);
                         EvaluatePageBean.ToEvaluateListBean toEvaluateListBean = evaluateDishAdapter.getData().get(i);
-                        String s = toEvaluateListBean.getPictureUrl();
-                        if(!TextUtils.isEmpty(s)){
-                            String[] split = s.split(",");
+                        String pictureUrls = toEvaluateListBean.getPictureUrl();
+                        if(!TextUtils.isEmpty(pictureUrls)){
+                            String[] split = pictureUrls.split(",");
                             for (String item : split) {
                                 PicOrVideoFile picOrVideoFile = new PicOrVideoFile(0, item);
                                 fileList.getPicOrVideoFiles().add(picOrVideoFile);
                             }
                         }
-                        String s1 = toEvaluateListBean.getVideoUrl();
-                        if(!TextUtils.isEmpty(s1)){
-                            String[] split = s1.split(",");
+                        String videoUrls = toEvaluateListBean.getVideoUrl();
+                        if(!TextUtils.isEmpty(videoUrls)){
+                            String[] split = videoUrls.split(",");
                             for (String item : split) {
                                 PicOrVideoFile picOrVideoFile = new PicOrVideoFile(1, item);
                                 fileList.getPicOrVideoFiles().add(picOrVideoFile);
@@ -1301,9 +1301,9 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                             data.add(picOrVideoFile);
                         }
                     }
-                    String s = orderEvaluateData.getVideoUrl();
-                    if (!TextUtils.isEmpty(s)) {
-                        String[] split = s.split(",");
+                    String videoUrls = orderEvaluateData.getVideoUrl();
+                    if (!TextUtils.isEmpty(videoUrls)) {
+                        String[] split = videoUrls.split(",");
                         for (String item : split) {
                             PicOrVideoFile picOrVideoFile = new PicOrVideoFile(1, item);
                             data.add(picOrVideoFile);
