@@ -1330,8 +1330,8 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                     for (int i = 0; i < down.size(); i++) {
                         // Tags containing a comma are kind 2, others kind 1: "a,b" becomes (2,
                         // "a,b").
-                        Integer is = down.get(i).contains(",") ? 2 : 1;
-                        Pair<Integer, String> objectStringPair = new Pair<>(is, down.get(i));
+                        Integer kind = down.get(i).contains(",") ? 2 : 1;
+                        Pair<Integer, String> objectStringPair = new Pair<>(kind, down.get(i));
                         middle.add(objectStringPair);
                     }
                 }
