@@ -118,7 +118,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
                                 public void onSuccess(WaitEvaluateOrderBean obj, int statusCode) {
                                     showOrHideLoading(false);
                                     // State changes only for a non-null response with a positive
-                                    // total whose list passes ListUtils.b. Otherwise orderId,
+                                    // total whose list passes ListUtils.isNotEmpty. Otherwise orderId,
                                     // waitOrderList and waitTotal keep their earlier values.
                                     if (obj != null && obj.getTotal() > 0 && ListUtils.isNotEmpty(obj.getEsOrderVOS())) {
                                         // The first waiting order's id becomes orderId, so its

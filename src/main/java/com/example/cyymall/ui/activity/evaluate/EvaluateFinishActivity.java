@@ -212,7 +212,7 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
             if (getViewModel().pageNum == 1) {
                 //第一次刷新或者加载
                 evaluateAdapter.setList(distinctList);
-                // If the filtered first page meets ListUtils.a, for example because it held only the
+                // If the filtered first page meets ListUtils.isEmpty, for example because it held only the
                 // excluded order, layoutList is hidden and layoutEmpty is shown.
                 if (ListUtils.isEmpty(distinctList)) {
                     binding.layoutList.setVisibility(View.GONE);
