@@ -128,10 +128,8 @@ class ChooseSitePopup : BottomSheetDialogFragment() {
             // Nothing is saved or broadcast without a listener, but the popup is dismissed either
             // way.
             if (mListener != null) {
-                val m = HomeRefreshEvent()
-                EventBus.getDefault().post(m)
-                val mm = CommodityRefreshEvent()
-                EventBus.getDefault().post(mm)
+                EventBus.getDefault().post(HomeRefreshEvent())
+                EventBus.getDefault().post(CommodityRefreshEvent())
                 var site: SiteBean? = null
 
                 // site stays null when no loaded entry has mCurSitid, for example after an empty
