@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.cyymall.R;
@@ -264,7 +263,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
         // An imgUrl containing "imgUrl" is parsed as JSON with image and mark URLs for the blurred
         // background. Anything else is treated as a path under the API base URL.
         if (!TextUtils.isEmpty(imgUrl) && imgUrl.contains("imgUrl")) {
-            com.example.cyymall.nets.responseBean.ImgBean imgBean = (ImgBean) GsonUtils.fromJsonClass(imgUrl, ImgBean.class);
+            com.example.cyymall.nets.responseBean.ImgBean imgBean = GsonUtils.fromJsonClass(imgUrl, ImgBean.class);
             if (imgBean != null) {
                 ImageLoader.loadBlurredBackground(
                         getContext(),
@@ -275,8 +274,8 @@ public class ReserveDetailPopup extends BasePopupWindow {
                 );
             }
         } else {
-            ((RequestBuilder) Glide.with(getContext()).load(ApiConfig.getBaseUrl() + imgUrl)
-                    .placeholder(R.mipmap.ic_default_image))
+            Glide.with(getContext()).load(ApiConfig.getBaseUrl() + imgUrl)
+                    .placeholder(R.mipmap.ic_default_image)
                     .into(mBinding.roundImage);
         }
 
