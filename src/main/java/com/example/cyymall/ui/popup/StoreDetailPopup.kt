@@ -205,7 +205,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
      */
     private fun copyPhoneToClipboard(phoneNumber: String) {
         try {
-            val clipboard = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java) as ClipboardManager?
+            val clipboard = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
             val clip = ClipData.newPlainText("电话号码", phoneNumber)
             clipboard?.setPrimaryClip(clip)
 
