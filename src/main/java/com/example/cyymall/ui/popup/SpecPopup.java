@@ -70,7 +70,7 @@ public class SpecPopup extends BasePopupWindow {
     private List<String> strings = new ArrayList<>();
     private SimpleTagAdapter myFlowLayoutAdapter;
     private InputNumPopup popup;
-    private InputNumPopup popup1;
+    private InputNumPopup ydPopup;
     private InputNumPopup thPopup;
     private PayListener mListener;
     private CyyDialog dialog;
@@ -105,7 +105,7 @@ public class SpecPopup extends BasePopupWindow {
      */
     private int stockLimitQty;
     //预提数量
-    private int num1;
+    private int thNum;
     private boolean isUserReserve = false;
     private boolean isReserve = false;
     //是否首次刷新提货信息，首次无提货无库存时切换到预订模式
@@ -347,7 +347,7 @@ public class SpecPopup extends BasePopupWindow {
 
                 // The buy button stays usable while either a direct quantity or a pickup quantity
                 // is set.
-                if (num == 0 && num1 == 0) {
+                if (num == 0 && thNum == 0) {
                     mBinding.textView1.setBackgroundResource(R.mipmap.bg_btn_disabled);
                     mBinding.textView1.setEnabled(false);
                 } else {
@@ -364,14 +364,14 @@ public class SpecPopup extends BasePopupWindow {
 
         });
 
-        popup1 = new InputNumPopup(getContext());
-        popup1.setNum(mBinding.cyyTextView8.getText().toString());
+        ydPopup = new InputNumPopup(getContext());
+        ydPopup.setNum(mBinding.cyyTextView8.getText().toString());
 
-        popup1.setEditTextListener(new InputNumPopup.EditNumListener() {
+        ydPopup.setEditTextListener(new InputNumPopup.EditNumListener() {
 
             @Override
             public void onNumChanged(int value) {
-                popup1.dismiss();
+                ydPopup.dismiss();
                 ydNum = value;
                 mBinding.cyyTextView8.setText("" + ydNum);
             }
@@ -393,26 +393,26 @@ public class SpecPopup extends BasePopupWindow {
                 // Pickup input is capped at the amount last reported for pickup, and input below 1
                 // becomes 0.
                 if (value > canTakeNum) {
-                    num1 = canTakeNum;
-                    mBinding.cyyTextView6.setText("" + num1);
+                    thNum = canTakeNum;
+                    mBinding.cyyTextView6.setText("" + thNum);
                     return;
                 }
                 if (value < 1) {
-                    num1 = 0;
-                    if (num == 0 && num1 == 0) {
+                    thNum = 0;
+                    if (num == 0 && thNum == 0) {
                         mBinding.textView1.setBackgroundResource(R.mipmap.bg_btn_disabled);
                         mBinding.textView1.setEnabled(false);
                     } else {
                         mBinding.textView1.setBackgroundResource(R.mipmap.bg_btn_enabled);
                         mBinding.textView1.setEnabled(true);
                     }
-                    mBinding.cyyTextView6.setText("" + num1);
+                    mBinding.cyyTextView6.setText("" + thNum);
                     return;
                 }
 
-                num1 = value;
+                thNum = value;
 
-                mBinding.cyyTextView6.setText("" + num1);
+                mBinding.cyyTextView6.setText("" + thNum);
             }
 
             @Override
@@ -458,7 +458,7 @@ public class SpecPopup extends BasePopupWindow {
                 }
                 // The reserve minimum from the pre-order rule (1 by default) is handed to the
                 // input popup.
-                popup1.setNum(mBinding.cyyTextView8.getText().toString()).setMinNum(minYDNum);
+                ydPopup.setNum(mBinding.cyyTextView8.getText().toString()).setMinNum(minYDNum);
                 showPopup1();
             }
         });
@@ -499,7 +499,7 @@ public class SpecPopup extends BasePopupWindow {
 
             // Only the disabling case is needed here, because decreasing cannot make the button
             // usable.
-            if (num == 0 && num1 == 0) {
+            if (num == 0 && thNum == 0) {
                 mBinding.textView1.setBackgroundResource(R.mipmap.bg_btn_disabled);
                 mBinding.textView1.setEnabled(false);
             }
@@ -558,7 +558,7 @@ public class SpecPopup extends BasePopupWindow {
                 }
             }
 
-            if (num > 0 || num1 > 0) {
+            if (num > 0 || thNum > 0) {
                 mBinding.textView1.setBackgroundResource(R.mipmap.bg_btn_enabled);
                 mBinding.textView1.setEnabled(true);
             }
@@ -572,8 +572,8 @@ public class SpecPopup extends BasePopupWindow {
             if (num > 0) {
                 directBuy();
             }
-            if (num1 > 0) {
-                takeCommodity(num1, saleUnit);
+            if (thNum > 0) {
+                takeCommodity(thNum, saleUnit);
             }
         });
         mBinding.textView2.setOnClickListener(new View.OnClickListener() {
@@ -589,15 +589,15 @@ public class SpecPopup extends BasePopupWindow {
         mBinding.imageView7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (num1 < 1) return;
-                num1--;
+                if (thNum < 1) return;
+                thNum--;
 
-                if (num == 0 && num1 == 0) {
+                if (num == 0 && thNum == 0) {
                     mBinding.textView1.setBackgroundResource(R.mipmap.bg_btn_disabled);
                     mBinding.textView1.setEnabled(false);
                 }
 
-                mBinding.cyyTextView6.setText("" + num1);
+                mBinding.cyyTextView6.setText("" + thNum);
             }
         });
 
@@ -605,18 +605,18 @@ public class SpecPopup extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 // Pickup cannot go past canTakeNum, the amount from the last pickup query.
-                if (num1 >= canTakeNum) {
+                if (thNum >= canTakeNum) {
                     CyyIconToast.show("提货数量不能大于可提货数量", Gravity.BOTTOM, 1);
                     return;
                 }
-                num1++;
+                thNum++;
 
-                if (num > 0 || num1 > 0) {
+                if (num > 0 || thNum > 0) {
                     mBinding.textView1.setBackgroundResource(R.mipmap.bg_btn_enabled);
                     mBinding.textView1.setEnabled(true);
                 }
 
-                mBinding.cyyTextView6.setText("" + num1);
+                mBinding.cyyTextView6.setText("" + thNum);
             }
         });
 
@@ -1015,8 +1015,8 @@ public class SpecPopup extends BasePopupWindow {
     }
 
     private void showPopup1() {
-        if (!popup1.isShowing()) {
-            popup1.showPopupWindow(0, 800);
+        if (!ydPopup.isShowing()) {
+            ydPopup.showPopupWindow(0, 800);
         }
     }
 
@@ -1034,17 +1034,17 @@ public class SpecPopup extends BasePopupWindow {
 
     private void setCanTakeUI(int canTakeNum, String saleUnit) {
         // The pickup quantity defaults to everything available.
-        num1 = canTakeNum;
-        EventTracker.logError(this, "num1====" + num1);
+        thNum = canTakeNum;
+        EventTracker.logError(this, "num1====" + thNum);
         // The four branches cover every pairing of pickup available and stock left, and exactly
         // one runs. With pickup available, the direct quantity starts at 0, so the buy button
         // sends only the pickup. Without pickup but with stock, it starts at 1.
-        if (num1 > 0 && stock > 0) {
+        if (thNum > 0 && stock > 0) {
             //有提货
 
             mBinding.linearLayout7.setVisibility(View.VISIBLE);
-            mBinding.textView6.setText("(" + num1 + saleUnit + ")");
-            mBinding.cyyTextView6.setText("" + num1);
+            mBinding.textView6.setText("(" + thNum + saleUnit + ")");
+            mBinding.cyyTextView6.setText("" + thNum);
 
             setUIClick(true);
             mBinding.imageView1.setImageResource(R.mipmap.ic_add);
@@ -1058,7 +1058,7 @@ public class SpecPopup extends BasePopupWindow {
             mBinding.textView1.setBackgroundResource(R.mipmap.bg_btn_enabled);
         }
 
-        if (num1 < 1 && stock > 0) {
+        if (thNum < 1 && stock > 0) {
             //无提货，有库存
 
             mBinding.linearLayout7.setVisibility(View.GONE);
@@ -1073,12 +1073,12 @@ public class SpecPopup extends BasePopupWindow {
             mBinding.textView1.setBackgroundResource(R.mipmap.bg_btn_enabled);
         }
 
-        if (num1 > 0 && stock < 1) {
+        if (thNum > 0 && stock < 1) {
             //有提货，无库存
 
             mBinding.linearLayout7.setVisibility(View.VISIBLE);
-            mBinding.textView6.setText("(" + num1 + saleUnit + ")");
-            mBinding.cyyTextView6.setText("" + num1);
+            mBinding.textView6.setText("(" + thNum + saleUnit + ")");
+            mBinding.cyyTextView6.setText("" + thNum);
 
             setUIClick(false);
 
@@ -1093,7 +1093,7 @@ public class SpecPopup extends BasePopupWindow {
             mBinding.textView1.setBackgroundResource(R.mipmap.bg_btn_enabled);
         }
 
-        if (num1 < 1 && stock < 1) {
+        if (thNum < 1 && stock < 1) {
             //无提货，无库存
 
             mBinding.linearLayout7.setVisibility(View.GONE);
@@ -1165,12 +1165,12 @@ public class SpecPopup extends BasePopupWindow {
     /**
      * 预定预提
      */
-    public void takeCommodity(int num1, String saleUnit) {
+    public void takeCommodity(int thNum, String saleUnit) {
         if (bean == null) {
             return;
         }
         InStockTakeReq commodityDetailReq = new InStockTakeReq();
-        commodityDetailReq.setSkuQty(num1);
+        commodityDetailReq.setSkuQty(thNum);
         commodityDetailReq.setShopId(shopId);
         commodityDetailReq.setSiteId(siteId + "");
         commodityDetailReq.setSkuCode(bean.getSkuCode());
