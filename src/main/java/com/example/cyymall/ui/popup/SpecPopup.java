@@ -1026,10 +1026,10 @@ public class SpecPopup extends BasePopupWindow {
         }
     }
 
-    private void setUIClick(boolean b) {
-        mBinding.imageView5.setEnabled(b);
-        mBinding.imageView1.setEnabled(b);
-        mBinding.cyyTextView4.setEnabled(b);
+    private void setUIClick(boolean enabled) {
+        mBinding.imageView5.setEnabled(enabled);
+        mBinding.imageView1.setEnabled(enabled);
+        mBinding.cyyTextView4.setEnabled(enabled);
     }
 
     private void setCanTakeUI(int canTakeNum, String saleUnit) {
