@@ -259,8 +259,7 @@ public class SpecPopup extends BasePopupWindow {
             ShowTag showTag = responseBody.getShowTag();
             if (showTag != null) {
                 mBinding.cyyTextView1.setVisibility(View.VISIBLE);
-                StringBuilder str2 = new StringBuilder();
-                SpannableUtil.appendImages(this, showTag.getDown(), str2, mBinding.cyyTextView1, "", true);
+                SpannableUtil.appendImages(this, showTag.getDown(), new StringBuilder(), mBinding.cyyTextView1, "", true);
             } else {
                 mBinding.cyyTextView1.setVisibility(View.GONE);
             }
