@@ -23,7 +23,7 @@ public class ZsbTipPopup extends BasePopupWindow {
 
     private ZsbTipPopBinding mBinding;
     private ZspTipAdapter adapter;
-    private ZspTipAdapter adapter1;
+    private ZspTipAdapter preSaleAdapter;
 
     public ZsbTipPopup(Context context) {
         super(context);
@@ -32,13 +32,13 @@ public class ZsbTipPopup extends BasePopupWindow {
     }
 
     private void initAdapter() {
-        // adapter fills secondRecyclerView with stock items; adapter1 fills firstRecyclerView with
+        // adapter fills secondRecyclerView with stock items; preSaleAdapter fills firstRecyclerView with
         // pre-sale items.
         adapter = new ZspTipAdapter();
         mBinding.secondRecyclerView.setAdapter(adapter);
 
-        adapter1 = new ZspTipAdapter();
-        mBinding.firstRecyclerView.setAdapter(adapter1);
+        preSaleAdapter = new ZspTipAdapter();
+        mBinding.firstRecyclerView.setAdapter(preSaleAdapter);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ZsbTipPopup extends BasePopupWindow {
             }
             mBinding.thirdTextView.setText("，预计4-7天到货，请耐心等待");
             adapter.setList(stockBeans);
-            adapter1.setList(preBeans);
+            preSaleAdapter.setList(preBeans);
         }
         // Applied in every layout. An empty timeTip keeps whatever fourthTextView already showed.
         if (!TextUtils.isEmpty(timeTip)) {
