@@ -122,13 +122,13 @@ public class MyApplication extends CyyBaseApp implements AppHost {
         // The listed manufacturer and API combinations keep the system configuration. Manufacturer
         // names are compared exactly and case-sensitively, so a differently cased value falls
         // through to normalization.
-        if (Build.VERSION.SDK_INT == 29 && "OPPO".equals(Build.MANUFACTURER)) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && "OPPO".equals(Build.MANUFACTURER)) {
             super.attachBaseContext(context);
-        } else if (Build.VERSION.SDK_INT > 33 && "meizu".equals(Build.MANUFACTURER)) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU && "meizu".equals(Build.MANUFACTURER)) {
             super.attachBaseContext(context);
-        } else if (Build.VERSION.SDK_INT > 33 && "samsung".equals(Build.MANUFACTURER)) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU && "samsung".equals(Build.MANUFACTURER)) {
             super.attachBaseContext(context);
-        } else if (Build.VERSION.SDK_INT > 33 && "Xiaomi".equals(Build.MANUFACTURER)) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU && "Xiaomi".equals(Build.MANUFACTURER)) {
             super.attachBaseContext(context);
         } else {
             super.attachBaseContext(normalizeDisplayContext(context));
@@ -190,7 +190,7 @@ public class MyApplication extends CyyBaseApp implements AppHost {
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // The registerReceiver overload that takes flags exists only from API 26, hence the
         // branch.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
