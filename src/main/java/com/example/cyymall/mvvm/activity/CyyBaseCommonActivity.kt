@@ -210,15 +210,15 @@ public abstract class CyyBaseCommonActivity : AppCompatActivity(), CyyBaseView {
     override fun attachBaseContext(newBase: Context) {
         // Above API 33, and on OPPO at API 29, the system configuration is kept. All other cases
         // get a fixed font scale and a capped density.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             super.attachBaseContext(newBase)
-        } else if (Build.VERSION.SDK_INT == 29 && Build.MANUFACTURER == "OPPO") {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && Build.MANUFACTURER == "OPPO") {
             super.attachBaseContext(newBase)
-        } else if (Build.VERSION.SDK_INT > 33 && Build.MANUFACTURER == "meizu") {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU && Build.MANUFACTURER == "meizu") {
             super.attachBaseContext(newBase)
-        } else if (Build.VERSION.SDK_INT > 33 && Build.MANUFACTURER == "samsung") {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU && Build.MANUFACTURER == "samsung") {
             super.attachBaseContext(newBase)
-        } else if (Build.VERSION.SDK_INT > 33 && Build.MANUFACTURER == "Xiaomi") {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU && Build.MANUFACTURER == "Xiaomi") {
             super.attachBaseContext(newBase)
         } else {
             super.attachBaseContext(getConfigurationContext(newBase))
