@@ -43,7 +43,7 @@ interface CyyBaseView {
         }
 
         // Int messages reach the showMessage(Int) overload, separate from the String path above.
-        viewModel.messageState2.observe(owner) {
+        viewModel.messageCodeState.observe(owner) {
             it ?: return@observe
             showMessage(it)
         }

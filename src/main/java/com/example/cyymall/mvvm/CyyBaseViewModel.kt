@@ -27,7 +27,7 @@ open class CyyBaseViewModel : ViewModel() {
 
     val messageState by lazy { MutableLiveData<String>() }
 
-    val messageState2 by lazy { MutableLiveData<Int>() }
+    val messageCodeState by lazy { MutableLiveData<Int>() }
 
     val context by lazy { CyyBaseApp.getInstance() }
 
@@ -61,7 +61,7 @@ open class CyyBaseViewModel : ViewModel() {
 
 
     fun showMessage(res :Int){
-        messageState2.postValue(res)
+        messageCodeState.postValue(res)
     }
 
 
