@@ -1246,8 +1246,7 @@ public class SpecPopup extends BasePopupWindow {
         // The hint appears only in reserve mode, with a minimum above 1 and a positive unit
         // quantity in the rule. The shown reserve count is rewritten only in that case.
         if (minYDNum > 1 && skuAdvanceOrderQty.getUnitAdvanceQty() != null && skuAdvanceOrderQty.getUnitAdvanceQty() > 0 && buyModel == 1) {
-            String str = minYDNum + spec.getSkuSaleUnitName() + "起购";
-            mBinding.cyyTextView7.setText(str);
+            mBinding.cyyTextView7.setText(minYDNum + spec.getSkuSaleUnitName() + "起购");
             mBinding.cyyTextView8.setText("" + minYDNum);
             mBinding.cyyTextView7.setVisibility(View.VISIBLE);
         } else {
