@@ -106,8 +106,8 @@ public class QualityPopupDialog extends BottomSheetDialogFragment {
 
                             ivQualityPyramid.post(() -> {
                                 ViewGroup.LayoutParams layoutParams = ivQualityPyramid.getLayoutParams();
-                                int width1 = ivQualityPyramid.getWidth();
-                                layoutParams.height = (int) (width1 * ratio);
+                                int viewWidth = ivQualityPyramid.getWidth();
+                                layoutParams.height = (int) (viewWidth * ratio);
                                 ivQualityPyramid.setLayoutParams(layoutParams);
                             });
 
