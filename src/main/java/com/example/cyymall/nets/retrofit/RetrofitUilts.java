@@ -584,7 +584,7 @@ public class RetrofitUilts {
      * all. The file is not checked for existence here. The multipart part is named "file" and
      * carries the file's own name.
      */
-    public void uploadImage(String who, String path, BaseObserver<ResponseBodyBean> observer) {
+    public void uploadImage(String fileName, String path, BaseObserver<ResponseBodyBean> observer) {
 
         if (TextUtils.isEmpty(path)) {
             return;
@@ -592,7 +592,7 @@ public class RetrofitUilts {
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        createUpload().uploadImage(who, body)
+        createUpload().uploadImage(fileName, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -612,7 +612,7 @@ public class RetrofitUilts {
         byte[] bytes = outputStream.toByteArray();
         RequestBody requestBody= RequestBody.create(MediaType.parse("image/jpeg"), bytes);
         // path serves twice: as the part's file name, and as the first argument of uploadImage. In
-        // uploadImage(String who, ...) that argument position carries who.
+        // uploadImage(String fileName, ...) that argument position carries fileName.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", path, requestBody);
         createUpload().uploadImage(path, body)
                 .subscribeOn(Schedulers.io())
@@ -624,7 +624,7 @@ public class RetrofitUilts {
      * Same early return and part layout as uploadImage, but sent through the video upload
      * endpoint. An empty path gives the observer no callback.
      */
-    public void uploadVideo(String who, String path, BaseObserver<ResponseBodyBean> observer) {
+    public void uploadVideo(String fileName, String path, BaseObserver<ResponseBodyBean> observer) {
 
         if (TextUtils.isEmpty(path)) {
             return;
@@ -632,7 +632,7 @@ public class RetrofitUilts {
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        createUpload().uploadVideo(who, body)
+        createUpload().uploadVideo(fileName, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
