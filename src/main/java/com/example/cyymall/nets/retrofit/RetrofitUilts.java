@@ -1027,9 +1027,9 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void queryRefundDetail(String no, BaseObserver<ResponseBodyBean<RefundSaleBean>> observer) {
+    public void queryRefundDetail(String id, BaseObserver<ResponseBodyBean<RefundSaleBean>> observer) {
         //售后详情
-        create().queryRefundDetail(no)
+        create().queryRefundDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1382,8 +1382,8 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void readAll(Integer valueOf, BaseObserver<ResponseBodyBean> observer) {//全部已读消息
-        create().readAll(valueOf)
+    public void readAll(Integer messageTypeId, BaseObserver<ResponseBodyBean> observer) {//全部已读消息
+        create().readAll(messageTypeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1403,8 +1403,8 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void messageRead(String valueOf, BaseObserver<ResponseBodyBean> observer) {//消息已读
-        create().messageRead(valueOf)
+    public void messageRead(String id, BaseObserver<ResponseBodyBean> observer) {//消息已读
+        create().messageRead(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1740,8 +1740,8 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void deliveryAbnormalLatest(String first, String second, BaseObserver<ResponseBodyBean<DeliveryAbnormalLatestBean>> observer) {//最新配送异常
-        create().deliveryAbnormalLatest(first, second)
+    public void deliveryAbnormalLatest(String deliverNo, String orderId, BaseObserver<ResponseBodyBean<DeliveryAbnormalLatestBean>> observer) {//最新配送异常
+        create().deliveryAbnormalLatest(deliverNo, orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1800,12 +1800,12 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void frozenShopPop(int ids, final BaseObserver<ResponseBodyBean<DayBean>> observer) {//冻结门店弹窗
+    public void frozenShopPop(int shopId, final BaseObserver<ResponseBodyBean<DayBean>> observer) {//冻结门店弹窗
         // Shop id 0 skips the request, and the observer is never notified.
-        if (ids==0){
+        if (shopId==0){
             return;
         }
-        create().frozenShopPop(ids)
+        create().frozenShopPop(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
