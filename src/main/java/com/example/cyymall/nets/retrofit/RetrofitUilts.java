@@ -887,8 +887,8 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void queryPage(OrderQeq qeq, BaseObserver<ResponseBodyBean<ResPageBean<OrderBean>>> observer) {//普通订单分页查询
-        create().queryPage(qeq)
+    public void queryPage(OrderQeq req, BaseObserver<ResponseBodyBean<ResPageBean<OrderBean>>> observer) {//普通订单分页查询
+        create().queryPage(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1220,10 +1220,10 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void getEvaluateTypeAndLevel(EvaluateTypeAndLevelQeq qeq, BaseObserver<ResponseBodyBean<EvaluateTypeAndLevelBean>> observer) {
-        // qeq is unpacked into three separate arguments. A null qeq throws NullPointerException
+    public void getEvaluateTypeAndLevel(EvaluateTypeAndLevelQeq req, BaseObserver<ResponseBodyBean<EvaluateTypeAndLevelBean>> observer) {
+        // req is unpacked into three separate arguments. A null req throws NullPointerException
         // before any request is made.
-        create().getEvaluateTypeAndLevel(qeq.getEvaluateType(), qeq.getEvaluateLevel(), qeq.getSkuCode())
+        create().getEvaluateTypeAndLevel(req.getEvaluateType(), req.getEvaluateLevel(), req.getSkuCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1576,8 +1576,8 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void getEvaluatePage(EvaluateQeq qeq, BaseObserver<ResponseBodyBean<EvaluatePageBean>> observer) {//评价列表
-        create().getEvaluatePage(qeq)
+    public void getEvaluatePage(EvaluateQeq req, BaseObserver<ResponseBodyBean<EvaluatePageBean>> observer) {//评价列表
+        create().getEvaluatePage(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
