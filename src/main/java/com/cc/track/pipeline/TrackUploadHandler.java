@@ -306,9 +306,9 @@ public class TrackUploadHandler extends Handler {
                 if (TextUtils.equals(trackPoint.getEventType(), "click")) {
                     TrackPoint res = uploadClick(trackPoint);
                     if (res != null) {
-                        List<TrackPoint> tampn = new ArrayList<>();
-                        tampn.add(res);
-                        markUploaded(tampn);
+                        List<TrackPoint> uploaded = new ArrayList<>();
+                        uploaded.add(res);
+                        markUploaded(uploaded);
                     }
                 } else {
                     List<TrackPoint> toUpload = mergeExposures(trackPoint);
