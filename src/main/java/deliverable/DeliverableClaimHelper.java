@@ -63,14 +63,14 @@ public abstract class DeliverableClaimHelper {
                 WebViewActivity.IntoWebViewActivity(context, title, action.getUrl());
                 break;
             case DOWNLOAD:
-                CyyIconToast.show(action.getMessage(), 0, 2);
+                CyyIconToast.show(action.getMessage(), 0, CyyIconToast.LEVEL_WARN);
                 DownloadHelper.download(context, action.getUrl(), new DownloadHelper.DownloadOptions()
                         .setTitle(title)
                         .setFileName(VirtualClaimDisplayPolicy.buildFileName(item, action.getUrl()))
                         .setMimeType(action.getMimeType()));
                 break;
             default:
-                CyyIconToast.show(action.getMessage(), 0, 2);
+                CyyIconToast.show(action.getMessage(), 0, CyyIconToast.LEVEL_WARN);
                 break;
         }
     }

@@ -88,7 +88,7 @@ public class JsBridgeWebViewClient extends BridgeWebViewClient {
                 // Reached when no app can take the intent or the launch throws; the user sees a
                 // toast instead.
                 PaymentLog.log(context, "alipay_url_launch_failed, exception=" + e.getClass().getSimpleName());
-                CyyIconToast.show("您暂未安装支付宝！", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("您暂未安装支付宝！", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
             }
             return true;
         }

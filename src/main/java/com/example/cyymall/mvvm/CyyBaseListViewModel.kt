@@ -79,7 +79,7 @@ abstract class CyyBaseListViewModel<T: Serializable,R> : CyyBaseViewModel() {
                 // Cleared on failure as well, otherwise every later load would be ignored.
                 isLoading = false
                 if (isLoadMore && pageNum > 1) pageNum--
-                CyyIconToast.show(errorMsg, 0, 3)
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
             }
 
             override fun onSuccess(bean: ResPageBean<T>?, listSize: Int) {

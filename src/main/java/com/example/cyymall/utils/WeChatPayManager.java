@@ -89,7 +89,7 @@ public class WeChatPayManager {
         // Each early exit shows a toast and, if a callback is set, reports onFailure with its own
         // message. No request is sent in that case.
         if (api == null) {
-            CyyIconToast.show("微信支付未初始化", 0,3);
+            CyyIconToast.show("微信支付未初始化", 0,CyyIconToast.LEVEL_ERROR);
             if (callback != null) {
                 callback.onFailure("微信支付未初始化");
             }
@@ -98,7 +98,7 @@ public class WeChatPayManager {
 
         // 检查微信是否安装
         if (!api.isWXAppInstalled()) {
-            CyyIconToast.show("您暂未安装微信！", 0,2);
+            CyyIconToast.show("您暂未安装微信！", 0,CyyIconToast.LEVEL_WARN);
             if (callback != null) {
                 callback.onFailure("未安装微信APP");
             }
@@ -119,7 +119,7 @@ public class WeChatPayManager {
         // here. The payment outcome arrives later through handlePayResult.
         boolean sendSuccess = api.sendReq(req);
         if (!sendSuccess) {
-            CyyIconToast.show("发起微信支付失败", 0,3);
+            CyyIconToast.show("发起微信支付失败", 0,CyyIconToast.LEVEL_ERROR);
             if (callback != null) {
                 callback.onFailure("发起微信支付失败");
             }

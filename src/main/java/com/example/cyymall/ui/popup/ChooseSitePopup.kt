@@ -162,7 +162,7 @@ class ChooseSitePopup : BottomSheetDialogFragment() {
             BaseObserver<ResListBean<SiteBean?>?>(object : ResponseCallback<MutableList<SiteBean?>> {
                 override fun onFault(errCode: String?, errBody: MutableList<SiteBean?>?, errMsg: String?) {
                     // 处理网络请求失败
-                    CyyIconToast.show(errMsg, 0, 3)
+                    CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR)
                 }
 
                 override fun onSuccess(siteList: MutableList<SiteBean?>?, totalPage: Int) {

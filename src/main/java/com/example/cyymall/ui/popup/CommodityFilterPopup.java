@@ -93,7 +93,7 @@ public class CommodityFilterPopup extends BasePopupWindow {
 
             @Override
             public void onFault(String msg, AllPropertiesBean errorData, String showMsg) {
-                CyyIconToast.show(showMsg, 0, 3);
+                CyyIconToast.show(showMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -529,7 +529,7 @@ public class CommodityPopup extends BasePopupWindow {
             mBinding.refreshLayout.finishLoadMore();
         }
 
-        CyyIconToast.show(innerCode, 0, 3);
+        CyyIconToast.show(innerCode, 0, CyyIconToast.LEVEL_ERROR);
     }
 
     public void initListener() {

@@ -43,7 +43,7 @@ public class CreateGroupPopup extends BasePopupWindow {
             if (listener != null) {
                 // An empty title shows a toast and is never passed on.
                 if (TextUtils.isEmpty(mBinding.editText.getText())) {
-                    CyyIconToast.show("为你的分类添加一个标题", Toast.LENGTH_SHORT, 2);
+                    CyyIconToast.show("为你的分类添加一个标题", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 listener.onSure(mBinding.editText.getText().toString());

@@ -69,13 +69,13 @@ public class InputNumPopup extends BasePopupWindow {
             if (mListener != null) {
                 // An empty field is rejected before parsing.
                 if (TextUtils.isEmpty(mBinding.quantityInput.getText().toString())) {
-                    CyyIconToast.show("请输入数量", Gravity.CENTER, 1);
+                    CyyIconToast.show("请输入数量", Gravity.CENTER, CyyIconToast.LEVEL_INFO);
                     return;
                 }
                 // Unparsable text also parses to 0, so it gets the "cannot be 0" toast.
                 int count = NumberParser.parseIntOrDefault(mBinding.quantityInput.getText().toString(), 0);
                 if (count == 0) {
-                    CyyIconToast.show("数量不能为0", Gravity.CENTER, 1);
+                    CyyIconToast.show("数量不能为0", Gravity.CENTER, CyyIconToast.LEVEL_INFO);
                     return;
                 }
                 closeInput();
@@ -87,14 +87,14 @@ public class InputNumPopup extends BasePopupWindow {
                     }
                     // The cap is checked after the raise to minNum.
                     if(maxNum !=null && quantity > maxNum){
-                        CyyIconToast.show("数量不得超过"+maxNum,Gravity.CENTER,2);
+                        CyyIconToast.show("数量不得超过"+maxNum,Gravity.CENTER,CyyIconToast.LEVEL_WARN);
                         return;
                     }
                     if (promoBean != null){
                         // Uses the raw input count, not the raised quantity. The check applies
                         // only when the minimum-sale unit equals the SKU unit.
                         if (count < promoBean.getMinPurchase() && promoBean.getMinSaleUnit().equals(promoBean.getSkuSaleUnit())){
-                            CyyIconToast.show("此商品"+promoBean.getMinPurchase()+promoBean.getMinSaleUnit()+"起购",Toast.LENGTH_SHORT,2);
+                            CyyIconToast.show("此商品"+promoBean.getMinPurchase()+promoBean.getMinSaleUnit()+"起购",Toast.LENGTH_SHORT,CyyIconToast.LEVEL_WARN);
                             return;
                         }
                         // "limit.over" adds limitQty on top of the input, e.g. input 3 with
@@ -109,7 +109,7 @@ public class InputNumPopup extends BasePopupWindow {
                         mListener.onNumChanged(quantity);
                     }
                 } catch (Exception e) {
-                    CyyIconToast.show("数量格式有误", Gravity.CENTER, 1);
+                    CyyIconToast.show("数量格式有误", Gravity.CENTER, CyyIconToast.LEVEL_INFO);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class InputNumPopup extends BasePopupWindow {
                     mBinding.minusIcon.setClickable(true);
                     int num = NumberParser.parseIntOrDefault(mBinding.quantityInput.getText().toString(), 0);
                     if (maxNum != null && num >= maxNum) {
-                        CyyIconToast.show("数量不得超过" + maxNum, Gravity.CENTER, 2);
+                        CyyIconToast.show("数量不得超过" + maxNum, Gravity.CENTER, CyyIconToast.LEVEL_WARN);
 
                     } else {
                         mBinding.quantityInput.setText(num + 1 + "");

@@ -89,7 +89,7 @@ public class InspectionSubReportBottomSheet extends BasePopupWindow {
             // Items without a report keep the sheet open and show a toast. Otherwise the sheet
             // closes before the listener receives URL, SKU name and SKU code.
             if (!item.hasReport()){
-                CyyIconToast.show("暂未上传检测报告，请联系您的业务员", 0, 2);
+                CyyIconToast.show("暂未上传检测报告，请联系您的业务员", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             dismiss();

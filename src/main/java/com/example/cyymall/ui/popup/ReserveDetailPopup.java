@@ -148,7 +148,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
         // Both ids are required by the request. Nothing is marked loading here, so the tab simply
         // stays empty.
         if (TextUtils.isEmpty(reserveCommodity.getOrderId()) || TextUtils.isEmpty(reserveCommodity.getId())) {
-            CyyIconToast.show("到货详情参数缺失", 0, 3);
+            CyyIconToast.show("到货详情参数缺失", 0, CyyIconToast.LEVEL_ERROR);
             return;
         }
 
@@ -182,7 +182,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
                 }
                 // Only the loading flag is cleared on failure, so the next tap on the tab retries.
                 arriveLoading = false;
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -213,7 +213,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
                 if (!isCurrentRequest(requestVersion)) {
                     return;
                 }
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -243,7 +243,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
                 if (!isCurrentRequest(requestVersion)) {
                     return;
                 }
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -490,7 +490,7 @@ public class SpecPopup extends BasePopupWindow {
             // count cannot drop from 3 to 2.
             if (specNum == 1 && bean.getMinPurchase() != 0) {
                 if (num - 1 < bean.getMinPurchase()) {
-                    CyyIconToast.show("该商品" + bean.getMinPurchase() + bean.getUnitName() + "起购", Gravity.BOTTOM, 1);
+                    CyyIconToast.show("该商品" + bean.getMinPurchase() + bean.getUnitName() + "起购", Gravity.BOTTOM, CyyIconToast.LEVEL_INFO);
                     return;
                 }
             }
@@ -515,14 +515,14 @@ public class SpecPopup extends BasePopupWindow {
                     //起订量+当前数量>库存，直接给库存
                     if (bean.getMinPurchase() + num > stock) {
                         num = stock;
-                        CyyIconToast.show("库存不足，无法购买更多商品", Gravity.BOTTOM, 2);
+                        CyyIconToast.show("库存不足，无法购买更多商品", Gravity.BOTTOM, CyyIconToast.LEVEL_WARN);
                         return;
                     }
                     num = bean.getMinPurchase();
                 } else {
                     if (num + 1 > stock) {
                         num = stock;
-                        CyyIconToast.show("库存不足，无法购买更多商品", Gravity.BOTTOM, 2);
+                        CyyIconToast.show("库存不足，无法购买更多商品", Gravity.BOTTOM, CyyIconToast.LEVEL_WARN);
                         return;
                     }
                     num += 1;
@@ -530,7 +530,7 @@ public class SpecPopup extends BasePopupWindow {
             } else {
                 if (num + 1 > stock) {
                     num = stock;
-                    CyyIconToast.show("库存不足，无法购买更多商品", Gravity.BOTTOM, 2);
+                    CyyIconToast.show("库存不足，无法购买更多商品", Gravity.BOTTOM, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 num += 1;
@@ -605,7 +605,7 @@ public class SpecPopup extends BasePopupWindow {
             public void onClick(View v) {
                 // Pickup cannot go past canTakeNum, the amount from the last pickup query.
                 if (thNum >= canTakeNum) {
-                    CyyIconToast.show("提货数量不能大于可提货数量", Gravity.BOTTOM, 1);
+                    CyyIconToast.show("提货数量不能大于可提货数量", Gravity.BOTTOM, CyyIconToast.LEVEL_INFO);
                     return;
                 }
                 thNum++;
@@ -665,7 +665,7 @@ public class SpecPopup extends BasePopupWindow {
 
     private void bookBuy() {
         if (TextUtils.isEmpty(mBinding.cyyTextView8.getText().toString()) || ydNum == 0) {
-            CyyIconToast.show("数量不能为空", Gravity.BOTTOM, 2);
+            CyyIconToast.show("数量不能为空", Gravity.BOTTOM, CyyIconToast.LEVEL_WARN);
             return;
         }
 
@@ -678,18 +678,18 @@ public class SpecPopup extends BasePopupWindow {
 
     private void directBuy() {
         if (TextUtils.isEmpty(mBinding.cyyTextView4.getText().toString()) || num == 0) {
-            CyyIconToast.show("数量不能为空", Gravity.BOTTOM, 2);
+            CyyIconToast.show("数量不能为空", Gravity.BOTTOM, CyyIconToast.LEVEL_WARN);
             return;
         }
         if (specNum == 1 && bean.getMinPurchase() != 0) {
             if (num < bean.getMinPurchase()) {
-                CyyIconToast.show("该商品起购数为" + bean.getMinPurchase(), Gravity.BOTTOM, 1);
+                CyyIconToast.show("该商品起购数为" + bean.getMinPurchase(), Gravity.BOTTOM, CyyIconToast.LEVEL_INFO);
                 return;
             }
         }
         // Compared with stock in sale units. With a stock of 0, any positive count is rejected.
         if (num > stock) {
-            CyyIconToast.show("此商品库存不足", Gravity.BOTTOM, 2);
+            CyyIconToast.show("此商品库存不足", Gravity.BOTTOM, CyyIconToast.LEVEL_WARN);
             return;
         }
 
@@ -821,7 +821,7 @@ public class SpecPopup extends BasePopupWindow {
 
             @Override
             public void onFault(String errCode, CommodityBean errData, String errMessage) {
-                CyyIconToast.show(errMessage,0,3);
+                CyyIconToast.show(errMessage,0,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -844,7 +844,7 @@ public class SpecPopup extends BasePopupWindow {
 
             @Override
             public void onFault(String errCode, CommodityBean errData, String errMessage) {
-                CyyIconToast.show(errMessage,0,3);
+                CyyIconToast.show(errMessage,0,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -902,7 +902,7 @@ public class SpecPopup extends BasePopupWindow {
             public void onFault(String errCode, NowCanTakeQtyBean errData, String errMessage) {
                 canTakeNum = 0;
                 setCanTakeUI(canTakeNum, saleUnit);
-                CyyIconToast.show(errMessage,0,3);
+                CyyIconToast.show(errMessage,0,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -1001,7 +1001,7 @@ public class SpecPopup extends BasePopupWindow {
 
             @Override
             public void onFault(String errCode, Object errData, String errMessage) {
-                CyyIconToast.show(errMessage, 0, 3);
+                CyyIconToast.show(errMessage, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -1216,7 +1216,7 @@ public class SpecPopup extends BasePopupWindow {
 
             @Override
             public void onFault(String errCode, SkuPreOrderQtyBean errData, String errMessage) {
-                CyyIconToast.show(errMessage, Gravity.BOTTOM, 3);
+                CyyIconToast.show(errMessage, Gravity.BOTTOM, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

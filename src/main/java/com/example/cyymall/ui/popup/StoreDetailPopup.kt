@@ -135,7 +135,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
         mBinding.cyyTextView1.setOnClickListener{
             // The fallback toast fires only when businessPhone is null, because callPhone returns
             // Unit. Tapping copy with no phone does nothing at all.
-            mStoreDetailBean?.businessPhone?.let{    callPhone(it) }?:CyyIconToast.show("暂无联系电话", 0, 3)
+            mStoreDetailBean?.businessPhone?.let{    callPhone(it) }?:CyyIconToast.show("暂无联系电话", 0, CyyIconToast.LEVEL_ERROR)
         }
 
     }
@@ -209,9 +209,9 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
             val clip = ClipData.newPlainText("电话号码", phoneNumber)
             clipboard?.setPrimaryClip(clip)
 
-            CyyIconToast.show("已复制电话号码：$phoneNumber", 0, 0)
+            CyyIconToast.show("已复制电话号码：$phoneNumber", 0, CyyIconToast.LEVEL_SUCCESS)
         } catch (e: Exception) {
-            CyyIconToast.show("复制失败", 0, 3)
+            CyyIconToast.show("复制失败", 0, CyyIconToast.LEVEL_ERROR)
         }
     }
 
@@ -227,7 +227,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
             }
             startActivity(intent)
         } catch (e: Exception) {
-            CyyIconToast.show("无法拨打电话", 0, 3)
+            CyyIconToast.show("无法拨打电话", 0, CyyIconToast.LEVEL_ERROR)
         }
     }
 
@@ -254,14 +254,14 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            CyyIconToast.show("二维码加载失败", 0, 3)
+                            CyyIconToast.show("二维码加载失败", 0, CyyIconToast.LEVEL_ERROR)
 
                         }
                     })
             } else {
-                CyyIconToast.show("二维码不存在", 0, 3)
+                CyyIconToast.show("二维码不存在", 0, CyyIconToast.LEVEL_ERROR)
             }
-        }?:CyyIconToast.show("二维码不存在", 0, 3)
+        }?:CyyIconToast.show("二维码不存在", 0, CyyIconToast.LEVEL_ERROR)
 
     }
     
@@ -287,7 +287,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
             uri?.let {
                 requireContext().contentResolver.openOutputStream(it)?.use { outputStream ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
-                    CyyIconToast.show("二维码已保存到相册，请在微信中扫描", 0, 0)
+                    CyyIconToast.show("二维码已保存到相册，请在微信中扫描", 0, CyyIconToast.LEVEL_SUCCESS)
 
                     // 保存成功后延迟打开微信
                     mBinding.root.postDelayed({
@@ -295,11 +295,11 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
                     }, 2000)
                 }
             } ?: run {
-                CyyIconToast.show("保存失败", 0, 3)
+                CyyIconToast.show("保存失败", 0, CyyIconToast.LEVEL_ERROR)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            CyyIconToast.show("保存失败：${e.message}", 0, 3)
+            CyyIconToast.show("保存失败：${e.message}", 0, CyyIconToast.LEVEL_ERROR)
         }
     }
     
@@ -312,13 +312,13 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
             val intent = requireContext().packageManager.getLaunchIntentForPackage("com.tencent.mm")
             if (intent != null) {
                 startActivity(intent)
-                CyyIconToast.show("请在微信中扫描相册中的二维码", 0, 1)
+                CyyIconToast.show("请在微信中扫描相册中的二维码", 0, CyyIconToast.LEVEL_INFO)
             } else {
                 // 如果没有安装微信，提示用户
-                CyyIconToast.show("未安装微信", 0, 3)
+                CyyIconToast.show("未安装微信", 0, CyyIconToast.LEVEL_ERROR)
             }
         } catch (e: Exception) {
-            CyyIconToast.show("打开微信失败", 0, 3)
+            CyyIconToast.show("打开微信失败", 0, CyyIconToast.LEVEL_ERROR)
         }
     }
 

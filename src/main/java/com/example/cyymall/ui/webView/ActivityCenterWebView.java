@@ -271,7 +271,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                 try {
                     typeBean = GsonUtils.fromJsonClass(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType数据解析异常", Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show("getDataType数据解析异常", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 }
                 if (typeBean != null) {
                     if ("A1000".equals(typeBean.getType())) {
@@ -364,7 +364,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                                 shareBitMap(typeBean.getImgUrl());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                CyyIconToast.show("分享失败请重试", Toast.LENGTH_SHORT, 3);
+                                CyyIconToast.show("分享失败请重试", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                             }
                         }
 
@@ -400,7 +400,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                 try {
                     typeBean = GsonUtils.fromJsonClass(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("backToApp数据解析异常", Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show("backToApp数据解析异常", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 }
                 if (typeBean != null) {
                     if ("A2000".equals(typeBean.getType())) {
@@ -688,7 +688,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     downLoad();
                 } else {
-                    CyyIconToast.show("请同意文件权限", Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show("请同意文件权限", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 }
                 break;
             }
@@ -816,7 +816,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                     thumb = BitmapFactory.decodeStream(inputStream);
                 }
                 if (thumb == null) {
-                    CyyIconToast.show("分享失败请重试", Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show("分享失败请重试", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 Bitmap thumbScaled = Bitmap.createScaledBitmap(thumb, 120, 120, true);

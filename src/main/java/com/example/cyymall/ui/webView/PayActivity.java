@@ -364,7 +364,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                 } catch (Exception e) {
                     EventTracker.logError(PayActivity.this, "打开 H5 媒体选择器失败: " + e.getMessage());
                     finishH5FileChooser(null);
-                    CyyIconToast.show("未找到可用的媒体选择器", 0, 3);
+                    CyyIconToast.show("未找到可用的媒体选择器", 0, CyyIconToast.LEVEL_ERROR);
                     return true;
                 }
                 return true;
@@ -382,7 +382,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                 try {
                     bean = GsonUtils.fromJsonClass(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType数据解析异常", 0, 3);
+                    CyyIconToast.show("getDataType数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }//解析js返回的数据
                 if (bean != null) {
                     if ("A1000".equals(bean.getType())) {
@@ -461,7 +461,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                                 shareBitMap(bean.getImgUrl());
                             } catch (Exception e) {
                                 EventTracker.logError(PayActivity.class, "shareBitMap: " + e.getMessage());
-                                CyyIconToast.show("分享失败请重试", 0, 3);
+                                CyyIconToast.show("分享失败请重试", 0, CyyIconToast.LEVEL_ERROR);
                             }
                         }
                     } else if ("A4000".equals(bean.getType())) {/*数据打点*/
@@ -498,7 +498,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                     bean = GsonUtils.fromJsonClass(data, TypeBean.class);
                 } catch (Exception e) {
                     PaymentLog.log(PayActivity.this, "back_to_app_parse_failed, exception=" + e.getClass().getSimpleName());
-                    CyyIconToast.show("backToApp数据解析异常", 0, 3);
+                    CyyIconToast.show("backToApp数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }//解析js返回的数据
                 if (bean == null) {
                     PaymentLog.log(PayActivity.this, "back_to_app_ignored, parsed data is empty");
@@ -663,7 +663,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                     src = BitmapFactory.decodeStream(in);
                 }
                 if (src == null) {
-                    CyyIconToast.show("分享失败请重试", 0, 3);
+                    CyyIconToast.show("分享失败请重试", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 Bitmap targetBitmap = Bitmap.createScaledBitmap(src, 120, 120, true);
@@ -983,7 +983,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                     src = BitmapFactory.decodeStream(in);
                 }
                 if (src == null) {
-                    runOnUiThread(() -> CyyIconToast.show("分享失败请重试", 0, 3));
+                    runOnUiThread(() -> CyyIconToast.show("分享失败请重试", 0, CyyIconToast.LEVEL_ERROR));
                     return;
                 }
                 byte[] thumb = wxThumbOrLogoFallback(src);
@@ -992,7 +992,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
             }
         } catch (Exception e) {
             EventTracker.logError(PayActivity.class, "shareWeChatMiniProgram thumb: " + e.getMessage());
-            runOnUiThread(() -> CyyIconToast.show("分享失败请重试", 0, 3));
+            runOnUiThread(() -> CyyIconToast.show("分享失败请重试", 0, CyyIconToast.LEVEL_ERROR));
             return;
         }
 
@@ -1198,7 +1198,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downLoad();
                 } else {
-                    CyyIconToast.show("请同意文件权限", 0, 3);
+                    CyyIconToast.show("请同意文件权限", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 break;
         }

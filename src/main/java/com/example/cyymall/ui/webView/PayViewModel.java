@@ -117,7 +117,7 @@ public class PayViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String errCode, CartBean errMsg, String exception) {
                         // The message shown is the third argument, not errMsg.
-                        CyyIconToast.show(exception, 0, 3);
+                        CyyIconToast.show(exception, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));

@@ -271,7 +271,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
             // is then rejected by isPhoneNumber.
             if (TextUtils.isEmpty(binding.passwordInput.text.toString())
             ) {
-                CyyIconToast.show("请输入手机号", 0, 3)
+                CyyIconToast.show("请输入手机号", 0, CyyIconToast.LEVEL_ERROR)
                 return@setOnClickListener
             }
 
@@ -279,7 +279,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
             // Java's String.trim.
             val phone = binding.passwordInput.text.toString().trim { it <= ' ' }
             if (!CartListUtils.isPhoneNumber(phone)) {
-                CyyIconToast.show("手机号不正确，请重新输入", 0, 3)
+                CyyIconToast.show("手机号不正确，请重新输入", 0, CyyIconToast.LEVEL_ERROR)
                 return@setOnClickListener
             }
 
@@ -288,7 +288,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
                     "请输入密码"
                 } else {
                     "请获取验证码"
-                }, 0, 3)
+                }, 0, CyyIconToast.LEVEL_ERROR)
                 return@setOnClickListener
             }
 
@@ -318,13 +318,13 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
 
                 if (TextUtils.isEmpty(binding.passwordInput.text.toString())
                 ) {
-                    CyyIconToast.show("请输入手机号", 0, 3)
+                    CyyIconToast.show("请输入手机号", 0, CyyIconToast.LEVEL_ERROR)
                     return@setOnClickListener
                 }
 
                 val phone = binding.passwordInput.text.toString().trim { it <= ' ' }
                 if (!CartListUtils.isPhoneNumber(phone)) {
-                    CyyIconToast.show("手机号不正确，请重新输入", 0, 3)
+                    CyyIconToast.show("手机号不正确，请重新输入", 0, CyyIconToast.LEVEL_ERROR)
                     return@setOnClickListener
                 }
 
@@ -369,7 +369,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
             // WeChat login shows a toast when the box is unchecked. Phone login opens the
             // agreement dialog instead.
             if (!viewModel.isSelect) {
-                CyyIconToast.show("请勾选同意 用户协议与隐私政策", 0, 3)
+                CyyIconToast.show("请勾选同意 用户协议与隐私政策", 0, CyyIconToast.LEVEL_ERROR)
                 return@setOnClickListener
             }
             wcLogin()
@@ -455,7 +455,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
                     }
                     else {
                         val errorMessage = it.second as CharSequence?
-                        CyyIconToast.show(errorMessage, 0, 3)
+                        CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR)
                     }
                 }
             }
@@ -465,7 +465,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
             // The LiveData value is a nullable Boolean, so null counts as failure.
             if (it != null && it as Boolean) {
                 KeyboardUtils.showSoftInput(binding.etCode)
-                CyyIconToast.show("验证码已发送", 0, 1)
+                CyyIconToast.show("验证码已发送", 0, CyyIconToast.LEVEL_INFO)
                 countMax = 60
                 startTimer()
             }

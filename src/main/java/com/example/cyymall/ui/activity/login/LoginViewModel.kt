@@ -50,7 +50,7 @@ class LoginViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, data: Any?, message: String?) {
-                    CyyIconToast.show(message, 0, 3)
+                    CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             }))
@@ -163,7 +163,7 @@ class LoginViewModel : CyyBaseViewModel() {
                 override fun onFault(code: String?, data: LoginBean?, message: String?) {
                     // Unlike login and loginPwd, this shows the error toast itself and posts a
                     // plain false.
-                    CyyIconToast.show(message, 0, 3)
+                    CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                     loginSuccess.postValue(false)
                 }

@@ -210,7 +210,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // always shows the toast. A second press 1500 ms later finishes the activity; one 2500 ms
         // later shows the toast again and restarts the window.
         if (System.currentTimeMillis() - exitTime > 2000) {
-            CyyIconToast.show("再按一次退出", 0, 3)
+            CyyIconToast.show("再按一次退出", 0, CyyIconToast.LEVEL_ERROR)
             exitTime = System.currentTimeMillis()
         } else {
             finish()
@@ -776,7 +776,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
                     initDialog(bean)
                 }
             } catch (ignored: Exception) {
-                CyyIconToast.show("后台版本号设置格式异常", 0, 2)
+                CyyIconToast.show("后台版本号设置格式异常", 0, CyyIconToast.LEVEL_WARN)
             }
         }
         EventTracker.logError(this, GsonUtils.toJson(bean))

@@ -334,7 +334,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
             } else {
                 "现货暂无可提数量"
             }
-            CyyIconToast.show(hint, 0, 2)
+            CyyIconToast.show(hint, 0, CyyIconToast.LEVEL_WARN)
             return
         }
 
@@ -385,7 +385,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
                 adapter!!.notifyDataSetChanged()
                 val validationResult = CartListUtils.reserveSelected(adapter!!.data)
                 if (selectFlag && !validationResult) {
-                    CyyIconToast.show("请先设置提货数量后再全选", 0, 2)
+                    CyyIconToast.show("请先设置提货数量后再全选", 0, CyyIconToast.LEVEL_WARN)
                 }
                 viewModel.selectFlag.postValue( validationResult)
 
@@ -397,7 +397,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
             override fun onClick(view: View?) {
                 //未选择商品
                 if (CartListUtils.getSelectedReserveCommodities(adapter!!.data).size==0){
-                    CyyIconToast.show("请选择需要提货的商品", 0, 2)
+                    CyyIconToast.show("请选择需要提货的商品", 0, CyyIconToast.LEVEL_WARN)
                     return
                 }
                 //包含异地商品
