@@ -82,7 +82,7 @@ public class GestureHandler {
         int activePointerIndex = 0;
         // Masking with 255 strips the pointer-index bits, so ACTION_POINTER_UP matches for any
         // pointer.
-        switch (motionEvent.getAction() & 255) {
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN /*0*/:
                 activePointerId = motionEvent.getPointerId(0);
                 // A fresh tracker is obtained per gesture and is released on ACTION_UP or
@@ -98,16 +98,16 @@ public class GestureHandler {
             case MotionEvent.ACTION_MOVE /*2*/:
                 float safeX = getSafeX(motionEvent);
                 float safeY = getSafeY(motionEvent);
-                float f = safeX - lastX;
-                float f2 = safeY - lastY;
+                float dx = safeX - lastX;
+                float dy = safeY - lastY;
                 // lastX and lastY stay at the down point until dragging starts, so the slop is
                 // measured from there. The first onScroll then carries the whole accumulated
                 // delta. With a slop of 8, dx 6 and dy 6 give about 8.49, which starts a drag.
                 if (!dragging) {
-                    dragging = Math.sqrt((double) ((f * f) + (f2 * f2))) >= touchSlop;
+                    dragging = Math.sqrt((dx * dx) + (dy * dy)) >= touchSlop;
                 }
                 if (dragging) {
-                    listener.onScroll(f, f2);
+                    listener.onScroll(dx, dy);
                     lastX = safeX;
                     lastY = safeY;
                     if (velocityTracker != null) {

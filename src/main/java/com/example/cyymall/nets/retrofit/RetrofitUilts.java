@@ -584,7 +584,7 @@ public class RetrofitUilts {
      * all. The file is not checked for existence here. The multipart part is named "file" and
      * carries the file's own name.
      */
-    public void uploadImage(String who, String path, BaseObserver<ResponseBodyBean> observer) {
+    public void uploadImage(String fileName, String path, BaseObserver<ResponseBodyBean> observer) {
 
         if (TextUtils.isEmpty(path)) {
             return;
@@ -592,7 +592,7 @@ public class RetrofitUilts {
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        createUpload().uploadImage(who, body)
+        createUpload().uploadImage(fileName, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -612,7 +612,7 @@ public class RetrofitUilts {
         byte[] bytes = outputStream.toByteArray();
         RequestBody requestBody= RequestBody.create(MediaType.parse("image/jpeg"), bytes);
         // path serves twice: as the part's file name, and as the first argument of uploadImage. In
-        // uploadImage(String who, ...) that argument position carries who.
+        // uploadImage(String fileName, ...) that argument position carries fileName.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", path, requestBody);
         createUpload().uploadImage(path, body)
                 .subscribeOn(Schedulers.io())
@@ -624,7 +624,7 @@ public class RetrofitUilts {
      * Same early return and part layout as uploadImage, but sent through the video upload
      * endpoint. An empty path gives the observer no callback.
      */
-    public void uploadVideo(String who, String path, BaseObserver<ResponseBodyBean> observer) {
+    public void uploadVideo(String fileName, String path, BaseObserver<ResponseBodyBean> observer) {
 
         if (TextUtils.isEmpty(path)) {
             return;
@@ -632,7 +632,7 @@ public class RetrofitUilts {
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        createUpload().uploadVideo(who, body)
+        createUpload().uploadVideo(fileName, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -887,8 +887,8 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void queryPage(OrderQeq qeq, BaseObserver<ResponseBodyBean<ResPageBean<OrderBean>>> observer) {//普通订单分页查询
-        create().queryPage(qeq)
+    public void queryPage(OrderQeq req, BaseObserver<ResponseBodyBean<ResPageBean<OrderBean>>> observer) {//普通订单分页查询
+        create().queryPage(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1027,9 +1027,9 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void queryRefundDetail(String no, BaseObserver<ResponseBodyBean<RefundSaleBean>> observer) {
+    public void queryRefundDetail(String id, BaseObserver<ResponseBodyBean<RefundSaleBean>> observer) {
         //售后详情
-        create().queryRefundDetail(no)
+        create().queryRefundDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1220,10 +1220,10 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void getEvaluateTypeAndLevel(EvaluateTypeAndLevelQeq qeq, BaseObserver<ResponseBodyBean<EvaluateTypeAndLevelBean>> observer) {
-        // qeq is unpacked into three separate arguments. A null qeq throws NullPointerException
+    public void getEvaluateTypeAndLevel(EvaluateTypeAndLevelQeq req, BaseObserver<ResponseBodyBean<EvaluateTypeAndLevelBean>> observer) {
+        // req is unpacked into three separate arguments. A null req throws NullPointerException
         // before any request is made.
-        create().getEvaluateTypeAndLevel(qeq.getEvaluateType(), qeq.getEvaluateLevel(), qeq.getSkuCode())
+        create().getEvaluateTypeAndLevel(req.getEvaluateType(), req.getEvaluateLevel(), req.getSkuCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1382,8 +1382,8 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void readAll(Integer valueOf, BaseObserver<ResponseBodyBean> observer) {//全部已读消息
-        create().readAll(valueOf)
+    public void readAll(Integer messageTypeId, BaseObserver<ResponseBodyBean> observer) {//全部已读消息
+        create().readAll(messageTypeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1403,8 +1403,8 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void messageRead(String valueOf, BaseObserver<ResponseBodyBean> observer) {//消息已读
-        create().messageRead(valueOf)
+    public void messageRead(String id, BaseObserver<ResponseBodyBean> observer) {//消息已读
+        create().messageRead(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1576,8 +1576,8 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void getEvaluatePage(EvaluateQeq qeq, BaseObserver<ResponseBodyBean<EvaluatePageBean>> observer) {//评价列表
-        create().getEvaluatePage(qeq)
+    public void getEvaluatePage(EvaluateQeq req, BaseObserver<ResponseBodyBean<EvaluatePageBean>> observer) {//评价列表
+        create().getEvaluatePage(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1740,8 +1740,8 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void deliveryAbnormalLatest(String first, String second, BaseObserver<ResponseBodyBean<DeliveryAbnormalLatestBean>> observer) {//最新配送异常
-        create().deliveryAbnormalLatest(first, second)
+    public void deliveryAbnormalLatest(String deliverNo, String orderId, BaseObserver<ResponseBodyBean<DeliveryAbnormalLatestBean>> observer) {//最新配送异常
+        create().deliveryAbnormalLatest(deliverNo, orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1800,12 +1800,12 @@ public class RetrofitUilts {
                 .subscribe(observer);
     }
 
-    public void frozenShopPop(int ids, final BaseObserver<ResponseBodyBean<DayBean>> observer) {//冻结门店弹窗
+    public void frozenShopPop(int shopId, final BaseObserver<ResponseBodyBean<DayBean>> observer) {//冻结门店弹窗
         // Shop id 0 skips the request, and the observer is never notified.
-        if (ids==0){
+        if (shopId==0){
             return;
         }
-        create().frozenShopPop(ids)
+        create().frozenShopPop(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.cyymall.R;
@@ -149,7 +148,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
         // Both ids are required by the request. Nothing is marked loading here, so the tab simply
         // stays empty.
         if (TextUtils.isEmpty(reserveCommodity.getOrderId()) || TextUtils.isEmpty(reserveCommodity.getId())) {
-            CyyIconToast.show("到货详情参数缺失", 0, 3);
+            CyyIconToast.show("到货详情参数缺失", 0, CyyIconToast.LEVEL_ERROR);
             return;
         }
 
@@ -183,7 +182,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
                 }
                 // Only the loading flag is cleared on failure, so the next tap on the tab retries.
                 arriveLoading = false;
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -214,7 +213,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
                 if (!isCurrentRequest(requestVersion)) {
                     return;
                 }
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -244,7 +243,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
                 if (!isCurrentRequest(requestVersion)) {
                     return;
                 }
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -264,7 +263,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
         // An imgUrl containing "imgUrl" is parsed as JSON with image and mark URLs for the blurred
         // background. Anything else is treated as a path under the API base URL.
         if (!TextUtils.isEmpty(imgUrl) && imgUrl.contains("imgUrl")) {
-            com.example.cyymall.nets.responseBean.ImgBean imgBean = (ImgBean) GsonUtils.fromJsonClass(imgUrl, ImgBean.class);
+            com.example.cyymall.nets.responseBean.ImgBean imgBean = GsonUtils.fromJsonClass(imgUrl, ImgBean.class);
             if (imgBean != null) {
                 ImageLoader.loadBlurredBackground(
                         getContext(),
@@ -275,8 +274,8 @@ public class ReserveDetailPopup extends BasePopupWindow {
                 );
             }
         } else {
-            ((RequestBuilder) Glide.with(getContext()).load(ApiConfig.getBaseUrl() + imgUrl)
-                    .placeholder(R.mipmap.ic_default_image))
+            Glide.with(getContext()).load(ApiConfig.getBaseUrl() + imgUrl)
+                    .placeholder(R.mipmap.ic_default_image)
                     .into(mBinding.roundImage);
         }
 

@@ -35,6 +35,7 @@ import com.example.cyymall.ui.popup.GuidePopupWindow
 import com.example.cyymall.ui.popup.PopPopup
 import com.example.cyymall.ui.popup.SiteNoticePopupDialog
 import com.example.cyymall.utils.AppHelper
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import kotlin.jvm.JvmStatic
@@ -210,8 +211,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             // Uses contains rather than startsWith, and is checked first, so any link holding this
             // path goes home even if it also matches a later prefix.
             if (bean.linkUrl.contains("/pages/home/home")) {
-                val r = CartUpdateEvent(CartUpdateEvent.TYPE_HOME)
-                EventBus.getDefault().post(r)
+                EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TYPE_HOME))
             } else if (bean.linkUrl.startsWith("/packageGoods/pages/goods-detail/goods-detail?")) { /*商品ID跳转详情页面*/
                 // split[1] is the text between the first and second '='. For
                 // "...goods-detail?id=123" it is "123"; anything from an '&' on is cut off.
@@ -241,8 +241,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 }
                 val commodityRefreshEvent2 = CommodityRefreshEvent2(firstId, secondId)
                 EventBus.getDefault().post(commodityRefreshEvent2)
-                val r = CartUpdateEvent(CartUpdateEvent.TYPE_GOODS)
-                EventBus.getDefault().post(r)
+                EventBus.getDefault().post(CartUpdateEvent(CartUpdateEvent.TYPE_GOODS))
             } else if (bean.linkUrl.startsWith("/packageGoods/pages/goods-activity/goods-activity?")) { /*跳转活动中心*/
                 val split = bean.linkUrl.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (split.size > 1) {
@@ -446,7 +445,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 val adapter = BannerImageAdapter2(bannerList)
                 layout.banner.apply {
                     setAdapter(adapter)
-                    setIndicatorGravity(1)//设置指示器位置
+                    setIndicatorGravity(IndicatorConfig.Direction.CENTER)//设置指示器位置
                     val bannerBean = it[0]
                     // Loop mode and loop time are taken only from the first banner and apply to
                     // the whole carousel. An isCarousel of 0 turns auto loop on.
@@ -1589,8 +1588,8 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 "",
                 3,
                 viewModel.myShopId,
-                ApiConfig.getProtocol_IP() + "customerService?phone=" + phone + "&businessId=" + (viewModel.shopBeanLiveData
-                    .value as ShopBean?)?.businessMgId.orEmptyText()
+                ApiConfig.getProtocol_IP() + "customerService?phone=" + phone + "&businessId=" + viewModel.shopBeanLiveData
+                    .value?.businessMgId.orEmptyText()
             )
             dialog.dismiss()
         }

@@ -300,7 +300,7 @@ class HomeViewModel : CyyBaseViewModel() {
      * and search history becomes an empty JSON list rather than an empty string.
      */
     private fun clearData()  {
-        CyyIconToast.show("登录失效，请重新登录", 0, 3)
+        CyyIconToast.show("登录失效，请重新登录", 0, CyyIconToast.LEVEL_ERROR)
         AppHelper.getSession().clear()
         SpUtils.getInstance("bsm_sp").putString("site", "")
         SpUtils.getInstance("bsm_sp").putString("shop", "")
@@ -333,7 +333,7 @@ class HomeViewModel : CyyBaseViewModel() {
             }
 
             override fun onFault(code: String?, siteBeans: List<SiteBean>?, errorMsg: String?) {
-                CyyIconToast.show(errorMsg, 0, 3)
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                 showOrHideLoading(false)
             }
         }))
@@ -369,14 +369,14 @@ class HomeViewModel : CyyBaseViewModel() {
             }
 
             override fun onFault(code: String?, siteBeans: SiteBean?, errorMsg: String) {
-                CyyIconToast.show(errorMsg, 0, 3)
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
             }
         }))
     }
 
     fun getShop() {
         val json = SpUtils.getInstance("bsm_sp").getString("shop")
-        val shop = GsonUtils.fromJsonClass(json, ShopBean::class.java) as ShopBean?
+        val shop = GsonUtils.fromJsonClass(json, ShopBean::class.java)
         if (null != shop) {
             // A cached shop with id 0 counts as no shop, so the user stays a visitor and no
             // request is made.
@@ -395,7 +395,7 @@ class HomeViewModel : CyyBaseViewModel() {
             RetrofitUilts.getInstance(AppHelper.getApplication()).getShopList(request,
                 BaseObserver(object : ResponseCallback<ResPageBean<ShopBean>> {
                 override fun onSuccess(t: ResPageBean<ShopBean>, status: Int) {
-                    var resList = t.list as List<ShopBean>?
+                    var resList = t.list
 
                     if (resList?.isEmpty() == true) {
                         resList = null
@@ -405,11 +405,11 @@ class HomeViewModel : CyyBaseViewModel() {
                         // Only a single shop is selected automatically. With several shops,
                         // shopList lets the user pick and isVisitor is left unchanged.
                         if (resList.size==1) {
-                            myShopId = (t.list[0] as ShopBean?)?.id ?: 0
-                            AppHelper.getSession().setShop(t.list[0] as ShopBean?)
+                            myShopId = t.list[0]?.id ?: 0
+                            AppHelper.getSession().setShop(t.list[0])
                             // This uses setValue rather than postValue, so the callback must run
                             // on the main thread; LiveData throws otherwise.
-                            shopBeanLiveData.value = t.list[0] as ShopBean?
+                            shopBeanLiveData.value = t.list[0]
                             isVisitor.postValue(myShopId == 0)
                         }
                     } else {
@@ -465,7 +465,7 @@ class HomeViewModel : CyyBaseViewModel() {
                     siteBeans: List<SiteBean>,
                     errorMsg: String
                 ) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                 }
             }))
         }
@@ -529,7 +529,7 @@ class HomeViewModel : CyyBaseViewModel() {
                     isVisitor.postValue(true)
                     clearData()
                 }else{
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                 }
             }
         }))
@@ -585,7 +585,7 @@ class HomeViewModel : CyyBaseViewModel() {
     fun addOrderCart(bean: SpecBean, num: Int) {
         // Visitors are refused before any request or loading indicator.
         if (isVisitor.value!!){
-            CyyIconToast.show("游客模式无法添加购物车，请先登录", 0, 3)
+            CyyIconToast.show("游客模式无法添加购物车，请先登录", 0, CyyIconToast.LEVEL_ERROR)
             return
         }
         showOrHideLoading(true)
@@ -626,7 +626,7 @@ class HomeViewModel : CyyBaseViewModel() {
             }
 
             override fun onFault(code: String?, errorCode: CartBean?, message: String) {
-                CyyIconToast.show(message, 0, 3)
+                CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR)
                 showOrHideLoading(false)
             }
         }))
@@ -669,7 +669,7 @@ class HomeViewModel : CyyBaseViewModel() {
             }
 
             override fun onFault(code: String?, t: List<GroupBean>?, errorMsg: String?) {
-                CyyIconToast.show(errorMsg, 0, 3)
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
 
             }
         }))
@@ -690,7 +690,7 @@ class HomeViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String, t: List<HomePageGroupBean>?, errorMsg: String) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                 }
             }))
     }

@@ -587,7 +587,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 try {
                     typeBean = GsonUtils.fromJsonClass(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType数据解析异常", 0, 3);
+                    CyyIconToast.show("getDataType数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 // Only type "A1001" gets a reply, and only once the commodity has loaded;
                 // otherwise the page receives no answer.
@@ -608,7 +608,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 try {
                     typeBean = GsonUtils.fromJsonClass(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("backToApp数据解析异常", 0, 3);
+                    CyyIconToast.show("backToApp数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 // The login and shop checks come before the type dispatch, so a tourist or a user
                 // with shopId 0 is redirected whatever the page asked for. Unknown types do
@@ -623,13 +623,13 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                         return;
                     }
                     // The "A2006", "A2004" and "A2005" branches post the same three events and
-                    // differ only in the CartUpdateEvent type (TYPE_1, TYPE_3, TYPE_4).
+                    // differ only in the CartUpdateEvent type (TAB_POSITION_HOME, TAB_POSITION_CART, TAB_POSITION_MY).
                     if ("A2006".equals(typeBean.getType())) {
                         //返回购物车
                         DismissEvent dismissEvent = new DismissEvent();
                         EventBus.getDefault().post(dismissEvent);
                         CartUpdateEvent cartUpdateEvent =
-                                new CartUpdateEvent(CartUpdateEvent.TYPE_1);
+                                new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_HOME);
                         EventBus.getDefault().post(cartUpdateEvent);
                         MainTabEvent mainTabEvent = new MainTabEvent();
                         EventBus.getDefault().post(mainTabEvent);
@@ -639,7 +639,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                         EventBus.getDefault().post(dismissEvent);
                         if (TextUtils.isEmpty(typeBean.getGroupId())) {
                             CartUpdateEvent cartUpdateEvent =
-                                    new CartUpdateEvent(CartUpdateEvent.TYPE_2);
+                                    new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_COMMODITY);
                             EventBus.getDefault().post(cartUpdateEvent);
                         } else {
                             // A group id that is not a number becomes 0 rather than throwing.
@@ -648,7 +648,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                             CommodityRefreshEvent2 commodityRefreshEvent = new CommodityRefreshEvent2(gId, subId);
                             EventBus.getDefault().post(commodityRefreshEvent);
                             CartUpdateEvent cartUpdateEvent =
-                                    new CartUpdateEvent(CartUpdateEvent.TYPE_2);
+                                    new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_COMMODITY);
                             EventBus.getDefault().post(cartUpdateEvent);
                         }
                         MainTabEvent mainTabEvent = new MainTabEvent();
@@ -661,7 +661,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                         DismissEvent dismissEvent = new DismissEvent();
                         EventBus.getDefault().post(dismissEvent);
                         CartUpdateEvent cartUpdateEvent =
-                                new CartUpdateEvent(CartUpdateEvent.TYPE_3);
+                                new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_CART);
                         EventBus.getDefault().post(cartUpdateEvent);
                         MainTabEvent mainTabEvent = new MainTabEvent();
                         EventBus.getDefault().post(mainTabEvent);
@@ -670,7 +670,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                         DismissEvent dismissEvent = new DismissEvent();
                         EventBus.getDefault().post(dismissEvent);
                         CartUpdateEvent cartUpdateEvent =
-                                new CartUpdateEvent(CartUpdateEvent.TYPE_4);
+                                new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_MY);
                         EventBus.getDefault().post(cartUpdateEvent);
                         MainTabEvent mainTabEvent = new MainTabEvent();
                         EventBus.getDefault().post(mainTabEvent);
@@ -777,7 +777,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 return;
             }
             if (viewModel.commodityBeanMutableLiveData.getValue() == null) {
-                CyyIconToast.show("未获取到商品数据，请重新获取", 0, 3);
+                CyyIconToast.show("未获取到商品数据，请重新获取", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             TrackSdk.getInstance().sendEvent(CommodityDetailActivity.class.getSimpleName(), "",
@@ -834,7 +834,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
             DismissEvent dismissEvent = new DismissEvent();
             EventBus.getDefault().post(dismissEvent);
             CartUpdateEvent cartUpdateEvent =
-                    new CartUpdateEvent(CartUpdateEvent.TYPE_3);
+                    new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_CART);
             EventBus.getDefault().post(cartUpdateEvent);
             MainTabEvent mainTabEvent = new MainTabEvent();
             EventBus.getDefault().post(mainTabEvent);
@@ -1034,7 +1034,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 return;
             }
             if (viewModel.commodityBeanMutableLiveData.getValue() == null) {
-                CyyIconToast.show("未获取到商品数据，请重新获取", 0, 3);
+                CyyIconToast.show("未获取到商品数据，请重新获取", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             HashMap<String, String> map = new HashMap<>();
@@ -1330,8 +1330,8 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                     for (int i = 0; i < down.size(); i++) {
                         // Tags containing a comma are kind 2, others kind 1: "a,b" becomes (2,
                         // "a,b").
-                        Integer is = down.get(i).contains(",") ? 2 : 1;
-                        Pair<Integer, String> objectStringPair = new Pair<>(is, down.get(i));
+                        Integer kind = down.get(i).contains(",") ? 2 : 1;
+                        Pair<Integer, String> objectStringPair = new Pair<>(kind, down.get(i));
                         middle.add(objectStringPair);
                     }
                 }

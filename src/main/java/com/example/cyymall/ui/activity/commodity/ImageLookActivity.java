@@ -119,7 +119,7 @@ public class ImageLookActivity extends GPreviewActivity {
      */
     private void initData() {
         ivDownLoad = findViewById(R.id.k3);
-        shopBean = (ShopBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
+        shopBean = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
         getDownloadAppImage();
         imgUrls = getIntent().getParcelableArrayListExtra("imagePaths");
         currentIndex = getIntent().getIntExtra("position", -1);
@@ -174,7 +174,7 @@ public class ImageLookActivity extends GPreviewActivity {
                 popup.dismiss();
                 // Below API 29, writing to shared storage needs WRITE_EXTERNAL_STORAGE. From API
                 // 29 on, the download starts without asking.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     requestPermission();
                 } else {
                     downLoad();
@@ -407,7 +407,7 @@ public class ImageLookActivity extends GPreviewActivity {
                         && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
                     downLoad();
                 } else {
-                    CyyIconToast.show("请同意文件权限", 0, 3);
+                    CyyIconToast.show("请同意文件权限", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 break;
         }

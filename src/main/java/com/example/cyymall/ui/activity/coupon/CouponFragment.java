@@ -64,7 +64,7 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
                     codeList.add(bean.getSkuCode());
                 }
 
-                SiteBean siteBean= (SiteBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
+                SiteBean siteBean= GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
                 Intent intent = new Intent();
                 // The cast selects the Serializable overload; codeList is always an ArrayList.
                 intent.putExtra("list", (ArrayList) codeList);
@@ -83,12 +83,9 @@ public class CouponFragment extends CyyBaseVMFragment<FragmentCouponBinding, Cou
             @Override
             public void onAllSkuClick() {
                 // Both events are posted before the host activity finishes.
-                AllCouponEvent ac=new AllCouponEvent();
-                EventBus.getDefault().post(ac);
+                EventBus.getDefault().post(new AllCouponEvent());
 
-                CartUpdateEvent bcm = new CartUpdateEvent(
-                        CartUpdateEvent.REFRESH);
-                EventBus.getDefault().post(bcm);
+                EventBus.getDefault().post(new CartUpdateEvent(CartUpdateEvent.REFRESH));
                  if(getActivity()!=null){
                      getActivity().finish();
                  }

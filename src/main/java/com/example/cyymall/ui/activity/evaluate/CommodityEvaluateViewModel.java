@@ -102,7 +102,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
 
                                 @Override
                                 public void onFault(String errCode, LatestEvaluateBean errorMsg, String errorLog) {
-                                    CyyIconToast.show(errorLog, 0, 3);
+                                    CyyIconToast.show(errorLog, 0, CyyIconToast.LEVEL_ERROR);
                                     showOrHideLoading(false);
                                 }
                             })
@@ -118,7 +118,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
                                 public void onSuccess(WaitEvaluateOrderBean obj, int statusCode) {
                                     showOrHideLoading(false);
                                     // State changes only for a non-null response with a positive
-                                    // total whose list passes ListUtils.b. Otherwise orderId,
+                                    // total whose list passes ListUtils.isNotEmpty. Otherwise orderId,
                                     // waitOrderList and waitTotal keep their earlier values.
                                     if (obj != null && obj.getTotal() > 0 && ListUtils.isNotEmpty(obj.getEsOrderVOS())) {
                                         // The first waiting order's id becomes orderId, so its
@@ -131,7 +131,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
 
                                 @Override
                                 public void onFault(String errCode, WaitEvaluateOrderBean errorMsg, String errorLog) {
-                                    CyyIconToast.show(errorLog, 0, 3);
+                                    CyyIconToast.show(errorLog, 0, CyyIconToast.LEVEL_ERROR);
                                     showOrHideLoading(false);
                                 }
                             })
@@ -163,7 +163,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
 
                                 @Override
                                 public void onFault(String errCode, LatestEvaluateBean errorMsg, String errorLog) {
-                                    CyyIconToast.show(errorLog, 0, 3);
+                                    CyyIconToast.show(errorLog, 0, CyyIconToast.LEVEL_ERROR);
                                     showOrHideLoading(false);
                                 }
                             })

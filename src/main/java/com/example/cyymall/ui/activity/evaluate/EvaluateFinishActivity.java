@@ -61,7 +61,7 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
         evaluateAdapter = new EvaluateAdapter(this);
         // If no UserBean is obtained from the stored userInfo, the adapter gets no member id.
         String userInfo = SpUtils.getInstance("bsm_sp").getString("userInfo");
-        UserBean userBean = (UserBean) GsonUtils.fromJsonClass(userInfo, UserBean.class);
+        UserBean userBean = GsonUtils.fromJsonClass(userInfo, UserBean.class);
         if (userBean != null) {
             evaluateAdapter.setMemberId(String.valueOf(userBean.getId()));
         }
@@ -89,7 +89,7 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
             public void goEvaluate(String orderId, int position) {
                 // position is used directly as an index into getData(), so it must count data
                 // items only, not the header.
-                OrderBean orderBean = (OrderBean) evaluateAdapter.getData().get(position);
+                OrderBean orderBean = evaluateAdapter.getData().get(position);
                 AddEvaluateActivity.IntoAddEvaluateActivity(EvaluateFinishActivity.this, viewModel.shopId, orderBean.getId()
                         , orderBean.getOrderAt(), orderBean.getShopName(), orderBean.getSiteName());
                 // finish() takes this screen off the back stack, so going back from the new
@@ -197,7 +197,7 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
             }
             //保存当前页码之前先去重
             List<OrderBean> distinctList =
-                    (List<OrderBean>) list.stream().filter(bean -> bean != null && bean.getId() != null && !viewModel.orderId.equals(((OrderBean) bean).getId())).collect(Collectors.toList());
+                    list.stream().filter(bean -> bean != null && bean.getId() != null && !viewModel.orderId.equals(bean.getId())).collect(Collectors.toList());
             // distinctList holds only non-null orders with an id different from the intent's
             // orderId. Each one is set to item type 0.
             for (OrderBean orderBean : distinctList) {
@@ -212,7 +212,7 @@ public class EvaluateFinishActivity extends CyyBaseVMActivity<ActivityEvaluateFi
             if (getViewModel().pageNum == 1) {
                 //第一次刷新或者加载
                 evaluateAdapter.setList(distinctList);
-                // If the filtered first page meets ListUtils.a, for example because it held only the
+                // If the filtered first page meets ListUtils.isEmpty, for example because it held only the
                 // excluded order, layoutList is hidden and layoutEmpty is shown.
                 if (ListUtils.isEmpty(distinctList)) {
                     binding.layoutList.setVisibility(View.GONE);

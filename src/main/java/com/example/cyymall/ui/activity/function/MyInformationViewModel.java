@@ -48,7 +48,7 @@ public class MyInformationViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).contractPhone(phone,new BaseObserver(new ResponseCallback<List<ShopBean>>() {
             @Override
             public void onFault(String errCode, List<ShopBean> errMsg, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -76,7 +76,7 @@ public class MyInformationViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).modifyInfo(informationReq, new BaseObserver(new ResponseCallback() {
             @Override
             public void onFault(String errCode, Object errMsg, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -93,15 +93,15 @@ public class MyInformationViewModel extends CyyBaseViewModel {
      * 0, when the cached bean is null.
      */
     public void getAllData() {
-        UserBean userBeanBean = (UserBean) GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("userInfo"), UserBean.class);
+        UserBean userBeanBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("userInfo"), UserBean.class);
         userLiveData.postValue(userBeanBean);
 
-        ShopBean shopBean = (ShopBean) GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("shop"), ShopBean.class);
+        ShopBean shopBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("shop"), ShopBean.class);
         shopBeanLiveData.postValue(shopBean);
         if (shopBean != null) {
             shopId = shopBean.getId();
         }
-        siteBean = (SiteBean) GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
+        siteBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
         if (siteBean != null) {
             siteId = siteBean.getId();
         }
@@ -140,7 +140,7 @@ public class MyInformationViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errCode, String errMsg, String message) {
                 showOrHideLoading(false);
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
 
             @Override

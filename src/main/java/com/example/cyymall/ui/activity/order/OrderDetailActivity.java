@@ -314,7 +314,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
         // clears the cache and re-renders, so stale items disappear. Virtual orders only hide w
         // and leave the cache as it is.
         viewModel.beanMutableLiveData.observe(this, value -> {
-            DeliveryListBean bean = (DeliveryListBean) value;
+            DeliveryListBean bean = value;
             boolean isVirtual = currentVirtualOrder;
             if (isVirtual){
                 binding.w.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
         // link, presale items alone give the 4-7 day notice, and with no presale items the rule's
         // delivery time is used, or B0 is hidden if that is empty.
         viewModel.ruleBeanMutableLiveData.observe(this, value->{
-            RuleBean bean = (RuleBean) value;
+            RuleBean bean = value;
             if (bean.isOnTimeFlag()){
                 if ("0".equals(bean.getDistributionMode())){
                     binding.o.setVisibility(View.VISIBLE);
@@ -390,7 +390,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
         viewModel.isLoadMore.observe(this, value ->{
         });
         viewModel.orderDetailBeanMutableLiveData.observe(this, value -> {
-            OrderDetailBean bean = (OrderDetailBean) value;
+            OrderDetailBean bean = value;
             if (bean==null){
                 return;
             }
@@ -416,23 +416,23 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 binding.d.setVisibility(View.GONE);
             }
             if (bean.getItemVOList() != null&&bean.getItemVOList().size()>0) {
-                List<OrderDetailItemBean> l = new ArrayList<>();
+                List<OrderDetailItemBean> shownItems = new ArrayList<>();
                 viewModel.originalList = bean.getItemVOList();
                 adapter.setOrderDetailBean(bean);
                 // More than two items: only the first two are shown and H is made visible.
                 // Example: 5 items show 2, with collapsed text "共5件". subList is a view backed by
                 // itemVOList, and originalList keeps the full list for refunds and expansion.
                 if (bean.getItemVOList().size()>2) {
-                    List<OrderDetailItemBean> l1 = bean.getItemVOList().subList(0, 2);
-                    l.addAll(l1);
-                    viewModel.subList = l1;
+                    List<OrderDetailItemBean> firstTwoItems = bean.getItemVOList().subList(0, 2);
+                    shownItems.addAll(firstTwoItems);
+                    viewModel.subList = firstTwoItems;
                     binding.H.setVisibility(View.VISIBLE);
                     binding.b.setCollapsedText("共" + bean.getItemVOList().size() + "件");
                 } else {
-                    l.addAll(bean.getItemVOList());
+                    shownItems.addAll(bean.getItemVOList());
                     binding.H.setVisibility(View.GONE);
                 }
-                adapter.setList(l);
+                adapter.setList(shownItems);
                 viewModel.ysList.addAll(CartListUtils.toPreSaleOrderStores(bean.getItemVOList()));
                 viewModel.ptList.addAll(CartListUtils.toOrderStoresExcludingPreSale(bean.getItemVOList()));
             }else {
@@ -644,7 +644,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
         // closes. 2 closes at once and posts RefreshEvent 1000 ms later on this thread's looper.
         // Any other value, or null, is ignored.
         viewModel.successLiveData.observe(this, value -> {
-            Integer i = (Integer) value;
+            Integer i = value;
             if (i==null) {
                 return;
             }
@@ -666,7 +666,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
         // A positive check re-buys directly with site id 1. Otherwise the server message is shown,
         // and confirming it takes the same call.
         viewModel.buyAgainBeanMutableLiveData.observe(this, value -> {
-            BuyAgainBean bean = (BuyAgainBean) value;
+            BuyAgainBean bean = value;
             if (bean==null){
                 return;
             }
@@ -683,7 +683,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
             binding.R_3.setText(DeliverGuideFormatter.format(bean));
         });
         viewModel.topQaLiveData.observe(this, value ->
-                bindTopQaData((TopQaBoxBean) value));
+                bindTopQaData(value));
     }
 
     /**
@@ -741,7 +741,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                     return;
                 }
                 if (viewModel.orderDetailBeanMutableLiveData.getValue().getInvoiceFlag()==0) {
-                    CyyIconToast.show("目前是 订单已超过30天，不可下载电子发货单",0, 2);
+                    CyyIconToast.show("目前是 订单已超过30天，不可下载电子发货单",0, CyyIconToast.LEVEL_WARN);
                 }else {
                     String url = ApiConfig.getH5BaseUrl() + "delivery?phone=" + viewModel.phone + "&orderId=" + viewModel.orderId;
                     PayActivity.IntoPayActivity(mContext, viewModel.orderId, 18, viewModel.shopId, url);
@@ -792,7 +792,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.e0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("姓名复制成功", 0, 1);
+                CyyIconToast.show("姓名复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -803,7 +803,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.q0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("手机号复制成功", 0, 1);
+                CyyIconToast.show("手机号复制成功", 0, CyyIconToast.LEVEL_INFO);
 
                 return true;
             }
@@ -814,7 +814,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.d0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("收货地址复制成功", 0, 1);
+                CyyIconToast.show("收货地址复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -824,7 +824,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.g0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("下单人复制成功", 0, 1);
+                CyyIconToast.show("下单人复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
 
             }
@@ -835,7 +835,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.n0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("付款人复制成功", 0, 1);
+                CyyIconToast.show("付款人复制成功", 0, CyyIconToast.LEVEL_INFO);
 
                 return true;
             }
@@ -846,7 +846,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, binding.m0.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("支付单号复制成功", 0, 1);
+                CyyIconToast.show("支付单号复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -893,7 +893,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
             // copied.
             ClipData clip = ClipData.newPlainText(null, binding.f0_3.getText().toString().replace(" | ", ""));
             clipboard.setPrimaryClip(clip);
-            CyyIconToast.show("订单号复制成功", 0, 1);
+            CyyIconToast.show("订单号复制成功", 0, CyyIconToast.LEVEL_INFO);
         });
         binding.M.setOnClickListener(new View.OnClickListener() {
             @Override

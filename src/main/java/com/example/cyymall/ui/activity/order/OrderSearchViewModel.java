@@ -80,12 +80,12 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
      */
     public void initData() {
         // If no shop is stored, shopId stays 0 and queryPage sends no request.
-        ShopBean shopBean = (ShopBean) GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("shop"), ShopBean.class);
+        ShopBean shopBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("shop"), ShopBean.class);
         if (shopBean != null) {
             shopId = shopBean.getId();
         }
 
-        siteBean = (SiteBean) GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
+        siteBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
 
         // Replaces the list made in the constructor with whatever the stored JSON parses to.
         dataList =  (List<String>) GsonUtils.fromJson2(SpUtils.getSp("bsm_sp").getString("orderSearchHistory"), getStringListType());
@@ -186,7 +186,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<OrderBean> orderBeanResPageBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -207,7 +207,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, Object data, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -228,7 +228,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, Object data, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -250,7 +250,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String errCode, BuyAgainBean data, String errMsg) {
-                    CyyIconToast.show(errMsg, 0, 3);
+                    CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -275,7 +275,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String errCode, BuyAgainBean data, String errMsg) {
-                    CyyIconToast.show(errMsg, 0, 3);
+                    CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -300,7 +300,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errCode, ShopBean data, String errMsg) {
                 // Every failure shows this fixed message, and errMsg is not used.
-                CyyIconToast.show("该本店已取消关联", 0, 3);
+                CyyIconToast.show("该本店已取消关联", 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

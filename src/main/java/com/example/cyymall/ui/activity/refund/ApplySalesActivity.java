@@ -158,7 +158,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             if (!DebounceUtils.isRepeated(binding.textView10.getId())) {
                 // A refund reason is required. The remark and the images may be empty.
                 if (TextUtils.isEmpty(binding.textView7.getText())) {
-                    CyyIconToast.show("请选择退款原因", 0, 2);
+                    CyyIconToast.show("请选择退款原因", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 if (viewModel.type == 200) {
@@ -200,7 +200,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             } else if (requestCode == 1000) {
                 // From API 29 the path is resolved from the content uri returned when the camera
                 // was opened. Below that, the file created in takePhoto is used directly.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     photoPath = UriPathResolver.getPath(this, uri);
                 } else {
                     photoPath = String.valueOf(cameraSavePath);
@@ -246,13 +246,13 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraHelper.openAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }
@@ -367,7 +367,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
                 getCameraPopup(ApplySalesActivity.this).dismiss();
                 // On API 33 and up, album access needs READ_MEDIA_IMAGES; earlier versions need
                 // READ_EXTERNAL_STORAGE. Both paths use request code 400.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     callRequest33Permission(ApplySalesActivity.this);
                 } else {
                     callRequestPermission(ApplySalesActivity.this);
@@ -429,7 +429,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
         if (requestCode == 300) {
             permissionDialog.setTitle("CyyMall需要申请摄像头权限");
             permissionDialog.setMessage("CyyMall需申请摄像头拍照权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionDialog.setTitle("CyyMall需要申请相册权限");
             permissionDialog.setMessage("CyyMall需申请相册权限以便您能通过上传照片实现门店审核、新品提报、售后、意见反馈服务。拒绝或取消授权不会影响使用其他服务");
         } else {
@@ -498,7 +498,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             uri = CameraHelper.openCamera(mContext, 1000, authority, cameraSavePath);
         } catch (Exception e) {
             e.printStackTrace();
-            CyyIconToast.show("打开相机失败", 0, 2);
+            CyyIconToast.show("打开相机失败", 0, CyyIconToast.LEVEL_WARN);
         }
     }
 }

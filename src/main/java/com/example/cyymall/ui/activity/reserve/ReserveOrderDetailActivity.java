@@ -1,6 +1,6 @@
 package com.example.cyymall.ui.activity.reserve;
 
-import app.config.JsonUtils;
+import app.config.ReservePayFinishedEvent;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -216,7 +216,7 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
             // strip the " | " separator appended to the displayed order id
             ClipData clip = ClipData.newPlainText(null, binding.orderIdText.getText().toString().replace(" | ", ""));
             clipboard.setPrimaryClip(clip);
-            CyyIconToast.show("订单号复制成功", 0, 1);
+            CyyIconToast.show("订单号复制成功", 0, CyyIconToast.LEVEL_INFO);
         });
         binding.detailText16.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,7 +295,7 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
      * subscribed still reaches it. Any such event closes the screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void refreshEvent(JsonUtils event) {
+    public void refreshEvent(ReservePayFinishedEvent event) {
         finish();
     }
 

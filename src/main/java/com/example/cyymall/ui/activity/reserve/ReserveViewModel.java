@@ -85,7 +85,7 @@ public class ReserveViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).getSiteList(this.shopId, shopId, new BaseObserver<ResListBean<SiteBean>>(new ResponseCallback<List<SiteBean>>() {
             @Override
             public void onFault(String code, List<SiteBean> siteBeans, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -95,8 +95,7 @@ public class ReserveViewModel extends CyyBaseViewModel {
                 // Only a non-empty result replaces the cached "siteList". An empty or null list
                 // keeps the old cache but is still posted.
                 if (data != null && data.size() != 0) {
-                    String s = GsonUtils.listToJson(data);
-                    SpUtils.getInstance("bsm_sp").put("siteList", s);
+                    SpUtils.getInstance("bsm_sp").put("siteList", GsonUtils.listToJson(data));
                 }
                 siteBeanList.postValue(data);
             }
@@ -110,13 +109,13 @@ public class ReserveViewModel extends CyyBaseViewModel {
         }
         // Shop and site come from JSON cached in preferences. When one is missing, its id keeps
         // its previous value (0 on first use) and nothing is posted for it.
-        ShopBean shopBean = (ShopBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
+        ShopBean shopBean = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("shop"), ShopBean.class);
         if (shopBean != null) {
             shopId = shopBean.getId();
             shopBeanMutableLiveData.postValue(shopBean);
         }
 
-        SiteBean siteBean = (SiteBean) GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
+        SiteBean siteBean = GsonUtils.fromJsonClass(SpUtils.getInstance("bsm_sp").getString("site"), SiteBean.class);
         if (siteBean != null) {
             siteId = siteBean.getId();
             siteBeanMutableLiveData.postValue(siteBean);
@@ -174,7 +173,7 @@ public class ReserveViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(AppHelper.getApplication()).queryReserveRule(categoryReq, new BaseObserver<>(new ResponseCallback<ReserveRuleBean>() {
             @Override
             public void onFault(String code, ReserveRuleBean reserveRuleBean, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
             }
 
             @Override

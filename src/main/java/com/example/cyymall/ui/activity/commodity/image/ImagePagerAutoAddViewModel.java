@@ -65,7 +65,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel {
         // The shop is read from stored preferences. shopBean is null when nothing is stored, which
         // the download check treats as id 0.
         String shopStr = SpUtils.getInstance("bsm_sp").getString("shop");
-        shopBean = (ShopBean) GsonUtils.fromJsonClass(shopStr,ShopBean.class);
+        shopBean = GsonUtils.fromJsonClass(shopStr,ShopBean.class);
         if (intent != null) {
             imageResIds = intent.getStringArrayListExtra("images");
             position = intent.getIntExtra("position", 0);
@@ -120,7 +120,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String code,LatestEvaluateBean bean,String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -138,7 +138,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String code,LatestEvaluateBean bean,String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -162,7 +162,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String code,ResPageBean bean,String msg) {
-                    CyyIconToast.show(msg, 0, 3);
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));

@@ -63,8 +63,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
             // Runs before the site is read, so a shop refresh does not wait on siteId.
             getShopInfo();
         }
-        String s = SpUtils.getSp("bsm_sp").getString("site");
-        siteBean = GsonUtils.fromJsonClass(s, SiteBean.class);
+        siteBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
         if (siteBean != null) {
             siteId = siteBean.getId();
         }
@@ -98,10 +97,10 @@ public class StoreManageViewModel extends CyyBaseViewModel {
                         // Code "A00001" shows a fixed re-login prompt instead of the server
                         // message.
                         if ("A00001".equals(code)) {
-                            CyyIconToast.show("门店失效，请重新登录", 0, 3);
+                            CyyIconToast.show("门店失效，请重新登录", 0, CyyIconToast.LEVEL_ERROR);
                             return;
                         }
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -129,7 +128,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String code, Object dataT, String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));

@@ -31,10 +31,10 @@ public class CommodityImageAdapter extends BaseQuickAdapter<String, BaseViewHold
     }
 
     private void initOptions() {
-        imageOptions = (RequestOptions) new RequestOptions()
+        imageOptions = new RequestOptions()
                 .placeholder(R.mipmap.ic_default_image);
 
-        markOptions = (RequestOptions) new RequestOptions()
+        markOptions = new RequestOptions()
                 .placeholder(R.drawable.bg_mark_default);
     }
 
@@ -62,7 +62,7 @@ public class CommodityImageAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     // 加载复杂图片（带有imgUrl和markUrl的JSON字符串）
     private void loadComplexImage(BaseViewHolder holder, String url) {
-        ImgBean imgBean = (ImgBean) GsonUtils.fromJsonClass(url, ImgBean.class);
+        ImgBean imgBean = GsonUtils.fromJsonClass(url, ImgBean.class);
         // If parsing gives null, no image is loaded for this row.
         if (imgBean != null) {
             ImageLoader.loadBlurredBackground(

@@ -2,6 +2,7 @@ package com.example.cyymall.ui.fragment.CommodityFragment.adapter;
 
 import config.ApiConfig;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -33,9 +34,9 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, CategoryBean item) {
         helper.setText(R.id.tv_name, item.getName());
-        // The relative category image path is appended to the prefix from ApiConfig.c().
+        // The relative category image path is appended to the prefix from ApiConfig.getImageBaseUrl().
         RequestBuilder requestBuilder = Glide.with(getContext())
-                .load(ApiConfig.c() + item.getCategoryImg())
+                .load(ApiConfig.getImageBaseUrl() + item.getCategoryImg())
                 .placeholder(R.mipmap.img_default);
         requestBuilder.into((MyImageView) helper.getView(R.id.iv_image));
         // Both branches set indicator, colour and background, because rows are recycled and an
@@ -48,7 +49,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHold
             helper.getView(R.id.v_selected).setVisibility(View.GONE);
             helper.setTextColor(R.id.tv_name, ColorUtils.getColor(R.color.color_text_normal));
             // Colour 0 is fully transparent, which removes the selected background drawable.
-            helper.getView(R.id.tv_name).setBackgroundColor(0);
+            helper.getView(R.id.tv_name).setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }

@@ -334,7 +334,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
             } else {
                 "现货暂无可提数量"
             }
-            CyyIconToast.show(hint, 0, 2)
+            CyyIconToast.show(hint, 0, CyyIconToast.LEVEL_WARN)
             return
         }
 
@@ -385,7 +385,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
                 adapter!!.notifyDataSetChanged()
                 val validationResult = CartListUtils.reserveSelected(adapter!!.data)
                 if (selectFlag && !validationResult) {
-                    CyyIconToast.show("请先设置提货数量后再全选", 0, 2)
+                    CyyIconToast.show("请先设置提货数量后再全选", 0, CyyIconToast.LEVEL_WARN)
                 }
                 viewModel.selectFlag.postValue( validationResult)
 
@@ -397,7 +397,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
             override fun onClick(view: View?) {
                 //未选择商品
                 if (CartListUtils.getSelectedReserveCommodities(adapter!!.data).size==0){
-                    CyyIconToast.show("请选择需要提货的商品", 0, 2)
+                    CyyIconToast.show("请选择需要提货的商品", 0, CyyIconToast.LEVEL_WARN)
                     return
                 }
                 //包含异地商品
@@ -482,7 +482,7 @@ class TakeCommodityFragment : CyyBaseVMFragment<FragmentTakeCommodityBinding, Ta
             // Every loaded page defaults each item to its full local quantity and no remote
             // quantity. A refresh therefore discards earlier edits.
             it.forEach {item->
-                item.bdcNum = item.nowCanTakeQty?.toInt() ?: 0
+                item.bdcNum = item.nowCanTakeQty ?: 0
                 item.ydcNum = 0
             }
             // Page 1 replaces the list. Later pages append to it.
