@@ -179,7 +179,7 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
         });
 
         // Each closing type passes a DismissEvent, a CartUpdateEvent and a FinishEvent to
-        // EventBus.getDefault().m in that order, then finishes; "A2000" only finishes.
+        // EventBus.getDefault().post in that order, then finishes; "A2000" only finishes.
         binding.webView.registerHandler("backToApp", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction callBackFunction) {

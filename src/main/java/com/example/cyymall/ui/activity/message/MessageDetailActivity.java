@@ -221,7 +221,7 @@ public class MessageDetailActivity extends CyyBaseVMActivity<ActivityMessageDeta
                             //审核通过
                             DismissEvent dismissEvent = new DismissEvent();
                             // Any content without "不通过" counts as approved: both events go out
-                            // through EventBus.getDefault().m before this screen closes.
+                            // through EventBus.getDefault().post before this screen closes.
                             EventBus.getDefault().post(dismissEvent);
                             CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(CartUpdateEvent.TAB_POSITION_HOME);
                             EventBus.getDefault().post(cartUpdateEvent);
