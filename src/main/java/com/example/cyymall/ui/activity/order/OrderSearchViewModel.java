@@ -88,7 +88,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
         siteBean = GsonUtils.fromJsonClass(SpUtils.getSp("bsm_sp").getString("site"), SiteBean.class);
 
         // Replaces the list made in the constructor with whatever the stored JSON parses to.
-        dataList =  (List<String>) GsonUtils.fromJson2(SpUtils.getSp("bsm_sp").getString("orderSearchHistory"), getStringListType());
+        dataList =  GsonUtils.fromJson2(SpUtils.getSp("bsm_sp").getString("orderSearchHistory"), getStringListType());
         historyList.postValue(dataList);
     }
 

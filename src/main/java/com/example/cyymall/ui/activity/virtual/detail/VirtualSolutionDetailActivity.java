@@ -488,7 +488,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
         // imgUrl.
         if (value.startsWith("[") && value.contains("{")) {
             try {
-                List<ImgBean> list = (List<ImgBean>) GsonUtils.fromJson2(value, getImgBeanListType());
+                List<ImgBean> list = GsonUtils.fromJson2(value, getImgBeanListType());
                 if (list != null) {
                     for (ImgBean imgBean : list) {
                         if (imgBean != null) {
@@ -691,7 +691,7 @@ public class VirtualSolutionDetailActivity extends CyyBaseVMActivity<ActivityVir
         // thumbnail falls back to imgUrl.
         if (!TextUtils.isEmpty(imgUrls) && imgUrls.trim().startsWith("[")) {
             try {
-                List<ImgBean> imgList = (List<ImgBean>) GsonUtils.fromJson2(imgUrls.trim(), getImgBeanListType());
+                List<ImgBean> imgList = GsonUtils.fromJson2(imgUrls.trim(), getImgBeanListType());
                 if (imgList != null && !imgList.isEmpty() && imgList.get(0) != null) {
                     shareThumbUrl = imgList.get(0).getImgUrl();
                 }
