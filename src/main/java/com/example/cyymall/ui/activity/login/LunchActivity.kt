@@ -3,6 +3,7 @@ package com.example.cyymall.ui.activity.login
 import app.config.CartUpdateEvent
 import app.config.CommodityRefreshEvent2
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.CountDownTimer
 import android.os.Handler
@@ -168,7 +169,7 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding, LunchViewModel>() 
     override fun initData() {
         StatusBarUtils2.applyStatusBarDark(this, false)
         StatusBarUtils2.applyStatusBarStyle(this, false)
-        StatusBarUtils2.setStatusBarColor2(this, 0)
+        StatusBarUtils2.setStatusBarColor2(this, Color.TRANSPARENT)
         initPopup()
         //读取用户是否已同意
         val sharedPreferences: SpUtils = SpUtils.sp("bsm_sp")
