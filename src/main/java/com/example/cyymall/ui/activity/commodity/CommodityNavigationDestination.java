@@ -3,7 +3,7 @@ package com.example.cyymall.ui.activity.commodity;
 /**
  * 商品跳转的目标页
  */
-public enum CommodityNavigationPolicy$Destination {
+public enum CommodityNavigationDestination {
     /**
      * Physical goods open PHYSICAL_DETAIL; virtual solutions open VIRTUAL_SOLUTION_DETAIL.
      */
