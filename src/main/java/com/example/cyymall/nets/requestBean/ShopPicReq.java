@@ -49,15 +49,17 @@ public class ShopPicReq implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The int goes first and the string second. The Parcel constructor must read them in this
-        // order, or both values come back wrong.
+        // The int goes first, the string second and the shop third. The Parcel constructor must read
+        // them in this order, or the values come back wrong.
         dest.writeInt(this.applyType);
         dest.writeString(this.shopApplyType);
+        dest.writeSerializable(this.shopVO);
     }
 
     public ShopPicReq(Parcel in) {
         this.applyType = in.readInt();
         this.shopApplyType = in.readString();
+        this.shopVO = (ShopBean) in.readSerializable();
     }
 
     public static final Parcelable.Creator<ShopPicReq> CREATOR = new Parcelable.Creator<ShopPicReq>() {
