@@ -162,9 +162,9 @@ public abstract class SpannableUtil {
     /**
      * Each entry is "path,ratio" and only entries with a comma are used. A leading "/" is dropped
      * and the base URL is prepended, so "/img/a.png,1.5" becomes getBaseUrl()+"img/a.png". The
-     * part after the first comma must parse as a float. suffix is appended after the last image,
-     * or on its own when the list is null or empty. builder may already hold a marker image from
-     * the caller.
+     * part after the first comma must parse as a float. suffix is appended at the end of the list,
+     * also when the last entry is skipped, or on its own when the list is null or empty. builder
+     * may already hold a marker image from the caller.
      */
     public static void appendImages(
             Object target,
@@ -190,6 +190,8 @@ public abstract class SpannableUtil {
                     } else {
                         builder.append("<img src=\"" + s + "\"/> ");
                     }
+                } else if (i == imageUrls.size() - 1) {
+                    builder.append(suffix);
                 }
             }
         } else {

@@ -28,6 +28,8 @@ import app.common.SpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.SeedAccess;
+
 /** J13: a commodity's detail screen, opened by tapping its picture in a list (here the cart's). */
 public class CommodityDetailScreenTest extends AppTestBase {
 
@@ -86,6 +88,32 @@ public class CommodityDetailScreenTest extends AppTestBase {
                 && ((ImageView) popupView(detail, R.id.m5)).getDrawable() instanceof BitmapDrawable);
         screenshot(detail, "j13_property_sheet_again");
         assertTrue(pictureShown(detail));
+    }
+
+    /** A commodity whose front tag comes without a ratio still shows its name. */
+    @Test
+    public void nameShowsWhenTheFrontTagHasNoRatio() {
+        signIn("13800000001");
+        JsonObject commodity = SeedAccess.list(server(), "commodities").stream()
+                .filter(c -> "5003".equals(c.get("id").getAsString())).findFirst().get();
+        JsonObject showTag = new JsonObject();
+        JsonArray front = new JsonArray();
+        front.add("files/img/tag.png");
+        showTag.add("front", front);
+        commodity.add("showTag", showTag);
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            CommodityNavigator.navigateToDetailById(host, AppHelper.getSession().getShop().getId(),
+                    AppHelper.getSession().getSite().getId(), "5003", "22:00");
+            waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+            CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get();
+            waitFor(() -> texts(detail).contains("加入购物车"));
+            screenshot(detail, "j13_front_tag_without_ratio");
+            assertTrue(texts(detail).toString(), texts(detail).contains("上海青"));
+        } finally {
+            commodity.remove("showTag");
+        }
     }
 
     /** The property sheet's picture is loaded and drawn with a size. */
