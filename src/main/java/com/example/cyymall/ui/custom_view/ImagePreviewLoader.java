@@ -42,10 +42,7 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
                 .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                        // For GIFs, success is reported through onLoadFailed(null) and failure through
-                        // onResourceReady(), so a caller sees a different callback for each
-                        // outcome.
-                        callback.onLoadFailed(null);
+                        callback.onResourceReady();
                         // Returning false lets Glide still deliver the resource to the ImageView
                         // target after this listener.
                         return false;
@@ -53,7 +50,7 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
-                        callback.onResourceReady();
+                        callback.onLoadFailed(null);
                         return false;
                     }
                 })
@@ -81,7 +78,7 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        callback.onResourceReady();
+                        callback.onLoadFailed(null);
                         return false;
                     }
                 })
