@@ -612,9 +612,9 @@ public class CyyTextView extends AppCompatTextView {
      * Apply border and background
      */
     private void applyBorderAndBackground() {
-        // With neither border nor color, the current background stays as it is, including a
-        // drawable set by an earlier call.
-        if (!showBorder && backgroundColor == Color.TRANSPARENT) {
+        // With neither border nor color, the current background stays as it is, unless an
+        // earlier call set a drawable: that one is replaced so its border goes.
+        if (!showBorder && backgroundColor == Color.TRANSPARENT && backgroundDrawable == null) {
             return; // No special settings, keep default
         }
 
