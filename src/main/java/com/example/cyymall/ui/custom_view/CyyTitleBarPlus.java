@@ -194,8 +194,8 @@ public class CyyTitleBarPlus extends RelativeLayout {
             // Cast needs the divider to sit directly in a RelativeLayout in the inflated layout.
             LayoutParams params = (LayoutParams) dividerView.getLayoutParams();
             // The int cast truncates. 0.75dp at density 2 gives 1.5 px, which becomes 1 px, and
-            // any height under 1 px becomes 0.
-            params.height = (int) dividerHeight;
+            // any height under 1 px, such as the 0.5 px default, is drawn as 1 px.
+            params.height = Math.max(1, (int) dividerHeight);
             dividerView.setLayoutParams(params);
         } else {
             dividerView.setVisibility(GONE);
