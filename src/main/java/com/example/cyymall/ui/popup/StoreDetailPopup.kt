@@ -47,6 +47,8 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // 使用自定义样式
         setStyle(STYLE_NORMAL, R.style.StoreDetailDialogStyle)
+        // The shop id is kept in the arguments, so a popup the system makes anew keeps its shop.
+        arguments?.let { mShopId = it.getInt("shopId") }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -145,6 +147,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
      */
     fun setShopId(shopId: Int):StoreDetailPopup{
         mShopId = shopId;
+        arguments = Bundle().apply { putInt("shopId", shopId) }
         return this
     }
 
@@ -160,6 +163,8 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
         RetrofitUilts.getInstance(AppHelper.getApplication()).getShopFrozenContractInfo(shopId, BaseObserver(object :
             ResponseCallback<ShopFrozenContractInfoBean> {
             override fun onSuccess(data: ShopFrozenContractInfoBean?, iconRes: Int) {
+                // A reply that arrives after the popup is closed has no views to fill.
+                if (!isAdded) return
                 // A null body and onFault both leave the views at their layout defaults, and the
                 // user sees no message.
                 data?.let{

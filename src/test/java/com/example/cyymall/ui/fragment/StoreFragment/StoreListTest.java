@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.common.SpUtils;
 
@@ -56,6 +57,41 @@ public class StoreListTest extends AppTestBase {
         screenshot(list, "j28_frozen_header");
         assertFalse(texts(list).toString(), texts(list).contains("确定要切换店铺吗？"));
         assertEquals(3, AppHelper.getSession().getShop().getId());
+    }
+
+    /** The frozen shop's popup, brought back when the screen is made anew (e.g. on rotation), shows that shop's manager. */
+    @Test
+    public void frozenShopPopupKeepsItsShopWhenRecreated() {
+        signIn("13800000003");
+        ActivityController<StoreListActivity> list = Robolectric.buildActivity(StoreListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), StoreListActivity.class)).setup();
+        waitFor(() -> texts(list.get()).contains("冻结小馆"));
+        clickText(list.get(), "冻结小馆");
+        waitFor(() -> texts(list.get()).contains("钱经理"));
+        list.recreate();
+        waitFor(() -> texts(list.get()).contains("钱经理"));
+        screenshot(list.get(), "j28_frozen_popup_recreated");
+    }
+
+    /** Closing the frozen shop's popup before its details arrive leaves the list working. */
+    @Test
+    public void frozenShopPopupClosedBeforeItsDetailsArrive() {
+        signIn("13800000003");
+        String info = "mall-multishop/member/getShopFrozenContractInfo";
+        server().holdBack(info, 1000);
+        try {
+            StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), StoreListActivity.class)).setup().get();
+            waitFor(() -> texts(list).contains("冻结小馆"));
+            clickText(list, "冻结小馆");
+            clickText(list, "关闭");
+            long late = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > late);
+            assertFalse(texts(list).contains("门店已冻结"));
+            screenshot(list, "j28_frozen_popup_closed");
+        } finally {
+            server().holdBack(info, 0);
+        }
     }
 
     @Test
