@@ -26,7 +26,7 @@ class HomeFragmentTrack {
     /**
      * Calling thread.looper blocks until the started HandlerThread has a looper. If the thread is
      * not alive it returns null, so the handler must never be touched before init starts the
-     * thread.
+     * thread, nor first touched after release ends it.
      */
     private val handlerLazy = lazy { createHandler(this) }
     private val handler: TrackHandler
@@ -40,6 +40,10 @@ class HomeFragmentTrack {
      */
     init {
         thread.start()
+    }
+
+    fun release() {
+        thread.quitSafely()
     }
 
     companion object {
