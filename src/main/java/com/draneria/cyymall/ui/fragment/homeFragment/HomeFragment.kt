@@ -3054,6 +3054,11 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        track.release()
+    }
+
     override fun startObserver() {
         // Each LiveData forwards its value to the matching handler, with the fragment as lifecycle
         // owner.

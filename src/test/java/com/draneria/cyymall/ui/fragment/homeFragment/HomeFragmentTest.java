@@ -17,10 +17,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.draneria.cyymall.ui.secondActivity.coup.SecondCoupActivity;
 import com.draneria.cyymall.ui.secondActivity.pro.SecondProActivity;
 import com.example.cyymall.R;
+import com.example.cyymall.nets.responseBean.home.HomePageGroupBean;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.commodity.CommodityDetailActivity;
 import com.example.cyymall.ui.activity.login.LoginActivity;
 import com.example.cyymall.ui.activity.main.MainActivity;
+import com.example.cyymall.ui.activity.standalone.HomeChildActivity;
 import com.example.cyymall.ui.fragment.StoreFragment.StoreListActivity;
 import com.example.cyymall.utils.AppHelper;
 
@@ -118,6 +120,28 @@ public class HomeFragmentTest extends AppTestBase {
         screenshot(activity, "j08_home_group_meat");
         tap(find(page(activity, 2).getView(), "土鸡蛋"));
         assertEquals(CommodityDetailActivity.class.getName(), nextStarted(activity));
+    }
+
+    /** Closing home and a group page opened from it ends their tracker threads. */
+    @Test
+    public void closingHomeAndAGroupPageEndsTheirTrackerThreads() {
+        signIn("13800000001");
+        SpUtils.getSp("bsm_sp").putBoolean("key_home_guide", true);
+        long before = trackerThreads();
+        ActivityController<MainActivity> main = launchMain();
+        waitFor(() -> textsOfPage(main.get(), 0).contains("老抽酱油"));
+        HomeChildActivity.start(main.get(), new HomePageGroupBean("meat", "normal", "肉禽蛋", 3, "肉禽蛋", null, null, null, null, null));
+        ActivityController<HomeChildActivity> group = Robolectric.buildActivity(HomeChildActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup();
+        waitFor(() -> texts(group.get()).contains("土鸡蛋"));
+        screenshot(group.get(), "j08_group_page");
+        group.pause().stop().destroy();
+        main.pause().stop().destroy();
+        waitFor(() -> trackerThreads() <= before);
+    }
+
+    private static long trackerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> "HomeFragmentTrack".equals(t.getName())).count();
     }
 
     /** Waits for the home pop-up and closes it with its close picture, as a user does. */
