@@ -78,6 +78,10 @@ class HomeChildStandFragmentTrack {
         getHandlerThread().start()
     }
 
+    fun release() {
+        getHandlerThread().quitSafely()
+    }
+
     class HomeChildTrackHandler(looper: Looper) : Handler(looper) {
         private var showBanner = true
 
