@@ -402,6 +402,11 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        track.release()
+    }
+
     fun refreshData() {
         // binding is only touched while the fragment is added.
         if (isAdded) binding.refreshLayout.autoRefresh()
