@@ -217,6 +217,18 @@ public class ReserveOrderListActivity extends CyyBaseVMActivity<ActivityReserveO
         });
     }
 
+    /**
+     * A failed page request posts no rows, so it ends whichever indicator is running here.
+     */
+    @Override
+    public void onShowRefresh(boolean isShow) {
+        if (!isShow && binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        } else if (!isShow && binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
+        }
+    }
+
     @Override
     public boolean valveEventBus() {
         return true;
