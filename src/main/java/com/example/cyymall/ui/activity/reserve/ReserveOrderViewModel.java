@@ -60,9 +60,10 @@ public class ReserveOrderViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, ResPageBean resPageBean, String msg) {
                 // pageNum is left unchanged on failure, so the next load asks for the same page
-                // again.
+                // again; the list screen ends its refresh or load-more indicator.
                 CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
+                showOrHideRefresh(false);
             }
 
             @Override
