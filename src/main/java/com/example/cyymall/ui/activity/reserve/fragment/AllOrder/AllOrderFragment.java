@@ -198,6 +198,18 @@ public class AllOrderFragment extends CyyBaseVMFragment<FragmentAllOrderBinding,
         getViewModel().queryPage();
     }
 
+    /**
+     * A failed page request posts no rows, so it ends whichever indicator is running here.
+     */
+    @Override
+    public void onShowRefresh(boolean isShow) {
+        if (!isShow && binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        } else if (!isShow && binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
+        }
+    }
+
     @Override
     public void onResume() {
         EventTracker.logError("", "AllOrderFragment");
