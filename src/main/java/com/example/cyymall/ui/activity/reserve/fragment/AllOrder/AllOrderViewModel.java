@@ -90,6 +90,8 @@ public class AllOrderViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, ResPageBean<OrderBean> res, String msg) {
                 showOrHideLoading(false);
+                // The fragment ends its refresh or load-more indicator.
+                showOrHideRefresh(false);
                 CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
             }
 
