@@ -10,6 +10,7 @@ import app.common.ColorUtils;
 import app.common.ListUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 筛选选项（选择对应标签）
@@ -17,6 +18,9 @@ import java.util.ArrayList;
 public class FilterOptionAdapter extends BaseQuickAdapter<AllPropertiesBean.PropertyListBean.ChildrenBean, BaseViewHolder> {
 
     private OptionClickListener onOptionClickListener;
+    // All of the group's options, also those a collapsed group leaves out of the list; null means
+    // the list's own data.
+    private List<AllPropertiesBean.PropertyListBean.ChildrenBean> options;
 
     public FilterOptionAdapter() {
         this(R.layout.item_filter_option);
@@ -48,11 +52,15 @@ public class FilterOptionAdapter extends BaseQuickAdapter<AllPropertiesBean.Prop
         notifyDataSetChanged();
     }
 
+    public void setOptions(List<AllPropertiesBean.PropertyListBean.ChildrenBean> options) {
+        this.options = options;
+    }
+
     /**
      * Resets every option in place, then redraws the list.
      */
     public void clearSelection() {
-        for (AllPropertiesBean.PropertyListBean.ChildrenBean option : this.getData()) {
+        for (AllPropertiesBean.PropertyListBean.ChildrenBean option : options != null ? options : this.getData()) {
             option.isSelected = false;
         }
         notifyDataSetChanged();
@@ -70,7 +78,7 @@ public class FilterOptionAdapter extends BaseQuickAdapter<AllPropertiesBean.Prop
         AllPropertiesIdBean allPropertiesIdBean = new AllPropertiesIdBean();
         ArrayList<AllPropertiesBean.PropertyListBean.ChildrenBean> propertyList = new ArrayList<>();
         ArrayList<AllPropertiesBean.PropertyListBean.ChildrenBean> tagList = new ArrayList<>();
-        for (AllPropertiesBean.PropertyListBean.ChildrenBean data : this.getData()) {
+        for (AllPropertiesBean.PropertyListBean.ChildrenBean data : options != null ? options : this.getData()) {
             if (data.getType().equals("property") && data.isSelected) {
                 propertyList.add(data);
             }
