@@ -16,6 +16,7 @@ import com.example.cyymall.nets.responseBean.commodity.CommodityTypeBean;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.main.MainTab;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -74,6 +75,60 @@ public class CommodityTabScreenTest extends AppTestBase {
         waitFor(() -> !names(tab).contains("上海青"));
         screenshot(activity, "j10_filtered");
         assertEquals(List.of(), names(tab));
+    }
+
+    /** 筛选: an option past the first nine, picked in the opened (展开) group, still filters once the group is folded (收起). */
+    @Test
+    public void optionPickedInOpenedGroupFiltersAfterFolding() {
+        JsonArray origins = SeedAccess.one(server(), "screenCondition").getAsJsonArray("propertyList")
+                .get(0).getAsJsonObject().getAsJsonArray("children");
+        JsonArray seeded = origins.deepCopy();
+        // 产地 lists eight more places between 国产 and 进口, so 进口 is its tenth option
+        JsonElement imported = origins.remove(1);
+        for (int i = 1; i <= 8; i++) {
+            JsonObject place = new JsonObject();
+            place.addProperty("id", "39" + i);
+            place.addProperty("name", "产地" + i);
+            place.addProperty("type", "property");
+            origins.add(place);
+        }
+        origins.add(imported);
+        try {
+            signIn("13800000001");
+            SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
+            SpUtils.getSp("bsm_sp").putBoolean("close_commodity_popup", false);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+            waitFor(() -> texts(activity).contains("我知道了"));
+            clickText(activity, "我知道了");
+            waitFor(() -> !texts(activity).contains("我知道了"));
+            tap(activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()));
+            waitFor(() -> tab(activity) != null && names(tab(activity)).contains("冷鲜猪五花肉"));
+            CommodityFragment tab = tab(activity);
+            clickText(activity, "蔬菜蛋品");
+            waitFor(() -> names(tab).contains("上海青"));
+            clickText(activity, "热销");
+            waitFor(() -> names(tab).equals(List.of("上海青")) && texts(activity).contains("筛选"));
+            clickText(activity, "筛选");
+            View panel = activity.binding.filterPanel.getRoot();
+            waitFor(() -> panel.isShown() && activity.binding.filterPanel.contentLayout.getTranslationX() == 0
+                    && find(panel, "展开") != null);
+            tap(find(panel, "展开"));
+            tap(find(panel, "进口"));
+            tap(find(panel, "收起"));
+            waitFor(() -> find(panel, "进口") == null);
+            screenshot(activity, "j10_filter_folded_pick");
+            tap(find(panel, "确定"));
+            waitFor(() -> !names(tab).contains("上海青"));
+            assertEquals(List.of(), names(tab));
+        } finally {
+            origins.remove(origins.size() - 1);
+            while (origins.size() > 1) {
+                origins.remove(1);
+            }
+            origins.add(imported);
+            assertEquals(seeded, origins);
+        }
     }
 
     /** A goods that the server sends with an empty picture shows none, not the picture its row showed before. */

@@ -147,8 +147,8 @@ public class FilterPropertyAdapter extends BaseQuickAdapter<AllPropertiesBean.Pr
         });
 
         FilterOptionAdapter adapter = adapterMap.get(index);
-        // An existing adapter is reused with only its list swapped, which keeps the selection
-        // state held inside it.
+        // An existing adapter is reused with its list and options swapped, which keeps the
+        // selection state held inside it.
         if (null == adapter) {
             adapter = new FilterOptionAdapter();
             adapter.setList(displayList);
@@ -157,6 +157,8 @@ public class FilterPropertyAdapter extends BaseQuickAdapter<AllPropertiesBean.Pr
         } else {
             adapter.setList(displayList);
         }
+        // The selection is read and cleared over all the options, the ones collapsed away too.
+        adapter.setOptions(options);
 
         rvOptions.setAdapter(adapter);
     }
