@@ -11,16 +11,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.cyymall.R;
 import com.example.cyymall.testing.AppTestBase;
 import com.example.cyymall.ui.activity.commodity.CommodityDetailActivity;
 import com.example.cyymall.ui.activity.commodity.CommodityNavigator;
 import com.example.cyymall.utils.AppHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.SeedAccess;
 
 
 /** J16: a commodity favourited on its detail screen and put into a group made in the group popup. */
@@ -118,6 +124,61 @@ public class FavouriteGroupTest extends AppTestBase {
             assertEquals("南北干货", name.getText().toString());
             screenshot(editor, "j16_rename_refused");
         } finally {
+            call("GET", "mall-product/app/product/group/deleteGroup?id=" + id + "&shopId=" + shopId + "&siteId=" + siteId,
+                    null, token);
+        }
+    }
+
+    /**
+     * 编辑分组: after a delete, the row that now shows a goods the site has no price for shows no
+     * price, not the deleted goods' one.
+     */
+    @Test
+    public void rowOfGoodsWithoutPriceShowsNoOtherPrice() {
+        JsonObject soy = SeedAccess.list(server(), "commodities").stream()
+                .filter(c -> "5008".equals(c.get("id").getAsString())).findFirst().get();
+        JsonElement prices = soy.get("promotionList");
+        soy.add("promotionList", new JsonArray());
+        signIn("13800000001");
+        int shopId = AppHelper.getSession().getShop().getId();
+        int siteId = AppHelper.getSession().getSite().getId();
+        String token = server().state().tokenOf("13800000001");
+        JsonObject body = new JsonObject();
+        body.addProperty("shopId", shopId);
+        body.addProperty("siteId", siteId);
+        body.addProperty("groupName", "调味");
+        call("POST", "mall-product/app/product/group/insert", body, token);
+        int id = group("调味").get("id").getAsInt();
+        JsonArray skuIds = new JsonArray();
+        skuIds.add("5004");
+        skuIds.add("5008");
+        body.addProperty("groupId", id);
+        body.add("skuIds", skuIds);
+        call("POST", "mall-product/app/product/group/insertAllGroup", body, token);
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            EditGroupActivity.IntoEditGroupActivity(host, shopId, siteId, id, id, "调味");
+            EditGroupActivity editor = Robolectric.buildActivity(EditGroupActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get();
+            RecyclerView rows = editor.findViewById(R.id.rvCommodity);
+            waitFor(() -> rows.getChildCount() == 2);
+            // 老抽酱油 alone is ticked and deleted; 生抽酱油 moves up into its row
+            tap(editor.findViewById(R.id.ivSelectAll));
+            tap(rows.getChildAt(1).findViewById(R.id.iv_select));
+            clickText(editor, "删除");
+            clickText(editor, "确定");
+            waitFor(() -> rows.getChildCount() == 1 && texts(editor).contains("生抽酱油"));
+            screenshot(editor, "j16_group_goods_without_price");
+            assertEquals("", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        } finally {
+            soy.add("promotionList", prices);
+            for (JsonElement sku : skuIds) {
+                JsonObject menu = new JsonObject();
+                menu.addProperty("shopId", shopId);
+                menu.addProperty("siteId", siteId);
+                menu.addProperty("skuId", sku.getAsString());
+                call("POST", "mall-product/app/product/group/deleteMenu", menu, token);
+            }
             call("GET", "mall-product/app/product/group/deleteGroup?id=" + id + "&shopId=" + shopId + "&siteId=" + siteId,
                     null, token);
         }

@@ -83,7 +83,7 @@ public class GroupCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
         helper.setText(R.id.tv_name, item.getSpuName());
 
         // Only the first promotion entry supplies the price and unit. With no entries, tv_price is
-        // not touched.
+        // cleared.
         if (item.getPromotionList() != null && item.getPromotionList().size() != 0) {
             SpecBean specBean = item.getPromotionList().get(0);
             TextView price = helper.getView(R.id.tv_price);
@@ -91,6 +91,8 @@ public class GroupCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
             price.setText("");
             price.append(CartListUtils.buildPriceSpan(specBean.getSalePrice(), 18));
             price.append("/" + specBean.getSkuSaleUnitName());
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
 
         // The select listener is optional. A tap before setSelectListener does nothing.
