@@ -43,8 +43,8 @@ public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding, Order
     /**
      * Opens the page without a pay-after popup and with a null orderId.
      */
-    public static void IntoOrderActivity(Context mContext, int type, int orderAllType, int pos) {
-        IntoOrderActivity(mContext, type, orderAllType, pos, 0, null, null);
+    public static void IntoOrderActivity(Context mContext, int type, int orderAllType, int shopId) {
+        IntoOrderActivity(mContext, type, orderAllType, shopId, 0, null, null);
     }
 
     public static void dismissPayAfterPopFor(OrderActivity activity) {
