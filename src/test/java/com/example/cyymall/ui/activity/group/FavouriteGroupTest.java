@@ -1,5 +1,6 @@
 package com.example.cyymall.ui.activity.group;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -131,7 +132,7 @@ public class FavouriteGroupTest extends AppTestBase {
 
     /**
      * 编辑分组: after a delete, the row that now shows a goods the site has no price for shows no
-     * price, not the deleted goods' one.
+     * price, not the deleted goods' one, nor its picture's mark.
      */
     @Test
     public void rowOfGoodsWithoutPriceShowsNoOtherPrice() {
@@ -139,6 +140,10 @@ public class FavouriteGroupTest extends AppTestBase {
                 .filter(c -> "5008".equals(c.get("id").getAsString())).findFirst().get();
         JsonElement prices = soy.get("promotionList");
         soy.add("promotionList", new JsonArray());
+        JsonObject dark = SeedAccess.list(server(), "commodities").stream()
+                .filter(c -> "5004".equals(c.get("id").getAsString())).findFirst().get();
+        JsonElement picture = dark.get("imgUrl");
+        dark.addProperty("imgUrl", "{\"imgUrl\":\"files/img/SKU004.png\",\"markUrl\":\"files/img/mark.png\"}");
         signIn("13800000001");
         int shopId = AppHelper.getSession().getShop().getId();
         int siteId = AppHelper.getSession().getSite().getId();
@@ -170,8 +175,10 @@ public class FavouriteGroupTest extends AppTestBase {
             waitFor(() -> rows.getChildCount() == 1 && texts(editor).contains("生抽酱油"));
             screenshot(editor, "j16_group_goods_without_price");
             assertEquals("", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+            assertFalse(rows.getChildAt(0).findViewById(R.id.iv_mark).isShown());
         } finally {
             soy.add("promotionList", prices);
+            dark.add("imgUrl", picture);
             for (JsonElement sku : skuIds) {
                 JsonObject menu = new JsonObject();
                 menu.addProperty("shopId", shopId);

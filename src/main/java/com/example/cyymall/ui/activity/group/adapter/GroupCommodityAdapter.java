@@ -72,6 +72,8 @@ public class GroupCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
             }
 
         } else {
+            // No mark here; a recycled row would otherwise keep the previous item's mark.
+            helper.setGone(R.id.iv_mark, true);
             // 加载商品图片（使用 R.mipmap.ic_default_goods 作为占位图）
             Glide.with(getContext())
                     .load(ApiConfig.getImageBaseUrl() + item.getImgUrl())
