@@ -108,9 +108,8 @@ public class CommodityDetailScreenTest extends AppTestBase {
             waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
             CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
                     shadowOf(host).getNextStartedActivity()).setup().get();
-            waitFor(() -> texts(detail).contains("加入购物车"));
+            waitFor(() -> texts(detail).contains("上海青"));
             screenshot(detail, "j13_front_tag_without_ratio");
-            assertTrue(texts(detail).toString(), texts(detail).contains("上海青"));
         } finally {
             commodity.remove("showTag");
         }
