@@ -94,16 +94,7 @@ public class CommodityTabScreenTest extends AppTestBase {
         }
         origins.add(imported);
         try {
-            signIn("13800000001");
-            SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
-            SpUtils.getSp("bsm_sp").putBoolean("close_commodity_popup", false);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
-            waitFor(() -> texts(activity).contains("我知道了"));
-            clickText(activity, "我知道了");
-            waitFor(() -> !texts(activity).contains("我知道了"));
-            tap(activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()));
-            waitFor(() -> tab(activity) != null && names(tab(activity)).contains("冷鲜猪五花肉"));
+            MainActivity activity = openCommodityTab();
             CommodityFragment tab = tab(activity);
             clickText(activity, "蔬菜蛋品");
             waitFor(() -> names(tab).contains("上海青"));
@@ -139,17 +130,8 @@ public class CommodityTabScreenTest extends AppTestBase {
         JsonElement img = greens.get("imgUrl");
         greens.addProperty("imgUrl", "");
         try {
-            signIn("13800000001");
-            SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
-            SpUtils.getSp("bsm_sp").putBoolean("close_commodity_popup", false);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
-            waitFor(() -> texts(activity).contains("我知道了"));
-            clickText(activity, "我知道了");
-            waitFor(() -> !texts(activity).contains("我知道了"));
-            tap(activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()));
             // the rows first show the 猪肉 goods, each with its picture
-            waitFor(() -> tab(activity) != null && names(tab(activity)).contains("冷鲜猪五花肉"));
+            MainActivity activity = openCommodityTab();
             CommodityFragment tab = tab(activity);
 
             // 蔬菜蛋品 lists 上海青 in one of those rows
@@ -160,6 +142,21 @@ public class CommodityTabScreenTest extends AppTestBase {
         } finally {
             greens.add("imgUrl", img);
         }
+    }
+
+    /** As the first test: a member who closed the pop-ups before closes the guide and opens the COMMODITY tab. */
+    private MainActivity openCommodityTab() {
+        signIn("13800000001");
+        SpUtils.getSp("bsm_sp").putBoolean("close_shop_popup", false);
+        SpUtils.getSp("bsm_sp").putBoolean("close_commodity_popup", false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+        waitFor(() -> texts(activity).contains("我知道了"));
+        clickText(activity, "我知道了");
+        waitFor(() -> !texts(activity).contains("我知道了"));
+        tap(activity.binding.bottomNavigator.getItemView(MainTab.COMMODITY.getPosition()));
+        waitFor(() -> tab(activity) != null && names(tab(activity)).contains("冷鲜猪五花肉"));
+        return activity;
     }
 
     /** The picture of the shown row whose title holds this name, or null. */
